@@ -1,0 +1,123 @@
+package app.account.listeners;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.google.GooglePlus;
+
+import com.talvilix.app.ui.other.account.BindingActivity;
+import com.talvilix.app.ui.other.account.BindingViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import okhttp3.RequestBody;
+
+import app.api.ApiService;
+import app.databinding.AccountBindingBase;
+import router.AnalyticsCallback;
+import text.TextHelper;
+import user.UserManager;
+import nc.SignedFormBuilder;
+
+/**
+ * Handles clicks on the binding screen. bindType selects WhatsApp code binding (1), Facebook (2)
+ * or Google (3). Other values do nothing.
+ */
+public final class BindingClickObserver implements Observer {
+    public final BindingActivity activity;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        switch (intValue) {
+            case 2131296862:
+                // With source 1 the main screen is opened before this one finishes.
+                if (this.activity.source == 1) {
+                    this.activity.viewModel.navigate("/main/MainActivity");
+                }
+                this.activity.finish();
+                break;
+            case 2131297631:
+                // Request code 33 identifies the country picker's result.
+                AnalyticsCallback.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
+                break;
+            case 2131297756:
+                if (BindingActivity.validateInput(this.activity)) {
+                    // The number sent is the selected country code followed directly by the
+                    // trimmed input, with no separator.
+                    String str2 = this.activity.countryCode + ((AccountBindingBase) this.activity.binding).nameEdit.getText().toString().trim();
+                    BindingViewModel bindingViewModel2 = this.activity.viewModel;
+                    Objects.requireNonNull(bindingViewModel2);
+                    // LinkedHashMap keeps the fields in insertion order when the form is signed.
+                    Map<String, String> map2 = new LinkedHashMap<>();
+                    map2.put("whatsapp", str2);
+                    RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(map2);
+                    bindingViewModel2.loading.i(Boolean.TRUE);
+                    bindingViewModel2.request("gc/user/sendWhatsAppCode", ((ApiService) bindingViewModel2.repository).sendWhatsAppCode(buildSignedFormBody2), new BindingSendCodeCallback(bindingViewModel2));
+                }
+                break;
+            case 2131297797: {
+                int bindType = this.activity.bindType;
+                if (bindType == 1) {
+                    if (!BindingActivity.validateInput(this.activity)) {
+                        break;
+                    }
+                    boolean valid = true;
+                    // An empty code shows the tip and switches the layout background. A filled
+                    // code restores the other background.
+                    if (TextUtils.isEmpty(((AccountBindingBase) this.activity.binding).codeEdit.getText().toString().trim())) {
+                        ((AccountBindingBase) this.activity.binding).tipText2.setVisibility(0);
+                        ((AccountBindingBase) this.activity.binding).tipText2.setText(this.activity.getResources().getString(2131886665));
+                        ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(2131230842);
+                        valid = false;
+                    } else {
+                        ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(2131230817);
+                    }
+                    if (!valid) {
+                        break;
+                    }
+                    // Uses the same country code plus number as the send-code request.
+                    String str = this.activity.countryCode + ((AccountBindingBase) this.activity.binding).nameEdit.getText().toString().trim();
+                    String g = TextHelper.getText(((AccountBindingBase) this.activity.binding).codeEdit);
+                    BindingViewModel bindingViewModel = this.activity.viewModel;
+                    Objects.requireNonNull(bindingViewModel);
+                    Map<String, String> map = new LinkedHashMap<>();
+                    // Binding is requested only for a logged-in user, because the user's token
+                    // goes into the form.
+                    if (UserManager.isLoggedIn()) {
+                        map.put("whatsapp", str);
+                        map.put("code", g);
+                        map.put("token", UserManager.getInstance().getToken());
+                        RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(map);
+                        bindingViewModel.loading.i(Boolean.TRUE);
+                        bindingViewModel.request("gc/user/bindWhatsapp", ((ApiService) bindingViewModel.repository).bindWhatsapp(buildSignedFormBody), new BindingSendCodeInfoCallback(bindingViewModel));
+                    }
+                } else if (bindType == 2) {
+                    // Facebook and Google follow the same path. The listener gets both the
+                    // activity and the platform, and showUser(null) asks for the current user's
+                    // profile.
+                    Platform platform = ShareSDK.getPlatform(Facebook.NAME);
+                    platform.setPlatformActionListener(new PlatformAuthListener(this.activity, platform));
+                    platform.showUser(null);
+                } else if (bindType == 3) {
+                    Platform platform2 = ShareSDK.getPlatform(GooglePlus.NAME);
+                    platform2.setPlatformActionListener(new PlatformAuthListener(this.activity, platform2));
+                    platform2.showUser(null);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public BindingClickObserver(BindingActivity bindingActivity) {
+        this.activity = bindingActivity;
+    }
+}

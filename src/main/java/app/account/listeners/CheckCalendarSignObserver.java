@@ -1,0 +1,77 @@
+package app.account.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.talvilix.app.bean.account.SignCalendarBean;
+import com.talvilix.app.ui.other.account.CheckCalendarActivity;
+import com.talvilix.app.widget.SignPainter;
+
+import user.UserManager;
+import nc.StringUtils;
+
+import java.util.ArrayList;
+
+import org.joda.time.LocalDate;
+
+public final class CheckCalendarSignObserver implements Observer {
+    public final CheckCalendarActivity activity;
+
+    public CheckCalendarSignObserver(CheckCalendarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SignCalendarBean result = (SignCalendarBean) o;
+
+        if (result != null) {
+            if (result.getList() != null && result.getList().size() > 0) {
+                SignPainter painter = new SignPainter(activity, activity.binding.calendarView);
+                ArrayList<LocalDate> list = new ArrayList<>();
+                for (int i = 0; i < result.getList().size(); i++) {
+                    list.add(new LocalDate(result.getList().get(i)));
+                }
+                painter.setPriceMap(list);
+                activity.binding.calendarView.setCalendarPainter(painter);
+            }
+            // Reward type 1 is given in points, any other type in currency
+            String message;
+            if (result.isIs_signed_today()) {
+                int seriesDays = result.getSigned_series_days();
+                if (result.isIs_sign_reward()) {
+                    if (result.isIs_first_sign()) {
+                        message = result.getReward_type() == 1
+                                ? android.support.v4.media.b_2.j("First check\uff0din successfully\uff0c")
+                                .append(result.getReward_amount()).append(" points").toString()
+                                : android.support.v4.media.b_2.j("First check\uff0din successfully\uff0c")
+                                .append(UserManager.getInstance().getCurrencySymbol())
+                                .append(StringUtils.formatAmount(result.getReward_amount())).toString();
+                    } else if (result.getReward_type() == 1) {
+                        message = activity.getString(2131886207).replace("5", "" + seriesDays)
+                                .replace("\u20a60", result.getReward_amount() + " points");
+                    } else {
+                        String currency = UserManager.getInstance().getCurrencySymbol();
+                        message = activity.getString(2131886207).replace("5", "" + seriesDays)
+                                .replace("\u20a60",
+                                android.support.v4.media.b_2.j(currency)
+                                        .append(StringUtils.formatAmount(result.getReward_amount())).toString());
+                    }
+                } else if (result.getReward_type() == 1) {
+                    message = activity.getString(2131886206).replace("two", "" + seriesDays)
+                            .replace("five", "" + result.getNext_reward_days())
+                            .replace("\u20a6", result.getReward_amount() + " points");
+                } else {
+                    String currency = UserManager.getInstance().getCurrencySymbol();
+                    message = activity.getString(2131886206).replace("two", "" + seriesDays)
+                            .replace("five", "" + result.getNext_reward_days())
+                            .replace("\u20a6",
+                            android.support.v4.media.b_2.j(currency)
+                                    .append(StringUtils.formatAmount(result.getReward_amount())).toString());
+                }
+            } else {
+                message = activity.getString(2131886219);
+            }
+            activity.binding.monthText.setText(message);
+        }
+    }
+}

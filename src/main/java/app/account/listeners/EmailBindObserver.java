@@ -1,0 +1,36 @@
+package app.account.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.talvilix.app.ui.other.account.BindingEmailActivity;
+import com.yihua.common.bean.UserInfo;
+
+import user.UserManager;
+
+/**
+ * 邮箱绑定成功
+ */
+public final class EmailBindObserver implements Observer {
+    private final BindingEmailActivity activity;
+
+    public EmailBindObserver(BindingEmailActivity bindingEmailActivity) {
+        activity = bindingEmailActivity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        activity.binding.fifthLayout.setVisibility(View.VISIBLE);
+        activity.binding.firstLayout.setVisibility(View.GONE);
+        activity.binding.resultIcon.setImageResource(2131231105);
+        activity.binding.timerText.setText(activity.getString(2131887207));
+        activity.binding.errorText.setVisibility(View.GONE);
+
+        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        userInfo.setIs_email_bind(true);
+        userInfo.setEmail(activity.email);
+        UserManager.getInstance().saveUserInfo(userInfo);
+    }
+
+}

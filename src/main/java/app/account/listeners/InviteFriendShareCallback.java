@@ -1,0 +1,33 @@
+package app.account.listeners;
+
+import com.talvilix.app.bean.account.RebateInviteInfoBean;
+import com.talvilix.app.ui.other.account.InviteFriendShareViewModel;
+import com.yihua.common.core.exception.ApiException;
+
+import network.ApiCallback;
+import nc.ToastUtils;
+
+/**
+ * Receives the invite info request result. Both success and error clear the loading flag. An error
+ * only shows its display message.
+ */
+public final class InviteFriendShareCallback implements ApiCallback {
+    public final InviteFriendShareViewModel viewModel;
+
+    @Override // network.ApiCallback
+    public final void onSuccess(Object obj) {
+        RebateInviteInfoBean rebateInviteInfoBean = (RebateInviteInfoBean) obj;
+        this.viewModel.inviteInfo.i(rebateInviteInfoBean);
+        this.viewModel.loading.i(Boolean.FALSE);
+    }
+
+    @Override // network.ApiCallback
+    public final void onError(ApiException apiException) {
+        ToastUtils.showToast(apiException.getDisplayMessage());
+        this.viewModel.loading.i(Boolean.FALSE);
+    }
+
+    public InviteFriendShareCallback(InviteFriendShareViewModel inviteFriendShareViewModel) {
+        this.viewModel = inviteFriendShareViewModel;
+    }
+}

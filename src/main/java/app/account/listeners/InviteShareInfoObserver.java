@@ -1,0 +1,26 @@
+package app.account.listeners;
+
+import com.talvilix.app.bean.account.RebateInviteInfoBean;
+import com.talvilix.app.ui.other.account.InviteFriendShareActivity;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * 绑定邀请码变化
+ */
+public final class InviteShareInfoObserver implements Observer<RebateInviteInfoBean> {
+    private final InviteFriendShareActivity activity;
+
+    public InviteShareInfoObserver(InviteFriendShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(RebateInviteInfoBean data) {
+        // The data is kept on the activity for later use.
+        activity.inviteInfo = data;
+        // As written, codeText shows the activity URL and linkText shows the invite code.
+        activity.binding.codeText.setText(data.getAct_url());
+        activity.binding.linkText.setText(data.getInvite_code());
+    }
+}

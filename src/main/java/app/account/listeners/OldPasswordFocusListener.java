@@ -1,0 +1,22 @@
+package app.account.listeners;
+
+import android.view.View;
+
+import com.talvilix.app.ui.other.account.ModifyPasswordActivity;
+
+// 输入框失去焦点时校验
+public final class OldPasswordFocusListener implements View.OnFocusChangeListener {
+
+    private final ModifyPasswordActivity activity;
+
+    public OldPasswordFocusListener(ModifyPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            ModifyPasswordActivity.validateNewPassword(activity);
+        }
+    }
+}

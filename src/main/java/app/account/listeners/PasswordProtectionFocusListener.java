@@ -1,0 +1,20 @@
+package app.account.listeners;
+
+import android.view.View;
+
+import com.talvilix.app.ui.other.account.PasswordProtectionActivity;
+
+public final class PasswordProtectionFocusListener implements View.OnFocusChangeListener {
+    public final PasswordProtectionActivity activity;
+    public PasswordProtectionFocusListener(PasswordProtectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            PasswordProtectionActivity.validateAnswer(activity);
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.account.listeners;
+
+import com.talvilix.app.ui.other.account.PasswordProtectionActivity;
+import com.talvilix.app.widget.popup.BottomListPopupView;
+
+public final class PasswordProtectionPickListener implements BottomListPopupView.OnOkClickListener {
+    public final PasswordProtectionActivity activity;
+
+    public PasswordProtectionPickListener(PasswordProtectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOkClick(int pick, String text) {
+        activity.binding.tipText.setText(text);
+        activity.selectedQuestion = activity.questionList.get(pick);
+        activity.binding.tipText.setBackgroundResource(2131230817);
+    }
+}

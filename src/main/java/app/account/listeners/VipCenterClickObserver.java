@@ -1,0 +1,103 @@
+package app.account.listeners;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talvilix.app.bean.account.VipInfoBean;
+import com.talvilix.app.ui.other.account.VipCenterActivity;
+
+import analytics.AnalyticsTracker;
+import router.AnalyticsCallback;
+import user.UserManager;
+
+/**
+ * Routes click ids from the VIP centre view to actions. Each task case opens its screen only while
+ * that task is not yet claimed.
+ */
+public final class VipCenterClickObserver implements Observer {
+    public final VipCenterActivity activity;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        if (intValue != 2131296862) {
+            if (intValue != 2131297644) {
+                switch (intValue) {
+                    case 2131297717:
+                        VipInfoBean vipInfoBean = this.activity.vipInfo;
+                        // The size check comes before indexing, so a missing, short or
+                        // already-claimed task leaves the click doing nothing.
+                        if (vipInfoBean != null && vipInfoBean.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 0 && !this.activity.vipInfo.getTask_list().get(0).isIs_get()) {
+                            // needRefresh is set before every task navigation, and cleared only
+                            // when opening the log.
+                            this.activity.needRefresh = true;
+                            this.activity.viewModel.navigate("/account/BindingPhoneActivity");
+                            return;
+                        }
+                        return;
+                    case 2131297718:
+                        VipInfoBean vipInfoBean2 = this.activity.vipInfo;
+                        if (vipInfoBean2 != null && vipInfoBean2.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 1 && !this.activity.vipInfo.getTask_list().get(1).isIs_get()) {
+                            this.activity.needRefresh = true;
+                            this.activity.viewModel.navigate("/account/BindingEmailActivity");
+                            return;
+                        }
+                        return;
+                    case 2131297719:
+                        VipInfoBean vipInfoBean3 = this.activity.vipInfo;
+                        if (vipInfoBean3 != null && vipInfoBean3.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 2 && !this.activity.vipInfo.getTask_list().get(2).isIs_get()) {
+                            this.activity.needRefresh = true;
+                            // Tasks 2, 3 and 5 share one binding screen and differ only by the
+                            // "type" extra: 2, 3 and 1.
+                            AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 2).navigation();
+                            return;
+                        }
+                        return;
+                    case 2131297720:
+                        VipInfoBean vipInfoBean4 = this.activity.vipInfo;
+                        if (vipInfoBean4 != null && vipInfoBean4.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 3 && !this.activity.vipInfo.getTask_list().get(3).isIs_get()) {
+                            this.activity.needRefresh = true;
+                            AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 3).navigation();
+                            return;
+                        }
+                        return;
+                    case 2131297721:
+                        // Task index 4 has no claimed check. This click always opens trading and
+                        // logs the same event once to the app tracker and once to Firebase.
+                        this.activity.needRefresh = true;
+                        this.activity.viewModel.navigate("/home/TradingActivity");
+                        VipCenterActivity vipCenterActivity = this.activity;
+                        UserManager.checkNotNull(vipCenterActivity, "context");
+                        AnalyticsTracker analyticsTracker = new AnalyticsTracker(vipCenterActivity, null);
+                        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(vipCenterActivity);
+                        analyticsTracker.logEvent("gc8_sell_homesell", null);
+                        Log.d("Analytics", "gc8_sell_homesell");
+                        instance.logEvent("gc8_sell_homesell", null);
+                        return;
+                    case 2131297722:
+                        VipInfoBean vipInfoBean5 = this.activity.vipInfo;
+                        if (vipInfoBean5 != null && vipInfoBean5.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 5 && !this.activity.vipInfo.getTask_list().get(5).isIs_get()) {
+                            this.activity.needRefresh = true;
+                            AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
+                            return;
+                        }
+                        return;
+                    default:
+                        return;
+                }
+            } else {
+                // Opening the log does not request a refresh, unlike the task cases.
+                this.activity.needRefresh = false;
+                this.activity.viewModel.navigate("/account/VipLogActivity");
+            }
+        } else {
+            this.activity.finish();
+        }
+    }
+
+    public VipCenterClickObserver(VipCenterActivity vipCenterActivity) {
+        this.activity = vipCenterActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.account.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.talvilix.app.ui.other.account.WebViewQAActivity;
+
+public final class WebViewQABackHandler implements Observer {
+    private final WebViewQAActivity activity;
+
+    public WebViewQABackHandler(WebViewQAActivity webViewActivity) {
+        activity = webViewActivity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        int integer = (int) o;
+        switch (integer) {
+            case 2131296862:
+            case 2131296863:
+                if (activity.binding.webView.canGoBack()) {
+                    activity.binding.webView.goBack();
+                } else {
+                    activity.finish();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

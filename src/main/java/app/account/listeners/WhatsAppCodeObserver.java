@@ -1,0 +1,43 @@
+package app.account.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talvilix.app.bean.account.WhatsAppCodeBean;
+import com.talvilix.app.ui.other.account.BindingActivity;
+
+import nc.SharedPrefs;
+import nc.ToastUtils;
+
+public final class WhatsAppCodeObserver implements androidx.lifecycle.s_2 {
+
+    public final BindingActivity activity;
+
+    public WhatsAppCodeObserver(BindingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        WhatsAppCodeBean whatsAppCodeBean = (WhatsAppCodeBean) obj;
+        if (whatsAppCodeBean != null) {
+            BindingActivity bindingActivity = this.activity;
+            // The code is kept on the activity before launching, so it is still there after
+            // WhatsApp returns.
+            bindingActivity.pendingToken = whatsAppCodeBean.getCode();
+            String code = bindingActivity.pendingToken;
+            // An absent phone key gives an empty string in the URL.
+            String phone = (String) SharedPrefs.getSharedValue("whatsapp_phone", "");
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+" + phone + "&text=" + bindingActivity.getString(2131887266) + code));
+                // setPackage limits the intent to the WhatsApp app. If that app is missing,
+                // startActivity throws, and the catch below shows a toast.
+                intent.setPackage("com.whatsapp");
+                bindingActivity.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.showToast("Please login WhatsApp before binding");
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.talvilix.app.ui.other.account.BindingPhoneViewModel;
+
+/**
+ * Binds the phone-binding layout to a BindingPhoneViewModel. The commit button and the clear icon
+ * forward clicks to click(View).
+ */
+public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
+
+    /**
+     * The values 3..6 match the bindings[] slots passed to super and stay below the 7 given to g.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131296644, 3);
+        sViewsWithIds.put(2131297714, 4);
+        sViewsWithIds.put(2131296645, 5);
+        sViewsWithIds.put(2131297713, 6);
+    }
+    public ClickHandler mClickListener;
+
+    public BindingPhoneBindingImpl(View root) {
+        this(root, ViewDataBinding.g(null, root, 7, sViewsWithIds));
+    }
+    private BindingPhoneBindingImpl(View root, Object[] bindings) {
+        super(root
+            , (android.widget.Button) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.commitButton.setTag(null);
+        this.ivClearPhone.setTag(null);
+        this.llPhone.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x2 ensures a first pass wires, or clears, both listeners.
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean i(Object variable) {
+        // The cast rejects any other type with ClassCastException, while null is stored as is.
+        this.mViewModel = (BindingPhoneViewModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        h();
+        return true;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Clearing under the lock means a bit set while this pass runs survives for the next
+            // one.
+            mDirtyFlags = 0;
+        }
+        // variable values
+        com.talvilix.app.ui.other.account.BindingPhoneViewModel viewModel = mViewModel;
+        ClickHandler viewModelClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // Without a view model both views get a null listener, removing any earlier one.
+                if (viewModel != null) {
+                    // read viewModel.click(...)
+                    viewModelClickAndroidViewViewOnClickListener = (mClickListener == null) ? (mClickListener = new ClickHandler()) : mClickListener;
+                    viewModelClickAndroidViewViewOnClickListener.value = viewModel;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.commitButton.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.ivClearPhone.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static final class ClickHandler implements android.view.View.OnClickListener{
+        public com.talvilix.app.ui.other.account.BindingPhoneViewModel value;
+        @Override
+        public void onClick(android.view.View view) {
+            // a() attaches the handler only after value is non-null.
+            this.value.click(view);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvilix.app.ui.main.finder.FinderViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the finder layout; clicks on the top LinearLayout go to the view model's click(view).
+ */
+public final class FinderBinding2 extends FinderBinding  {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Values 2 to 8 are the slots the constructor casts; slots 0 and 1 are not keyed here.
+        viewIdMap.put(2131297425, 2);
+        viewIdMap.put(2131297335, 3);
+        viewIdMap.put(2131297685, 4);
+        viewIdMap.put(2131297861, 5);
+        viewIdMap.put(2131297691, 6);
+        viewIdMap.put(2131297288, 7);
+        viewIdMap.put(2131297284, 8);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ClickHandler clickHandler;
+
+    public FinderBinding2(View root) {
+        this(root, ViewDataBinding.g(null, root, 9, viewIdMap));
+    }
+
+    private FinderBinding2(View root, Object[] bindings) {
+        // The two RecyclerViews share a type, so swapping slots 8 and 7 would still compile and
+        // bind the wrong lists.
+        super(root, (LinearLayout) bindings[1], (RecyclerView) bindings[8], (RecyclerView) bindings[7],
+                (SmartRefreshLayout) bindings[2], (TextView) bindings[6]);
+        RelativeLayout filterLayout = (RelativeLayout) bindings[3];
+        TextView stateText = (TextView) bindings[4];
+        View divider = (View) bindings[5];
+        this.layout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        // Snapshot then clear, both under the lock, so an i() call during this pass re-marks the
+        // flag instead of losing it.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FinderViewModel viewModel = this.viewModel;
+        ClickHandler viewModelClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // reuse one click handler per binding
+                    viewModelClickAndroidViewViewOnClickListener = clickHandler;
+                    if (viewModelClickAndroidViewViewOnClickListener == null) {
+                        // Created once and kept in clickHandler, so later passes reuse it instead
+                        // of allocating a new listener.
+                        viewModelClickAndroidViewViewOnClickListener = new ClickHandler();
+                        clickHandler = viewModelClickAndroidViewViewOnClickListener;
+                    }
+                    viewModelClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.layout.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            // True while a change is pending: 2 right after construction, bit 0 after each i().
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean i(Object variable) {
+        this.viewModel = (FinderViewModel) variable;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        h();
+        return true;
+    }
+
+    public static final class ClickHandler implements View.OnClickListener{
+        public FinderViewModel viewModel;
+
+        @Override
+        public void onClick(android.view.View view) {
+            viewModel.click(view);
+        }
+
+    }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public final class ImageShowBindingImpl extends ImageShowBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297323, 2);
+        sViewsWithIds.put(2131297793, 3);
+        sViewsWithIds.put(2131296886, 4);
+        sViewsWithIds.put(2131297738, 5);
+    }
+    public ImageShowClickHandler mViewModelClickAndroidViewViewOnClickListener;
+
+    public ImageShowBindingImpl(@NonNull View root) {
+        this(root, ViewDataBinding.g(null, root, 6, sViewsWithIds));
+    }
+    private ImageShowBindingImpl(View root, Object[] bindings) {
+        super(root
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.imageView.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // binds the view model variable
+    @Override
+    public final boolean i(Object variable)  {
+        this.viewModel = (com.talvilix.app.ui.other.order.ImageShowViewModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.talvilix.app.ui.other.order.ImageShowViewModel viewModel = this.viewModel;
+        ImageShowClickHandler viewModelClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.click(android.view.View)
+                    viewModelClickAndroidViewViewOnClickListener = mViewModelClickAndroidViewViewOnClickListener;
+                    if (viewModelClickAndroidViewViewOnClickListener == null) {
+                        viewModelClickAndroidViewViewOnClickListener = new ImageShowClickHandler();
+                        mViewModelClickAndroidViewViewOnClickListener = viewModelClickAndroidViewViewOnClickListener;
+                    }
+                    viewModelClickAndroidViewViewOnClickListener.value = viewModel;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.imageView.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+        }
+    }
+    public static final class ImageShowClickHandler implements android.view.View.OnClickListener{
+        public com.talvilix.app.ui.other.order.ImageShowViewModel value;
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.click(view); 
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.talvilix.app.ui.other.account.InviteFriendShareViewModel;
+
+/**
+ * Binds the invite-share layout to an InviteFriendShareViewModel. Every view that gets a listener
+ * forwards its clicks to the view model's click(View).
+ */
+public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding  {
+
+    /**
+     * The values run 5..11, and each matches a bindings[] slot read in the constructor. Every slot
+     * must stay below the 12 passed to g.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131297323, 5);
+        sViewsWithIds.put(2131297009, 6);
+        sViewsWithIds.put(2131296392, 7);
+        sViewsWithIds.put(2131297056, 8);
+        sViewsWithIds.put(2131296393, 9);
+        sViewsWithIds.put(2131297053, 10);
+        sViewsWithIds.put(2131296394, 11);
+    }
+    public ClickHandler mClickListener;
+
+    public InviteFriendShareBindingImpl(View root) {
+        this(root, ViewDataBinding.g(null, root, 12, sViewsWithIds));
+    }
+    private InviteFriendShareBindingImpl(View root, Object[] bindings) {
+        super(root
+            , (com.youth.banner.Banner) bindings[7]
+            , (com.youth.banner.Banner) bindings[9]
+            , (com.youth.banner.Banner) bindings[11]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        // views that only carry an id are type-checked but not kept
+        LinearLayout layout6 = (LinearLayout) bindings[6];
+        LinearLayout layout10 = (LinearLayout) bindings[10];
+        LinearLayout layout8 = (LinearLayout) bindings[8];
+        RelativeLayout layout5 = (RelativeLayout) bindings[5];
+        this.mboundView0.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.slideCode.setTag(null);
+        this.slidePicture.setTag(null);
+        this.slideSite.setTag(null);
+        // This is a keyed tag, so it sits beside the plain tags cleared above without replacing
+        // them.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Bit 0x2 starts set so that the first a() pass still reaches the listener calls,
+                // even before any view model is given.
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean i(Object variable) {
+        this.mViewModel = (InviteFriendShareViewModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        h();
+        return true;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // The bits are read and cleared under one lock. A change made while the pass runs sets
+            // its bit again and is handled next time.
+            mDirtyFlags = 0;
+        }
+        // variable values
+        com.talvilix.app.ui.other.account.InviteFriendShareViewModel viewModel = mViewModel;
+        ClickHandler viewModelClickAndroidViewViewOnClickListener = null;
+
+        // With no view model the listener stays null, so the four calls below remove any listener
+        // set earlier.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.click(...)
+                    viewModelClickAndroidViewViewOnClickListener = (mClickListener == null) ? (mClickListener = new ClickHandler()) : mClickListener;
+                    viewModelClickAndroidViewViewOnClickListener.value = viewModel;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.slideCode.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.slidePicture.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.slideSite.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static final class ClickHandler implements android.view.View.OnClickListener{
+        public com.talvilix.app.ui.other.account.InviteFriendShareViewModel value;
+        @Override
+        public void onClick(android.view.View view) {
+            // a() hands this handler to views only after giving it a non-null view model.
+            this.value.click(view);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

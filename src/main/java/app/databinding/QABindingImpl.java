@@ -1,0 +1,253 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public final class QABindingImpl extends QABinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297793, 21);
+        sViewsWithIds.put(2131296648, 22);
+        sViewsWithIds.put(2131297337, 23);
+        sViewsWithIds.put(2131296904, 24);
+        sViewsWithIds.put(2131297300, 25);
+        sViewsWithIds.put(2131297578, 26);
+        sViewsWithIds.put(2131297347, 27);
+        sViewsWithIds.put(2131296914, 28);
+        sViewsWithIds.put(2131297310, 29);
+        sViewsWithIds.put(2131297348, 30);
+        sViewsWithIds.put(2131296915, 31);
+        sViewsWithIds.put(2131297311, 32);
+        sViewsWithIds.put(2131297349, 33);
+        sViewsWithIds.put(2131296916, 34);
+        sViewsWithIds.put(2131297312, 35);
+        sViewsWithIds.put(2131297350, 36);
+        sViewsWithIds.put(2131296917, 37);
+        sViewsWithIds.put(2131297313, 38);
+        sViewsWithIds.put(2131297351, 39);
+        sViewsWithIds.put(2131296918, 40);
+        sViewsWithIds.put(2131297314, 41);
+        sViewsWithIds.put(2131297352, 42);
+        sViewsWithIds.put(2131296919, 43);
+        sViewsWithIds.put(2131297315, 44);
+        sViewsWithIds.put(2131297353, 45);
+        sViewsWithIds.put(2131296920, 46);
+        sViewsWithIds.put(2131297316, 47);
+        sViewsWithIds.put(2131297354, 48);
+        sViewsWithIds.put(2131296921, 49);
+        sViewsWithIds.put(2131297317, 50);
+        sViewsWithIds.put(2131297338, 51);
+        sViewsWithIds.put(2131296905, 52);
+        sViewsWithIds.put(2131297301, 53);
+        sViewsWithIds.put(2131297339, 54);
+        sViewsWithIds.put(2131296906, 55);
+        sViewsWithIds.put(2131297302, 56);
+        sViewsWithIds.put(2131297340, 57);
+        sViewsWithIds.put(2131296907, 58);
+        sViewsWithIds.put(2131297303, 59);
+        sViewsWithIds.put(2131297341, 60);
+        sViewsWithIds.put(2131296908, 61);
+        sViewsWithIds.put(2131297304, 62);
+        sViewsWithIds.put(2131297342, 63);
+        sViewsWithIds.put(2131296909, 64);
+        sViewsWithIds.put(2131297305, 65);
+        sViewsWithIds.put(2131297343, 66);
+        sViewsWithIds.put(2131296910, 67);
+        sViewsWithIds.put(2131297306, 68);
+        sViewsWithIds.put(2131296391, 69);
+        sViewsWithIds.put(2131297344, 70);
+        sViewsWithIds.put(2131296911, 71);
+        sViewsWithIds.put(2131297307, 72);
+        sViewsWithIds.put(2131297345, 73);
+        sViewsWithIds.put(2131296912, 74);
+        sViewsWithIds.put(2131297308, 75);
+        sViewsWithIds.put(2131297346, 76);
+        sViewsWithIds.put(2131296913, 77);
+        sViewsWithIds.put(2131297309, 78);
+        sViewsWithIds.put(2131297319, 79);
+        sViewsWithIds.put(2131297619, 80);
+    }
+    public QAClickHandler mViewModelClickAndroidViewViewOnClickListener;
+
+    public QABindingImpl(@NonNull View root) {
+        this(root, ViewDataBinding.g(null, root, 81, sViewsWithIds));
+    }
+    private QABindingImpl(View root, Object[] bindings) {
+        super(root
+            , (com.youth.banner.Banner) bindings[69]
+            , (android.widget.EditText) bindings[22]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[25]
+            , (android.widget.RelativeLayout) bindings[53]
+            , (android.widget.RelativeLayout) bindings[56]
+            , (android.widget.RelativeLayout) bindings[59]
+            , (android.widget.RelativeLayout) bindings[62]
+            , (android.widget.RelativeLayout) bindings[65]
+            , (android.widget.RelativeLayout) bindings[68]
+            , (android.widget.RelativeLayout) bindings[72]
+            , (android.widget.RelativeLayout) bindings[75]
+            , (android.widget.RelativeLayout) bindings[78]
+            , (android.widget.RelativeLayout) bindings[29]
+            , (android.widget.RelativeLayout) bindings[32]
+            , (android.widget.RelativeLayout) bindings[35]
+            , (android.widget.RelativeLayout) bindings[38]
+            , (android.widget.RelativeLayout) bindings[41]
+            , (android.widget.RelativeLayout) bindings[44]
+            , (android.widget.RelativeLayout) bindings[47]
+            , (android.widget.RelativeLayout) bindings[50]
+            , (android.widget.RelativeLayout) bindings[79]
+            , (android.widget.RelativeLayout) bindings[23]
+            , (android.widget.RelativeLayout) bindings[51]
+            , (android.widget.RelativeLayout) bindings[54]
+            , (android.widget.RelativeLayout) bindings[57]
+            , (android.widget.RelativeLayout) bindings[60]
+            , (android.widget.RelativeLayout) bindings[63]
+            , (android.widget.RelativeLayout) bindings[66]
+            , (android.widget.RelativeLayout) bindings[70]
+            , (android.widget.RelativeLayout) bindings[73]
+            , (android.widget.RelativeLayout) bindings[76]
+            , (android.widget.RelativeLayout) bindings[27]
+            , (android.widget.RelativeLayout) bindings[30]
+            , (android.widget.RelativeLayout) bindings[33]
+            , (android.widget.RelativeLayout) bindings[36]
+            , (android.widget.RelativeLayout) bindings[39]
+            , (android.widget.RelativeLayout) bindings[42]
+            , (android.widget.RelativeLayout) bindings[45]
+            , (android.widget.RelativeLayout) bindings[48]
+            , (android.widget.TextView) bindings[20]
+            );
+        this.clearImage.setTag(null);
+        this.itemLayout1.setTag(null);
+        this.itemLayout10.setTag(null);
+        this.itemLayout11.setTag(null);
+        this.itemLayout12.setTag(null);
+        this.itemLayout13.setTag(null);
+        this.itemLayout14.setTag(null);
+        this.itemLayout15.setTag(null);
+        this.itemLayout16.setTag(null);
+        this.itemLayout17.setTag(null);
+        this.itemLayout18.setTag(null);
+        this.itemLayout2.setTag(null);
+        this.itemLayout3.setTag(null);
+        this.itemLayout4.setTag(null);
+        this.itemLayout5.setTag(null);
+        this.itemLayout6.setTag(null);
+        this.itemLayout7.setTag(null);
+        this.itemLayout8.setTag(null);
+        this.itemLayout9.setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.headerText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // binds the view model variable
+    @Override
+    public final boolean i(Object variable)  {
+        this.viewModel = (com.talvilix.app.ui.other.account.QAViewModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.talvilix.app.ui.other.account.QAViewModel viewModel = this.viewModel;
+        QAClickHandler viewModelClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.click(android.view.View)
+                    viewModelClickAndroidViewViewOnClickListener = mViewModelClickAndroidViewViewOnClickListener;
+                    if (viewModelClickAndroidViewViewOnClickListener == null) {
+                        viewModelClickAndroidViewViewOnClickListener = new QAClickHandler();
+                        mViewModelClickAndroidViewViewOnClickListener = viewModelClickAndroidViewViewOnClickListener;
+                    }
+                    viewModelClickAndroidViewViewOnClickListener.value = viewModel;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.clearImage.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout1.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout10.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout11.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout12.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout13.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout14.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout15.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout16.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout17.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout18.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout2.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout3.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout4.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout5.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout6.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout7.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout8.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.itemLayout9.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.headerText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+        }
+    }
+    public static final class QAClickHandler implements android.view.View.OnClickListener{
+        public com.talvilix.app.ui.other.account.QAViewModel value;
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.click(view); 
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvilix.app.ui.other.home.TradingSelectViewModel;
+
+import io.intercom.android.R;
+
+/**
+ * Binds the trading select layout and sends back-icon clicks to the view model through one reused
+ * handler.
+ */
+public final class TradingSelectBinding2 extends TradingSelectBinding  {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        // Two keys come from the imported R ids and the rest are literals; values 2 to 9 are the
+        // slots the constructor casts.
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.scrollView, 3);
+        viewIdMap.put(2131297559, 4);
+        viewIdMap.put(2131297560, 5);
+        viewIdMap.put(2131297561, 6);
+        viewIdMap.put(2131297562, 7);
+        viewIdMap.put(2131297790, 8);
+        viewIdMap.put(2131297283, 9);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ClickHandler clickHandler;
+
+    public TradingSelectBinding2(View root) {
+        // The count 10 must exceed the highest slot read, bindings[9].
+        this(root, ViewDataBinding.g(null, root, 10, viewIdMap));
+    }
+
+    private TradingSelectBinding2(View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order: slot 1, then 9, then 8.
+        super(root, (ImageView) bindings[1], (RecyclerView) bindings[9], (TextView) bindings[8]);
+        NestedScrollView scrollView = (NestedScrollView) bindings[3];
+        Toolbar toolbar = (Toolbar) bindings[2];
+        TextView tab1 = (TextView) bindings[4];
+        TextView tab2 = (TextView) bindings[5];
+        TextView tab3 = (TextView) bindings[6];
+        TextView tab4 = (TextView) bindings[7];
+        this.backIcon.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TradingSelectViewModel viewModel = this.viewModel;
+        ClickHandler viewModelClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With no view model the back icon gets a null listener rather than the kept
+                // handler with its earlier model.
+                if (viewModel != null) {
+                    // reuse one click handler per binding
+                    viewModelClickAndroidViewViewOnClickListener = clickHandler;
+                    if (viewModelClickAndroidViewViewOnClickListener == null) {
+                        viewModelClickAndroidViewViewOnClickListener = new ClickHandler();
+                        clickHandler = viewModelClickAndroidViewViewOnClickListener;
+                    }
+                    viewModelClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.backIcon.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean i(Object variable) {
+        // Another type throws ClassCastException before the flag is set; any accepted value
+        // returns true.
+        this.viewModel = (TradingSelectViewModel) variable;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        h();
+        return true;
+    }
+
+    public static final class ClickHandler implements View.OnClickListener{
+        public TradingSelectViewModel viewModel;
+
+        @Override
+        public void onClick(android.view.View view) {
+            viewModel.click(view);
+        }
+
+    }
+}

@@ -1,0 +1,75 @@
+package app.home.events;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import analytics.AnalyticsTracker;
+import app.api.ApiService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talvilix.app.ui.other.home.TradingSucActivity;
+import com.talvilix.app.ui.other.home.TradingSucViewModel;
+import helpers.UserManager;
+import nc.SignedFormBuilder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * Reacts to three Integer values on the success screen: go home, continue to the order, or open
+ * rewards.
+ */
+public final class TradingSucClickObserver implements Observer {
+    public final TradingSucActivity activity;
+
+    public TradingSucClickObserver(TradingSucActivity tradingSucActivity) {
+        this.activity = tradingSucActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        if (intValue == 2131296862) {
+            this.activity.viewModel.navigate("/main/MainActivity");
+            // Finishes only after navigating.
+            this.activity.finish();
+        } else if (intValue == 2131297628) {
+            TradingSucViewModel model = this.activity.viewModel;
+            String order_no = this.activity.orderInfo.getOrder_no();
+            Map<String, String> map = new LinkedHashMap<>();
+            // When logged out, no request is made, but the "continue" event below is still logged.
+            // The screen stays open; TradingSucOrderObserver finishes it once the detail arrives.
+            if (UserManager.isLoggedIn()) {
+                map.put("token", UserManager.getUserInfo().getToken());
+                map.put("order_no", order_no);
+                RequestBody body = SignedFormBuilder.build(map);
+                model.loadingState.i(Boolean.TRUE);
+                model.request("gc/order/detail", ((ApiService) model.apiService).getOrderDetail(body), new TradingSucCallback(model));
+            }
+            TradingSucActivity tradingSucActivity = this.activity;
+            AnalyticsTracker tracker = new AnalyticsTracker(tradingSucActivity, null);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(tradingSucActivity);
+            Bundle bundle = new Bundle();
+            bundle.putString("event_type", "continue");
+            tracker.track("gc8_sell_sucjump", bundle);
+            Log.d("Analytics", "gc8_sell_sucjump");
+            firebaseAnalytics.logEvent("gc8_sell_sucjump", bundle);
+        } else if (intValue == 2131297804) {
+            // Navigates first and finishes only after logging. event_type tells this path apart
+            // from "continue".
+            this.activity.viewModel.navigate("/wallet/RewardActivity");
+            TradingSucActivity tradingSucActivity2 = this.activity;
+            AnalyticsTracker tracker = new AnalyticsTracker(tradingSucActivity2, null);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(tradingSucActivity2);
+            Bundle bundle = new Bundle();
+            bundle.putString("event_type", "kownmore");
+            tracker.track("gc8_sell_sucjump", bundle);
+            Log.d("Analytics", "gc8_sell_sucjump");
+            firebaseAnalytics.logEvent("gc8_sell_sucjump", bundle);
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.login.callback;
+
+import com.talvilix.app.ui.login.mv.ForgetPasswordFViewModel;
+import com.yihua.common.core.exception.ApiException;
+import helper.TextHelper;
+import api.ApiCallback;
+import nc.ToastUtils;
+
+public final class ForgetPasswordModifyCallback implements ApiCallback {
+    public final ForgetPasswordFViewModel viewModel;
+
+    public ForgetPasswordModifyCallback(ForgetPasswordFViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        viewModel.loading.i(false);
+        ToastUtils.showToast("modify successfully");
+        viewModel.resetResult.i(null);
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        TextHelper.handleError(viewModel.loading, false, e);
+    }
+}

@@ -1,0 +1,36 @@
+package app.login.callback;
+
+import com.talvilix.app.ui.login.mv.SignUpViewModel;
+import com.yihua.common.bean.UserInfo;
+import com.yihua.common.core.exception.ApiException;
+import helper.TextHelper;
+import user.UserManager;
+import api.ApiCallback;
+import nc.SharedPrefs;
+
+public final class SignUpCallback implements ApiCallback {
+    public final SignUpViewModel viewModel;
+    public final String username;
+
+    public SignUpCallback(SignUpViewModel viewModel, String username) {
+        this.viewModel = viewModel;
+        this.username = username;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        UserInfo userInfo = (UserInfo) data;
+
+        viewModel.loading.i(false);
+        SharedPrefs.putSharedValue("username", username);
+        UserManager.getInstance().saveUserInfo(userInfo);
+        viewModel.notifySuccess();
+        viewModel.userInfo.i(userInfo);
+        viewModel.trackEvent("register_success", System.currentTimeMillis() / 1000L);
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        TextHelper.handleError(viewModel.loading, false, e);
+    }
+}

@@ -1,0 +1,45 @@
+package app.login.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.databinding.PerfectInformationBaseBinding;
+import app.text.TextHelper;
+
+import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
+
+/**
+ * Validates the confirm password when its field loses focus.
+ */
+public final class PerfectInformationConfirmPasswordFocusListener implements View.OnFocusChangeListener {
+    public final PerfectInformationActivity activity;
+
+    public PerfectInformationConfirmPasswordFocusListener(PerfectInformationActivity perfectInformationActivity) {
+        this.activity = perfectInformationActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            String confirmPassword = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEdit);
+            // Only emptiness and equality are checked here; length is left to the password field.
+            if (TextUtils.isEmpty(confirmPassword)) {
+                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setText(this.activity.getResources().getString(2131886638));
+                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordLayout.setBackgroundResource(2131230842);
+            } else {
+                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setVisibility(8);
+                // The trimmed password text is compared exactly, so case matters. A mismatch shows
+                // the same message as an empty field.
+                if (confirmPassword.equals(((PerfectInformationBaseBinding) this.activity.binding).passwordEdit.getText().toString().trim())) {
+                    ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setVisibility(8);
+                    ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordLayout.setBackgroundResource(2131230817);
+                    return;
+                }
+                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setText(this.activity.getResources().getString(2131886638));
+                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordLayout.setBackgroundResource(2131230842);
+            }
+        }
+    }
+}

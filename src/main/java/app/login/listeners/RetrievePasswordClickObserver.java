@@ -1,0 +1,196 @@
+package app.login.listeners;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import app.api.ApiService;
+import app.databinding.RetrievePasswordBindingBase;
+import app.login.callback.RetrievePasswordAccountCallback;
+import app.login.callback.RetrievePasswordResetCallback;
+import app.login.callback.RetrievePasswordUpdateCallback;
+import app.login.callback.RetrievePasswordVerifyCallback;
+import app.text.TextHelper;
+import nc.SharedPrefs;
+import nc.SignedFormBuilder;
+import nc.ToastUtils;
+
+import com.talvilix.app.bean.account.SecurityQuestionBean;
+import com.talvilix.app.ui.login.activity.RetrievePasswordActivity;
+import com.talvilix.app.ui.login.mv.RetrievePasswordViewModel;
+import com.talvilix.app.widget.popup.XPopupUtil;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import okhttp3.RequestBody;
+
+/**
+ * Turns click events, posted as Integer view ids, into the steps of password recovery. Unlike
+ * registration, no network check is made first.
+ */
+public final class RetrievePasswordClickObserver implements Observer {
+    public final RetrievePasswordActivity activity;
+
+    public RetrievePasswordClickObserver(RetrievePasswordActivity retrievePasswordActivity) {
+        this.activity = retrievePasswordActivity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // The value must be an Integer; any other type fails this cast.
+        int intValue = ((Integer) value).intValue();
+        // Every id except the answer check is handled in this branch; the answer check is the
+        // final else.
+        if (intValue != 2131296440) {
+            if (intValue == 2131296881) {
+                // toggle visibility of the confirm password
+                if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.getText().toString().trim())) {
+                    return;
+                }
+                // pending holds the confirm-password visibility: true means plain text is shown.
+                // An empty field leaves it unchanged.
+                if (this.activity.pending) {
+                    this.activity.pending = false;
+                    ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEyeImage.setImageResource(2131231016);
+                    ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.setInputType(129);
+                } else {
+                    this.activity.pending = true;
+                    ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEyeImage.setImageResource(2131231017);
+                    ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.setInputType(144);
+                }
+                ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.getText().toString().length());
+            } else if (intValue != 2131296880) {
+                // Back first returns from the reset page to the question page. Only from the
+                // question page does it finish.
+                if (intValue == 2131296862) {
+                    // back from the reset page to the question page, else leave
+                    if (((RetrievePasswordBindingBase) this.activity.binding).resetLayout.getVisibility() == 0) {
+                        ((RetrievePasswordBindingBase) this.activity.binding).verifyLayout.setVisibility(0);
+                        ((RetrievePasswordBindingBase) this.activity.binding).resetLayout.setVisibility(8);
+                        return;
+                    }
+                    this.activity.finish();
+                } else if (intValue == 2131296442) {
+                    String newPassword;
+                    // The && short-circuits, so confirm validation and its error display run only
+                    // after the length check passes.
+                    if (RetrievePasswordActivity.checkPasswordLength(this.activity) && RetrievePasswordActivity.validateConfirmPassword(this.activity)) {
+                        newPassword = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit);
+                        // Without an email result, the reset goes through the security answer. It
+                        // needs securityQuestion set and sends the savedInput captured at the last
+                        // answer check.
+                        if (this.activity.accountStatus == null || !this.activity.accountStatus.isSend_email_result()) {
+                            RetrievePasswordViewModel retrievePasswordViewModel = this.activity.viewModel;
+                            Objects.requireNonNull(retrievePasswordViewModel);
+                            Map linkedHashMap = new LinkedHashMap();
+                            linkedHashMap.put("username", this.activity.nickname);
+                            linkedHashMap.put("question_type", this.activity.securityQuestion.getQuestion_type());
+                            linkedHashMap.put("answer", this.activity.savedInput);
+                            linkedHashMap.put("new_password", newPassword);
+                            RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(linkedHashMap);
+                            retrievePasswordViewModel.loading.i(Boolean.valueOf(true));
+                            retrievePasswordViewModel.request("gc/security/retrievepassword", ((ApiService) retrievePasswordViewModel.apiService).retrievePassword(buildSignedFormBody), new RetrievePasswordResetCallback(retrievePasswordViewModel, newPassword));
+                            return;
+                        }
+                        // With an email result, the reset uses the email and verifyCode and does
+                        // not send the answer.
+                        RetrievePasswordViewModel retrievePasswordViewModel = this.activity.viewModel;
+                        String email = this.activity.accountStatus.getEmail();
+                        String verifyCode = this.activity.verifyCode;
+                        Objects.requireNonNull(retrievePasswordViewModel);
+                        Map linkedHashMap2 = new LinkedHashMap();
+                        linkedHashMap2.put("email", email);
+                        linkedHashMap2.put("verify_code", verifyCode);
+                        linkedHashMap2.put("new_password", newPassword);
+                        RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(linkedHashMap2);
+                        retrievePasswordViewModel.loading.i(Boolean.valueOf(true));
+                        retrievePasswordViewModel.request("gc/user/updatepasswordbyemail", ((ApiService) retrievePasswordViewModel.apiService).updatePasswordByEmail(buildSignedFormBody2), new RetrievePasswordUpdateCallback(retrievePasswordViewModel, newPassword));
+                    }
+                } else if (intValue == 2131297754) {
+                    // The helper starts before the account status request is issued.
+                    this.activity.verifyCodeHelper.start();
+                    RetrievePasswordViewModel retrievePasswordViewModel2 = this.activity.viewModel;
+                    String username = this.activity.nickname;
+                    Objects.requireNonNull(retrievePasswordViewModel2);
+                    Map linkedHashMap3 = new LinkedHashMap();
+                    linkedHashMap3.put("username", username);
+                    RequestBody buildSignedFormBody3 = SignedFormBuilder.buildSignedFormBody(linkedHashMap3);
+                    retrievePasswordViewModel2.loading.i(Boolean.valueOf(true));
+                    retrievePasswordViewModel2.request("gc/user/getusersecurityinfo", ((ApiService) retrievePasswordViewModel2.apiService).getAccountStatus(buildSignedFormBody3), new RetrievePasswordAccountCallback(retrievePasswordViewModel2));
+                } else if (intValue == 2131297739 && this.activity.accountStatus != null && this.activity.accountStatus.getQuestion_list() != null) {
+                    RetrievePasswordActivity retrievePasswordActivity = this.activity;
+                    Objects.requireNonNull(retrievePasswordActivity);
+                    ArrayList<String> arrayList = new ArrayList<>();
+                    // Memos are added in list order, so a picked index points to the same position
+                    // in the question list. pageState is passed as the preselected index.
+                    for (int i = 0; i < retrievePasswordActivity.accountStatus.getQuestion_list().size(); i++) {
+                        arrayList.add(((SecurityQuestionBean) retrievePasswordActivity.accountStatus.getQuestion_list().get(i)).getQuestion_memo());
+                    }
+                    XPopupUtil.showListPopupView(retrievePasswordActivity, arrayList, "", retrievePasswordActivity.pageState, 0.5f, new RetrievePasswordQuestionClickListener(retrievePasswordActivity));
+                }
+            } else if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.getText().toString().trim())) {
+            } else {
+                // toggle visibility of the new password
+                if (this.activity.codeSent) {
+                    // Reached only when the new password is non-empty. codeSent holds its
+                    // visibility: true means plain text is shown.
+                    this.activity.codeSent = false;
+                    ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEyeImage.setImageResource(2131231016);
+                    ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.setInputType(129);
+                } else {
+                    this.activity.codeSent = true;
+                    ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEyeImage.setImageResource(2131231017);
+                    ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.setInputType(144);
+                }
+                ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.getText().toString().length());
+            }
+        } else {
+            // check the answer to the security question
+            if (this.activity.securityQuestion == null) {
+                // With no question chosen, the answer is not read and nothing is sent.
+                ToastUtils.show(this.activity.getResources().getString(2131886984));
+                return;
+            }
+            // The answer is stored even when empty. The reset request later reuses this stored
+            // value.
+            this.activity.savedInput = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).answerEdit);
+            if (TextUtils.isEmpty(this.activity.savedInput)) {
+                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setVisibility(0);
+                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setText(this.activity.getResources().getString(2131886156));
+                ((RetrievePasswordBindingBase) this.activity.binding).answerEdit.setBackgroundResource(2131230842);
+                return;
+            }
+            ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setVisibility(8);
+            RetrievePasswordActivity retrievePasswordActivity2 = this.activity;
+            // The count rises only for non-empty answers, before the request, so it counts
+            // attempts, not failures. Attempts 1–3 clear the error; from the 4th on, the
+            // service-phone message shows.
+            retrievePasswordActivity2.retryCount++;
+            if (this.activity.retryCount > 3) {
+                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setVisibility(0);
+                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setText(String.format(this.activity.getString(2131886157), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));
+                ((RetrievePasswordBindingBase) this.activity.binding).answerEdit.setBackgroundResource(2131230842);
+            } else {
+                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setVisibility(8);
+                ((RetrievePasswordBindingBase) this.activity.binding).answerEdit.setBackgroundResource(2131230817);
+            }
+            // The answer is sent whatever retryCount is; the message above does not stop the
+            // request.
+            RetrievePasswordViewModel retrievePasswordViewModel3 = this.activity.viewModel;
+            String username = this.activity.nickname;
+            String question_type = this.activity.securityQuestion.getQuestion_type();
+            String answer = this.activity.savedInput;
+            Objects.requireNonNull(retrievePasswordViewModel3);
+            Map linkedHashMap4 = new LinkedHashMap();
+            linkedHashMap4.put("username", username);
+            linkedHashMap4.put("question_type", question_type);
+            linkedHashMap4.put("answer", answer);
+            RequestBody buildSignedFormBody4 = SignedFormBuilder.buildSignedFormBody(linkedHashMap4);
+            retrievePasswordViewModel3.loading.i(Boolean.valueOf(true));
+            retrievePasswordViewModel3.request("gc/security/checkanswer", ((ApiService) retrievePasswordViewModel3.apiService).checkSecurityAnswer(buildSignedFormBody4), new RetrievePasswordVerifyCallback(retrievePasswordViewModel3));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.login.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.talvilix.app.ui.login.activity.RetrievePasswordActivity;
+
+import app.databinding.RetrievePasswordBindingBase;
+
+public final class RetrievePasswordStateObserver implements Observer {
+    public final RetrievePasswordActivity activity;
+
+    public RetrievePasswordStateObserver(RetrievePasswordActivity retrievePasswordActivity) {
+        this.activity = retrievePasswordActivity;
+    }
+
+    /**
+     * The value is ignored; every emission moves from the question page to the reset page and
+     * shows the nickname.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        ((RetrievePasswordBindingBase) this.activity.binding).usernameText.setText(this.activity.nickname);
+        ((RetrievePasswordBindingBase) this.activity.binding).verifyLayout.setVisibility(8);
+        ((RetrievePasswordBindingBase) this.activity.binding).resetLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,178 @@
+package app.wallet.observers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import app.api.ApiService;
+import nc.DateFormatUtils;
+import nc.SharedPrefs;
+import nc.SignedFormBuilder;
+import nc.ToastUtils;
+import app.databinding.AddBankCardBinding;
+import app.text.TextHelper;
+import app.user.UserManager;
+
+import com.talvilix.app.bean.wallet.CategoryBean;
+import com.talvilix.app.ui.other.wallet.AddBankCardActivity;
+import com.talvilix.app.ui.other.wallet.AddBankCardViewModel;
+import com.yihua.common.core.BaseApplication;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public final class AddBankCardClickObserver implements androidx.lifecycle.Observer {
+    public final AddBankCardActivity activity;
+
+    public AddBankCardClickObserver(AddBankCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object i) {
+        Resources resources = null;
+        String text = "";
+        switch ((Integer) i) {
+            case 2131296862:
+                activity.finish();
+                break;
+            case 2131297586:
+                // A list already held from an earlier load or cache read is shown at once, with no
+                // cache check or request.
+                if (activity.bankList != null) {
+                    AddBankCardActivity.showBankList(activity);
+                } else {
+                    int systemDate = Integer.parseInt(DateFormatUtils.formatDate("yyyyMMdd"));
+                    // A stored day of 0 means no cache date, so the difference exceeds 7 and
+                    // forces a reload.
+                    int ms = ((Integer) SharedPrefs.getSharedValue("CategoryBean", 0)).intValue();
+                    // the cached category list expires after a few days
+                    if (systemDate - ms > 7) {
+                        // Resetting the day to 0 lets CategoryListObserver stamp today's date on
+                        // the next successful load.
+                        SharedPrefs.putSharedValue("CategoryBean", 0);
+                        Context mContext = BaseApplication.instance;
+                        SharedPreferences cacheSp = mContext.getSharedPreferences("talvilix_category_bean_list", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = cacheSp.edit();
+                        editor.clear();
+                        editor.apply();
+                        activity.viewModel.loadCategories(true);
+                    } else {
+                        // The cached list is kept per countryId, so another country's list is
+                        // never shown.
+                        activity.bankList = SharedPrefs.getBeanList("talvilix_category_bean_list", activity.countryId, CategoryBean.class);
+                        if (activity.bankList != null && activity.bankList.size() > 0) {
+                            AddBankCardActivity.showBankList(activity);
+                            // A non-empty cached list is shown first and still requested with
+                            // false; an empty or missing cache requests with true.
+                            activity.viewModel.loadCategories(false);
+                        } else {
+                            activity.viewModel.loadCategories(true);
+                        }
+                    }
+                }
+                break;
+            case 2131296442:
+                boolean isFormValid = activity.isFormValid;
+                // While the form is not valid, the click does nothing and shows no message.
+                if (isFormValid) {
+                    if (activity.selectedBank == null) {
+                        resources = activity.getResources();
+                        text = resources.getString(2131886832);
+                        // For accountType 2 the message wording is rewritten; if the resource text
+                        // lacks the exact phrase, replace leaves it unchanged.
+                        if (activity.accountType == 2) {
+                            text = text.replace("bank", "momo type");
+                        }
+                        ToastUtils.showToast(text);
+                        break;
+                    } else {
+                        // submit
+                        String bankCardName = TextHelper.getText(((AddBankCardBinding) activity.binding).etName);
+                        // A name is required only when neither a typed name nor a verified name in
+                        // bankCode exists; the typed name wins at submit.
+                        if (TextUtils.isEmpty(bankCardName) && TextUtils.isEmpty(activity.bankCode)) {
+                            resources = activity.getResources();
+                            text = resources.getString(2131886830);
+                            if (activity.accountType == 2) {
+                                text = text.replace("bank account name", "account name");
+                            }
+                            ToastUtils.showToast(text);
+                            break;
+                        } else {
+                            String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).etNumber);
+                            if (TextUtils.isEmpty(bankCardNumber)) {
+                                resources = activity.getResources();
+                                text = resources.getString(2131886831);
+                                if (activity.accountType == 2) {
+                                    text = text.replace("bank account", "momo");
+                                }
+                                ToastUtils.showToast(text);
+                                break;
+                            } else {
+                                AddBankCardViewModel viewModel = activity.viewModel;
+                                String bankCategoryId = activity.selectedBank.getBank_category_id();
+                                if (TextUtils.isEmpty(bankCardName)) {
+                                    bankCardName = activity.bankCode;
+                                }
+                                Map<String, String> map = new LinkedHashMap<>();
+                                // Without a logged-in user the click ends silently after
+                                // validation, with no message and no request.
+                                if (!UserManager.isLoggedIn()) {
+                                    break;
+                                }
+                                // LinkedHashMap hands the fields to SignedFormBuilder in the order
+                                // they are put here.
+                                map.put("token", UserManager.getInstance().getToken());
+                                map.put("bank_category_id", bankCategoryId);
+                                map.put("bank_account", bankCardNumber);
+                                map.put("user_name", bankCardName);
+                                RequestBody body = SignedFormBuilder.build(map);
+                                viewModel.showLoading.setValue(Boolean.TRUE);
+                                viewModel.request("gc/userbank/add", ((ApiService) viewModel.apiService).addUserBank(body),
+                                        new AddBankCardCallback(viewModel));
+                                break;
+                            }
+                        }
+                    }
+                }
+                break;
+            case 2131297568:
+                if (activity.selectedBank == null) {
+                    resources = activity.getResources();
+                    text = resources.getString(2131886832);
+                    if (activity.accountType == 2) {
+                        text = text.replace("bank", "momo type");
+                    }
+                    ToastUtils.showToast(text);
+                    break;
+                } else {
+                    String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).etNumber);
+                    // Verification is requested only while no verified name is held in bankCode
+                    // and a card number has been entered.
+                    if (!TextUtils.isEmpty(activity.bankCode) || activity.selectedBank == null || TextUtils.isEmpty(bankCardNumber)) {
+                        break;
+                    } else {
+                        AddBankCardViewModel viewModel = activity.viewModel;
+                        String bankCategoryId = activity.selectedBank.getBank_category_id();
+                        Map<String, String> map = new LinkedHashMap<>();
+                        if (!UserManager.isLoggedIn()) {
+                            break;
+                        }
+                        map.put("token", UserManager.getInstance().getToken());
+                        map.put("bank_category_id", bankCategoryId);
+                        map.put("bank_account", bankCardNumber);
+                        // This is the same signed form as the submit branch, without user_name.
+                        RequestBody body = SignedFormBuilder.build(map);
+                        viewModel.showLoading.setValue(Boolean.TRUE);
+                        viewModel.request("gc/userbank/verifyinfo", ((ApiService) viewModel.apiService).verifyBankInfo(body),
+                                new VerifyBankInfoCallback(viewModel));
+                    }
+                    break;
+                }
+        }
+    }
+}

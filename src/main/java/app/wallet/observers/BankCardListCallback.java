@@ -1,0 +1,36 @@
+package app.wallet.observers;
+
+import com.talvilix.app.bean.wallet.UserBankBean;
+import com.talvilix.app.ui.other.wallet.BankCardViewModel;
+import com.yihua.common.core.exception.ApiException;
+
+import java.util.List;
+
+import network.ApiCallback;
+import nc.ToastUtils;
+
+/**
+ * 获取银行卡列表回调
+ */
+public final class BankCardListCallback implements ApiCallback<List<UserBankBean>> {
+
+    public final BankCardViewModel viewModel;
+
+    public BankCardListCallback(BankCardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(List<UserBankBean> userBankBeans) {
+        // Success hands the list to bankListLiveData, then gives loadingLiveData Boolean.FALSE.
+        viewModel.bankListLiveData.i(userBankBeans);
+        viewModel.loadingLiveData.i(Boolean.FALSE);
+    }
+
+    @Override
+    public void onError(ApiException ex) {
+        // Both outcomes give loadingLiveData Boolean.FALSE, so the loading state always ends.
+        ToastUtils.showToast(ex.getDisplayMessage());
+        viewModel.loadingLiveData.i(Boolean.FALSE);
+    }
+}

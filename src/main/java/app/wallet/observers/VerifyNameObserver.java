@@ -1,0 +1,39 @@
+package app.wallet.observers;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.talvilix.app.bean.wallet.VerifyInfoBean;
+import com.talvilix.app.ui.other.wallet.AddBankCardActivity;
+
+import app.databinding.AddBankCardBinding;
+
+public final class VerifyNameObserver implements androidx.lifecycle.Observer {
+    public final AddBankCardActivity activity;
+
+    public VerifyNameObserver(AddBankCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object result) {
+        VerifyInfoBean info = (VerifyInfoBean) result;
+        AddBankCardBinding binding = (AddBankCardBinding) activity.binding;
+        // A verified name replaces the typed-name field and is kept in bankCode, which the submit
+        // check accepts instead of a typed name.
+        if (info != null && !TextUtils.isEmpty(info.getUser_name())) {
+            binding.etVerifyName.setVisibility(View.VISIBLE);
+            binding.etVerifyName.setText(info.getUser_name());
+            activity.bankCode = info.getUser_name();
+            binding.etName.setVisibility(View.GONE);
+            AddBankCardActivity.updateSubmitButton(activity);
+        } else {
+            // With no verified name, manual entry is enabled, but any earlier bankCode is left as
+            // it was.
+            binding.etVerifyName.setVisibility(View.GONE);
+            binding.etName.setVisibility(View.VISIBLE);
+            binding.etName.setFocusable(true);
+            binding.etName.setFocusableInTouchMode(true);
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.talvilix.app.ui.login.activity;
+
+import textutil.TextHelper;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.talvilix.app.bean.account.AccountStatusBean;
+import com.talvilix.app.bean.account.SecurityQuestionBean;
+import com.talvilix.app.ui.login.mv.RetrievePasswordViewModel;
+import com.talvilix.app.utils.InputCodeView;
+import com.yihua.common.core.BaseActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.api.ApiService;
+import app.databinding.RetrievePasswordBindingBase;
+import app.login.callback.RetrievePasswordClearCallback;
+import app.login.listeners.RetrievePasswordClickObserver;
+import app.login.listeners.RetrievePasswordFocusListener;
+import listener.RetrievePasswordInputFocusListener;
+import app.login.listeners.RetrievePasswordStateObserver;
+import app.login.listeners.RetrievePasswordViewObserver;
+
+import nc.KeyboardHelper;
+import nc.SignedFormBuilder;
+
+import support.SendCodeTimer;
+
+import okhttp3.RequestBody;
+
+public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewModel, RetrievePasswordBindingBase> implements InputCodeView.OnCodeCompleteListener {
+    public static final int initialFlag;
+
+    static {
+        initialFlag = 0;
+    }
+
+    @Autowired
+    public String nickname;
+
+    @Autowired
+    public AccountStatusBean accountStatusBean;
+
+    public String savedInput;
+
+    public SecurityQuestionBean securityQuestion;
+
+    public boolean codeSent;
+
+    public String verifyCode;
+
+    public int pageState = -1;
+
+    public int retryCount = 0;
+
+    public boolean pending;
+
+    public static boolean checkPasswordLength(RetrievePasswordActivity retrievePasswordActivity) {
+        String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordInput);
+        if (TextUtils.isEmpty(password)) {
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setText(retrievePasswordActivity.getResources().getString(2131886647));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).codeLayout.setBackgroundResource(2131230842);
+            return false;
+        }
+        if (password.length() < 5 || password.length() > 20) {
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setText(retrievePasswordActivity.getResources().getString(2131886644));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).codeLayout.setBackgroundResource(2131230842);
+            return false;
+        }
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setVisibility(8);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).codeLayout.setBackgroundResource(2131230817);
+        return true;
+    }
+
+    public static boolean validateConfirmPassword(RetrievePasswordActivity retrievePasswordActivity) {
+        String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordInput);
+        String confirmPassword = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).codeInput);
+        if (TextUtils.isEmpty(confirmPassword)) {
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setText(retrievePasswordActivity.getResources().getString(2131886647));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordLayout.setBackgroundResource(2131230842);
+            return false;
+        }
+        if (confirmPassword.length() < 5 || confirmPassword.length() > 20) {
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setText(retrievePasswordActivity.getResources().getString(2131886644));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordLayout.setBackgroundResource(2131230842);
+            return false;
+        }
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(8);
+        if (!confirmPassword.equals(password)) {
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setText(retrievePasswordActivity.getResources().getString(2131887208));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordLayout.setBackgroundResource(2131230842);
+            return false;
+        }
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(8);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordLayout.setBackgroundResource(2131230817);
+        return true;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131492938;
+    }
+
+    public SendCodeTimer verifyCodeHelper;
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        ((RetrievePasswordBindingBase) this.binding).hintText.setText(this.nickname);
+        AccountStatusBean accountStatusBean = this.accountStatusBean;
+        if (accountStatusBean != null && accountStatusBean.isSend_email_result()) {
+            ((RetrievePasswordBindingBase) this.binding).agreementLayout.setVisibility(8);
+            ((RetrievePasswordBindingBase) this.binding).submitLayout.setVisibility(8);
+            ((RetrievePasswordBindingBase) this.binding).rootLayout.setVisibility(0);
+            ((RetrievePasswordBindingBase) this.binding).forgotText.setText(this.accountStatusBean.getEmail());
+            ((RetrievePasswordBindingBase) this.binding).codeView.setOnCodeCompleteListener(this);
+        } else {
+            AccountStatusBean accountStatusBean2 = this.accountStatusBean;
+            if (accountStatusBean2 != null && accountStatusBean2.getQuestion_list() != null && this.accountStatusBean.getQuestion_list().size() > 0) {
+                ((RetrievePasswordBindingBase) this.binding).registerText.setText(((SecurityQuestionBean) this.accountStatusBean.getQuestion_list().get(0)).getQuestion_memo());
+                this.securityQuestion = (SecurityQuestionBean) this.accountStatusBean.getQuestion_list().get(0);
+            }
+        }
+        ((RetrievePasswordViewModel) this.viewModel).clickData.d(this, new RetrievePasswordClickObserver(this));
+        ((RetrievePasswordViewModel) this.viewModel).stateData.d(this, new RetrievePasswordStateObserver(this));
+        ((RetrievePasswordBindingBase) this.binding).passwordInput.setOnFocusChangeListener(new RetrievePasswordInputFocusListener(this));
+        ((RetrievePasswordBindingBase) this.binding).codeInput.setOnFocusChangeListener(new RetrievePasswordFocusListener(this));
+        ((RetrievePasswordViewModel) this.viewModel).viewData.d(this, new RetrievePasswordViewObserver(this));
+        this.verifyCodeHelper = new SendCodeTimer(((RetrievePasswordBindingBase) this.binding).protocolText, ((RetrievePasswordBindingBase) this.binding).tipText);
+        KeyboardHelper.bind(this, ((RetrievePasswordBindingBase) this.binding).contentLayout);
+    }
+
+    @Override
+    public final void onCodeComplete(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        this.verifyCode = str;
+
+        RetrievePasswordViewModel viewModel = (RetrievePasswordViewModel) this.viewModel;
+        String email = this.accountStatusBean.getEmail();
+        Map<String, String> map = new LinkedHashMap<>();
+        map.put("email", email);
+        map.put("verify_code", str);
+        RequestBody body = SignedFormBuilder.build(map);
+        viewModel.loading.i(Boolean.TRUE);
+        viewModel.request("gc/user/chuckemailcode", ((ApiService) viewModel.api).checkEmailCode(body), new RetrievePasswordClearCallback(viewModel));
+    }
+
+    // 在提交页按返回键时回到上一步
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        if (i == 4 && ((RetrievePasswordBindingBase) this.binding).submitLayout.getVisibility() == 0) {
+            ((RetrievePasswordBindingBase) this.binding).agreementLayout.setVisibility(0);
+            ((RetrievePasswordBindingBase) this.binding).submitLayout.setVisibility(8);
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+}

@@ -1,0 +1,347 @@
+package com.talvilix.app.ui.login.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import textutil.TextHelper;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.hailong.biometricprompt.fingerprint.FingerprintVerifyManager;
+import com.talvilix.app.R;
+import com.talvilix.app.bean.main.CountryListBean;
+import com.talvilix.app.ui.login.mv.SignUpViewModel;
+import com.talvilix.app.ui.main.MainActivity;
+import com.yihua.common.core.BaseActivity;
+import com.yihua.common.core.BaseApplication;
+
+import e7.h_2;
+
+import app.fingerprint.e_2;
+
+import app.databinding.SignUpBindingBase;
+import app.api.ApiService;
+import app.login.callback.SignUpCallback;
+import app.login.listeners.SignUpAccountFocusListener;
+import app.login.listeners.SignUpClickObserver;
+import app.login.listeners.SignUpCountryListObserver;
+import app.login.listeners.SignUpErrorObserver;
+import app.login.listeners.SignUpFocusListener;
+import app.login.listeners.SignUpPasswordFocusListener;
+import app.login.listeners.SignUpSuccessObserver;
+import app.login.listeners.SignUpTabListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import manager.UserManager;
+
+import nc.KeyboardHelper;
+import nc.SharedPrefs;
+import nc.SignedFormBuilder;
+import nc.ToastUtils;
+
+import fingerprint.FingerprintSetupNavigator;
+
+import support.DeviceUtils;
+import support.FieldHelper;
+
+import okhttp3.RequestBody;
+
+@Route(
+        path = "/login/SignUpActivity"
+)
+public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingBase> {
+    public int registerType = 0;
+
+    public String countryCode = "234";
+
+    public CountryListBean selectedCountry;
+
+    public List<CountryListBean> countryList = new ArrayList<>();
+
+    public FieldHelper whatsAppHelper;
+
+    public FieldHelper emailHelper;
+
+    public int selectedTabIndex = -1;
+    // 各标签中的文字控件
+    public ArrayList tabViews = new ArrayList();
+
+    public final void updateTabStyle(boolean match, int index) {
+        if (match) {
+            if (tabViews != null && tabViews.size() > index) {
+                ((TextView) tabViews.get(index)).setTextColor(getResources().getColor(2131100578));
+                ((TextView) tabViews.get(index)).setBackgroundResource(2131230825);
+            }
+        } else if (tabViews != null && tabViews.size() > index) {
+            ((TextView) tabViews.get(index)).setTextColor(getResources().getColor(2131099735));
+            ((TextView) tabViews.get(index)).setBackgroundResource(2131230863);
+        }
+    }
+    public final View createTabView(String str) {
+        View inflate = LayoutInflater.from(this).inflate(2131493154, null);
+        TextView tabName = (TextView) inflate.findViewById(R.id.tv_tab_name);
+        if (!TextUtils.isEmpty(str)) {
+            tabName.setText(str);
+        }
+        tabName.setTextColor(p2.a_2.b(this, 2131099735));
+        tabViews.add(tabName);
+        return inflate;
+    }
+
+    public static boolean validateEmail(SignUpActivity signUpActivity) {
+        String email = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).emailEdit);
+        if (TextUtils.isEmpty(email)) {
+            ((SignUpBindingBase) signUpActivity.binding).loginText.setVisibility(View.VISIBLE);
+            ((SignUpBindingBase) signUpActivity.binding).loginText.setText(signUpActivity.getResources().getString(2131886303));
+            ((SignUpBindingBase) signUpActivity.binding).emailLayout.setBackgroundResource(2131230842);
+            return false;
+        }
+        ((SignUpBindingBase) signUpActivity.binding).loginText.setVisibility(View.GONE);
+        signUpActivity.viewModel.checkAccount(email);
+        ((SignUpBindingBase) signUpActivity.binding).emailLayout.setBackgroundResource(2131230817);
+        return true;
+    }
+    public static boolean validatePhone(SignUpActivity signUpActivity) {
+        String account = ((SignUpBindingBase) signUpActivity.binding).inviteEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(account)) {
+            ((SignUpBindingBase) signUpActivity.binding).submitText.setVisibility(View.VISIBLE);
+            ((SignUpBindingBase) signUpActivity.binding).submitText.setText(signUpActivity.getResources().getString(2131886667));
+            ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(2131230842);
+            return false;
+        }
+        String phone = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).inviteEdit.getText().toString().trim();
+        signUpActivity.viewModel.checkAccount(phone);
+        ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(2131230817);
+        return true;
+    }
+
+    public final boolean validatePassword() {
+        String password = TextHelper.getText(((SignUpBindingBase) this.binding).phoneEdit);
+        if (TextUtils.isEmpty(password)) {
+            ((SignUpBindingBase) this.binding).sendCodeText.setVisibility(View.VISIBLE);
+            ((SignUpBindingBase) this.binding).sendCodeText.setText(getResources().getString(2131886644));
+            ((SignUpBindingBase) this.binding).phoneLayout.setBackgroundResource(2131230842);
+            return false;
+        } else if (password.length() < 5 || password.length() > 20) {
+            ((SignUpBindingBase) this.binding).sendCodeText.setVisibility(View.VISIBLE);
+            ((SignUpBindingBase) this.binding).sendCodeText.setText(getResources().getString(2131886644));
+            ((SignUpBindingBase) this.binding).phoneLayout.setBackgroundResource(2131230842);
+            return false;
+        } else {
+            ((SignUpBindingBase) this.binding).phoneLayout.setBackgroundResource(2131230817);
+            ((SignUpBindingBase) this.binding).sendCodeText.setVisibility(View.GONE);
+            return true;
+        }
+    }
+    public static final int initialFlag;
+
+    static {
+        initialFlag = 0;
+    }
+
+    public boolean codeVerified;
+    public boolean emailSelected;
+    public boolean phoneTabSelected;
+
+    public e_2 fingerprintCallback = new e_2() {
+        @Override
+        public final void onNoneEnrolled() {
+            FingerprintSetupNavigator.open(SignUpActivity.this);
+        }
+
+        @Override
+        public final void onSucceeded() {
+            SharedPrefs.putSharedValue("user_password", ((SignUpBindingBase) SignUpActivity.this.binding).phoneEdit.getText().toString().trim());
+            UserManager.navigate("/main/MainActivity");
+            if (MainActivity.instance != null) {
+                MainActivity.instance.refreshFragments();
+            }
+            SignUpActivity.this.finish();
+        }
+
+        @Override
+        public final void onCancel() {
+            ToastUtils.showToast(SignUpActivity.this.getString(2131886327));
+            UserManager.navigate("/main/MainActivity");
+            if (MainActivity.instance != null) {
+                MainActivity.instance.refreshFragments();
+            }
+            SignUpActivity.this.finish();
+        }
+
+        @Override
+        public final void onUsepwd() {
+            ToastUtils.showToast(SignUpActivity.this.getString(2131886329));
+        }
+
+        @Override
+        public final void onFailed() {
+        }
+
+        @Override
+        public final void onHwUnavailable() {
+            ToastUtils.showToast(SignUpActivity.this.getString(2131886187));
+            UserManager.navigate("/main/MainActivity");
+            if (MainActivity.instance != null) {
+                MainActivity.instance.refreshFragments();
+            }
+            SignUpActivity.this.finish();
+        }
+    };
+
+    @Override
+    public final int getLayoutId() {
+        return 2131492943;
+    }
+
+
+   @Override
+    public final void initView() {
+     getWindow().setSoftInputMode(32);
+        h_2 analytics = new h_2(this, null);
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        analytics.b("SignUpActivity", null);
+        Log.d("Analytics", "SignUpActivity");
+        mFirebaseAnalytics.logEvent("SignUpActivity", null);
+
+       ((SignUpBindingBase) this.binding).tabLayout.addTab(((SignUpBindingBase) this.binding).tabLayout.newTab().setCustomView(createTabView("WhatsApp")));
+       ((SignUpBindingBase) this.binding).tabLayout.addTab(((SignUpBindingBase) this.binding).tabLayout.newTab().setCustomView(createTabView("Email")));
+
+
+       ((SignUpBindingBase) this.binding).tabLayout.addOnTabSelectedListener(new SignUpTabListener(this));
+
+
+       updateTabStyle(true, registerType);
+
+       this.viewModel.loadCountryList();
+
+       ((SignUpViewModel) this.viewModel).countryListData.d(this, new SignUpCountryListObserver(this));
+
+       whatsAppHelper = new FieldHelper(((SignUpBindingBase) this.binding).whatsAppTipText);
+       emailHelper = new FieldHelper(((SignUpBindingBase) this.binding).emailTipText);
+
+       ((SignUpViewModel) this.viewModel).errorData.d(this, new SignUpErrorObserver(this));
+
+       ((SignUpViewModel) this.viewModel).clickData.d(this, new SignUpClickObserver(this));
+       ((SignUpBindingBase) this.binding).emailEdit.setOnFocusChangeListener(new SignUpFocusListener(this));
+       ((SignUpBindingBase) this.binding).inviteEdit.setOnFocusChangeListener(new SignUpPasswordFocusListener(this));
+       ((SignUpBindingBase) this.binding).phoneEdit.setOnFocusChangeListener(new SignUpAccountFocusListener(this));
+       ((SignUpViewModel) this.viewModel).successData.d(this, new SignUpSuccessObserver(this));
+       KeyboardHelper.bind(this, ((SignUpBindingBase) this.binding).contentScroll);
+
+
+   }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 30) {
+            UserManager.navigate("/main/MainActivity");
+            if (MainActivity.instance != null) {
+                MainActivity.instance.refreshFragments();
+            }
+            finish();
+        } else if (i2 == 33 && intent != null) {
+            this.countryCode = intent.getStringExtra("code");
+            ((SignUpBindingBase) this.binding).agreementText.setText(this.countryCode + " >");
+        }
+    }
+
+    public static void submitRegister(SignUpActivity signUpActivity) {
+        String str;
+        String str2;
+        if (signUpActivity.validatePassword()) {
+            CountryListBean country = signUpActivity.selectedCountry;
+            boolean z = false;
+            if (country == null) {
+                ((SignUpBindingBase) signUpActivity.binding).countryText.setVisibility(View.VISIBLE);
+                ((SignUpBindingBase) signUpActivity.binding).countryText.setText("Please select country");
+                ((SignUpBindingBase) signUpActivity.binding).countryLayout.setBackgroundResource(2131230842);
+            } else {
+                ((SignUpBindingBase) signUpActivity.binding).countryText.setVisibility(View.GONE);
+                ((SignUpBindingBase) signUpActivity.binding).countryLayout.setBackgroundResource(2131230817);
+                String code = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEdit);
+                // 邀请码可不填，填写时须为 6~7 位
+                if (!TextUtils.isEmpty(code) && (code.length() < 6 || code.length() > 7)) {
+                    ((SignUpBindingBase) signUpActivity.binding).errorText.setVisibility(View.VISIBLE);
+                    ((SignUpBindingBase) signUpActivity.binding).errorText.setText(signUpActivity.getResources().getString(2131886958));
+                    ((SignUpBindingBase) signUpActivity.binding).codeLayout.setBackgroundResource(2131230842);
+                } else {
+                    ((SignUpBindingBase) signUpActivity.binding).codeLayout.setBackgroundResource(2131230817);
+                    z = true;
+                }
+                if (z) {
+
+                    String password = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).phoneEdit);
+                    String referralCode = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEdit);
+                    if (signUpActivity.registerType == 0) {
+                        String registerAccount = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).inviteEdit.getText().toString().trim();
+                        str = registerAccount;
+                        str2 = registerAccount;
+                    } else {
+                        str2 = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).emailEdit);
+                        str = "";
+                    }
+
+                    String deviceNo = DeviceUtils.getDeviceId(BaseApplication.instance);
+                    SignUpViewModel viewModel = signUpActivity.viewModel;
+                    String countryId = signUpActivity.selectedCountry.getId();
+                    Map<String, String> map = new LinkedHashMap<>();
+                    map.put("username", str2);
+                    map.put("password", password);
+                    map.put("country_id", countryId);
+                    map.put("device_no", deviceNo);
+                    if (!TextUtils.isEmpty(str)) {
+                        map.put("phone", str);
+                    }
+                    if (!TextUtils.isEmpty(referralCode)) {
+                        map.put("recommend_code", referralCode);
+                    }
+                    String pushToken = (String) SharedPrefs.getSharedValue("push_device_token", "");
+                    if (!TextUtils.isEmpty(pushToken)) {
+                        map.put("push_device_token", pushToken);
+                    }
+                    RequestBody body = SignedFormBuilder.build(map);
+                    viewModel.loading.i(Boolean.TRUE);
+                    viewModel.request("gc/user/appregister", ((ApiService) viewModel.api).register(body), new SignUpCallback(viewModel, str2));
+
+                    signUpActivity.viewModel.saveTimestamp("register_before", System.currentTimeMillis() / 1000L);
+                }
+            }
+        }
+    }
+
+
+   @Override
+    public final void onResume() {
+        super.onResume();
+
+        // 强制隐藏键盘
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+        }
+
+
+        // 已开启指纹登录时发起指纹验证
+        if (UserManager.isFingerprintEnabled()) {
+            new FingerprintVerifyManager.Builder(this)
+                    .callback(fingerprintCallback)
+                    .build();
+        }
+    }
+
+
+
+
+}

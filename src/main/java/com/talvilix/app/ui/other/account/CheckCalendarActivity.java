@@ -1,0 +1,58 @@
+package com.talvilix.app.ui.other.account;
+
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.necer.enumeration.CheckModel;
+import com.talvilix.app.R;
+import com.yihua.common.core.BaseActivity;
+
+import app.account.listeners.CheckCalendarMonthObserver;
+import app.account.listeners.CheckCalendarSignObserver;
+
+import app.databinding.CheckCalendarBindingBase;
+
+import nc.DateFormatUtils;
+
+import java.util.Calendar;
+
+/**
+ * 签到日历
+ */
+@Route(path = "/account/CheckCalendarActivity")
+public class CheckCalendarActivity extends BaseActivity<CheckCalendarViewModel, CheckCalendarBindingBase> {
+    public int selectedIndex = -1;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_check_calendar;
+    }
+
+    @Override
+    public final void setupViews() {
+        // Single selection with nothing checked by default, with the first date checked and
+        // scrolling off.
+        binding.calendarView.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
+        binding.calendarView.setDefaultCheckedFirstDate(true);
+        binding.calendarView.setScrollEnable(false);
+        Calendar calendar = Calendar.getInstance();
+        // Calendar.MONTH is zero-based, so 0 to 11 index the names directly.
+        int suojin = calendar.get(Calendar.MONTH);
+        String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
+        String monthName = months[suojin];
+        System.out.println("Month name: " + monthName);
+        binding.selectedDateText.setText(monthName);
+
+        // The month data is requested with a "yyyy-MM" key for the current month.
+        String da = DateFormatUtils.formatNow("yyyy-MM");
+        viewModel.loadSignCalendar(da);
+        if (!TextUtils.isEmpty(da)) {
+            // substring(4) drops the four-digit year and keeps the dash and month.
+            String sub = da.substring(4);
+            binding.confirmText.setText("." + sub);
+        }
+
+        viewModel.signCalendar.observe(this, new CheckCalendarSignObserver(this));
+        viewModel.clickEvent.observe(this, new CheckCalendarMonthObserver(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvilix.app.ui.other.account;
+
+import android.view.View;
+
+import androidx.lifecycle.r_2;
+
+import app.api.ApiService;
+import com.talvilix.app.bean.account.InvitingDetailsBean;
+import app.util.StringHelper;
+import com.yihua.common.core.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * clickEvent carries the ids of clicked views. invitingDetailsList holds the inviting-details list
+ * that the activity observes.
+ */
+public class InviteFriendLogViewModel extends BaseViewModel<ApiService> {
+    public r_2<Integer> clickEvent = new r_2<>();
+    public r_2<List<InvitingDetailsBean>> invitingDetailsList = new r_2<>();
+
+    public void click(View v) {
+        StringHelper.pushViewId(v, clickEvent);
+    }
+}

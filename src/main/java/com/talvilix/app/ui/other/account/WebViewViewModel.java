@@ -1,0 +1,22 @@
+package com.talvilix.app.ui.other.account;
+
+import android.view.View;
+
+import androidx.lifecycle.r_2;
+
+import com.yihua.common.core.BaseViewModel;
+
+import app.api.ApiService;
+import app.util.StringHelper;
+
+public class WebViewViewModel extends BaseViewModel<ApiService> {
+
+    public r_2<Integer> clickEvent = new r_2();
+
+    public void click(View view) {
+        StringHelper.pushViewId(view, clickEvent);
+    }
+
+
+
+}

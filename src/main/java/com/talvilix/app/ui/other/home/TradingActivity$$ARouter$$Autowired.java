@@ -1,0 +1,21 @@
+package com.talvilix.app.ui.other.home;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import h5.a_2;
+
+/**
+ * Copies the "remark" string extra into the activity. With no extras or no such key, the field
+ * keeps its current value.
+ */
+public class TradingActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (SerializationService) a_2.l().q(SerializationService.class);
+    TradingActivity substitute = (TradingActivity)target;
+    substitute.remark = substitute.getIntent().getExtras() == null ? substitute.remark : substitute.getIntent().getExtras().getString("remark", substitute.remark);
+  }
+}

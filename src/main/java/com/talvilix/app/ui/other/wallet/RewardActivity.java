@@ -1,0 +1,63 @@
+package com.talvilix.app.ui.other.wallet;
+
+import adapter.AmountBonusAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.c0_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.talvilix.app.R;
+import com.talvilix.app.bean.wallet.AmountOrderBonusBean;
+import com.yihua.common.core.BaseActivity;
+
+import app.databinding.RewardBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.wallet.observers.RewardClickObserver;
+import app.wallet.observers.RewardRebateObserver;
+
+import statusbar.StatusBarUtils;
+
+/**
+ * Requests only page 0 of the rebate list; no refresh or paging is set up on this screen.
+ */
+@Route(path = "/wallet/RewardActivity")
+public class RewardActivity extends BaseActivity<RewardViewModel, RewardBinding> {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public List<AmountOrderBonusBean> rewardList = new ArrayList<>();
+    public AmountBonusAdapter adapter;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.reward;
+    }
+
+    @Override
+    public final void initView() {
+        mViewModel.clickEvent.d(this, new RewardClickObserver(this));
+
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));;
+        // The adapter is built on the same rewardList instance.
+        adapter = new AmountBonusAdapter(rewardList);
+
+        c0_2 itemAnimator = (c0_2) mBinding.recyclerView.getItemAnimator();
+        if (itemAnimator != null) {
+            itemAnimator.g = false;
+        }
+        mBinding.recyclerView.setAdapter(adapter);
+
+        mViewModel.loadRebateList(0);
+
+
+        mViewModel.rebateList.d(this, new RewardRebateObserver(this));
+    }
+
+    @Override
+    public final void initStatusBar() {
+        StatusBarUtils.setStatusBarStyle(this,false);
+    }
+}

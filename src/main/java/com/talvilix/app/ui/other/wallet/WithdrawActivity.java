@@ -1,0 +1,151 @@
+package com.talvilix.app.ui.other.wallet;
+
+import android.content.Intent;
+import android.text.InputType;
+import android.util.Log;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.facebook.login.i_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talvilix.app.R;
+import com.talvilix.app.bean.wallet.UserBankBean;
+import com.talvilix.app.bean.wallet.WithdrawInformationBean;
+import com.talvilix.app.widget.popup.CenterPayPasswordPopupView;
+import com.talvilix.app.widget.popup.XPopupUtil;
+import com.yihua.common.core.BaseActivity;
+
+import analytics.AnalyticsTracker;
+
+import java.util.Locale;
+
+import app.databinding.WithdrawBinding;
+import app.wallet.observers.WithdrawAmountWatcher;
+import app.wallet.observers.WithdrawClickObserver;
+import app.wallet.observers.WithdrawHintObserver;
+import app.wallet.observers.WithdrawInfoObserver;
+import app.wallet.observers.WithdrawSuccessObserver;
+
+import user.UserManager;
+
+import nc.KeyboardHelper;
+
+import display.StatusBarUtils;
+
+@Route(path = "/wallet/WithdrawActivity")
+public class WithdrawActivity extends BaseActivity<WithdrawViewModel, WithdrawBinding> {
+
+    public boolean hasPendingChange;
+    public static final int DEFAULT_VALUE = 0;
+
+    public CenterPayPasswordPopupView payPasswordPopup;
+    public UserBankBean userBank;
+
+    public String userId, balance;
+
+    public WithdrawInformationBean withdrawInformation;
+    @Override
+    public final int getLayoutId() {
+        return R.layout.withdraw;
+    }
+
+    @Override
+    public final void initView() {
+
+        AnalyticsTracker tracker = new AnalyticsTracker(this, null);
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        String TAG = this.getClass().getSimpleName();
+        tracker.logEvent(TAG, null);
+        Log.d("Analytics", TAG);
+        mFirebaseAnalytics.logEvent(TAG, null);
+
+
+        userId = UserManager.getInstance().getCurrency();
+        //Tap events
+        viewModel.clickEvent.observe(this, new WithdrawClickObserver(this));
+
+        //Obtain withdrawal information
+        viewModel.loadWithdrawInformation();
+
+        //Withdrawal information
+        viewModel.withdrawInformation.observe(this, new WithdrawInfoObserver(this));
+
+        //Payment password entry popup Settings
+        payPasswordPopup = XPopupUtil.showCenterPayPasswordPopupView(this, new i_2(this, 20));
+
+        //Withdrew successfully
+        viewModel.withdrawApply.observe(this, new WithdrawSuccessObserver(this));
+
+        viewModel.message.observe(this, new WithdrawHintObserver(this));
+
+
+        binding.etAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.etAmount.addTextChangedListener(new WithdrawAmountWatcher(this));
+        String mSubmitAmount = UserManager.getInstance().getCurrency();
+        binding.tvCurrency.setText(mSubmitAmount);
+        if (UserManager.getInstance().getWithdrawType() == 2)
+        {
+            String mMinimum = getString(R.string.minimum_warn);
+            mMinimum = mMinimum.replace("bank card","momo");
+            mMinimum = mMinimum.replace("bank","momo");
+            binding.tvMinimum.setText(mMinimum);
+        }
+        KeyboardHelper.setupHideKeyboard(this, binding.llContent);
+    }
+
+
+    public final void showBankCard(UserBankBean userBankBean) {
+        userBank = userBankBean;
+        if (userBank != null) {
+            binding.tvNote.setVisibility(View.GONE);
+            binding.ivBack.setVisibility(View.VISIBLE);
+            binding.tvFee.setVisibility(View.VISIBLE);
+            binding.tvFee.setText(userBank.getBank_name() + "(" + userBank.getBank_account() + ")");
+            String logo = userBank.getBank_logo().toLowerCase(Locale.ROOT);
+            binding.ivBack.setImageResource(StatusBarUtils.getDrawableId(this, logo));
+        } else {
+            binding.tvNote.setVisibility(View.VISIBLE);
+            binding.ivBack.setVisibility(View.GONE);
+            binding.tvFee.setVisibility(View.GONE);
+            if (UserManager.getInstance().getWithdrawType() == 2)
+            {
+                String mJumpBind = getString(R.string.bank_account_wallet_no).replace("bank account","momo");
+                binding.tvNote.setText(mJumpBind);
+            }
+        }
+    }
+
+    public final void updateSubmitButton(String amount) {
+        if (UserManager.isEmpty(amount) || amount.equals("0") || userBank == null) {
+            binding.tvSubmit.setBackgroundResource(R.drawable.shape_btn_gary);
+            binding.tvSubmit.setTextColor(getResources().getColor(R.color.color_btn_gary));
+        } else {
+            binding.tvSubmit.setBackgroundResource(R.drawable.shape_btn_blue);
+            binding.tvSubmit.setTextColor(getResources().getColor(R.color.color_333333));
+        }
+        // Update the edit icon
+        if (UserManager.isEmpty(amount)) {
+            binding.ivEdit.setImageResource(R.mipmap.edit_amount);
+        } else {
+            binding.ivEdit.setImageResource(R.mipmap.edit_amount_gray);
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // After returning, update to the latest default bank card
+        if (requestCode == 2 && resultCode == 2) {
+            userBank = (UserBankBean) data.getSerializableExtra("userBankBean");
+            showBankCard(userBank);
+            updateSubmitButton(binding.etAmount.getText().toString().trim());
+        } else if (resultCode == 3) {
+            // Refresh the withdrawal information
+            viewModel.loadWithdrawInformation();
+        } else if (resultCode == 4) {  //The withdrawal finished, close this screen too
+            setResult(4);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package wallet;
+
+import androidx.lifecycle.Observer;
+
+import com.talvilix.app.bean.wallet.WalletLogBean;
+import com.talvilix.app.ui.main.wallet.WalletFragment;
+
+import java.util.List;
+
+import app.databinding.WalletBindingBase;
+
+/**
+ * Replaces the fragment's log list and updates the divider and refresh state to match.
+ */
+public final class WalletLogObserver implements Observer {
+    public final WalletFragment fragment;
+
+    @Override
+    public final void onChanged(Object logs) {
+        List<WalletLogBean> logs2 = (List<WalletLogBean>) logs;
+        WalletFragment walletFragment = this.fragment;
+        // The old list is emptied before the reference is swapped, so anything still holding it
+        // sees it empty.
+        walletFragment.logs.clear();
+        walletFragment.logs = logs2;
+        // The adapter and the fragment share the same list instance.
+        walletFragment.adapter.setNewData(logs2);
+
+        List<WalletLogBean> logs3 = this.fragment.logs;
+        // 8 is View.GONE and 0 is View.VISIBLE; a null or empty list hides the divider.
+        if (logs3 == null || logs3.size() == 0) {
+            ((WalletBindingBase) this.fragment.binding).dividerView.setVisibility(8);
+        } else {
+            ((WalletBindingBase) this.fragment.binding).dividerView.setVisibility(0);
+        }
+        ((WalletBindingBase) this.fragment.binding).refreshLayout.finishRefresh();
+    }
+
+    public WalletLogObserver(WalletFragment fragment) {
+        this.fragment = fragment;
+    }
+}
