@@ -1,0 +1,20 @@
+#!/bin/bash
+# Unpacks each AAR that Maven copied, puts its classes into target/classes, and links the app's
+# resources with those of every AAR: R.java for each package and the resource apk for Robolectric.
+set -e
+cd "$(dirname "$0")"
+T=target; mkdir -p $T/generated-sources/r $T/classes
+S=(-S src/main/res); P=()
+for a in $T/aars/*.aar; do
+  d=${a%.aar}; rm -rf "$d"; unzip -q -o "$a" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d $T/classes; done
+  # aapt 1 wants an id declared before "@id/x" points at it; library layouts that refer forward get "@+id/x"
+  [ -d "$d/res" ] && sed -i 's/"@id\//"@+id\//g' "$d"/res/layout*/*.xml 2>/dev/null || true
+  [ -d "$d/res" ] && S+=(-S "$d/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && [ -s "$d/R.txt" ] && P+=("$pkg")
+done
+extra=$(IFS=:; echo "${P[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
+  ${extra:+--extra-packages $extra} -F $T/resources.ap_
