@@ -5,6 +5,9 @@ set -e
 cd "$(dirname "$0")"
 T=target; mkdir -p $T/generated-sources/r $T/classes
 S=(-S src/main/res); P=()
+# resources and R packages of the stand-ins in stubs/ and of the private common module
+[ -d stubs/res ] && S+=(-S stubs/res)
+P+=(com.yihua.common com.necer com.hailong.biometricprompt io.intercom.android)
 for a in $T/aars/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -q -o "$a" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d $T/classes; done
