@@ -18,7 +18,7 @@ public final  class CardListCallback implements ApiCallback {
 
     @Override
     public final void onSuccess(Object o) {
-        viewModel.bannerData.i((List<HomeBannerBean>) o);
+        viewModel.bannerData.setValue((List<HomeBannerBean>) o);
     }
 
     public CardListCallback(HomeViewModel viewModel) {

@@ -18,14 +18,14 @@ public final  class HomeLoadCallback implements ApiCallback {
 
     @Override
     public final void onSuccess(Object o) {
-        viewModel.loadingData.i(false);
-        viewModel.countryData.i((List<CountryListBean>) o);
+        viewModel.loadingData.setValue(false);
+        viewModel.countryData.setValue((List<CountryListBean>) o);
     }
 
     @Override
     public final void onError(ApiException e) {
         ToastUtils.showToast(e.getDisplayMessage());
-        viewModel.loadingData.i(false);
+        viewModel.loadingData.setValue(false);
     }
 
     public HomeLoadCallback(HomeViewModel viewModel) {

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import manager.UserManager;
+import user.UserManager;
 
 /**
  * 沉浸式状态栏工具类

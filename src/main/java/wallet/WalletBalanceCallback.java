@@ -4,7 +4,7 @@ import com.talvilix.app.bean.wallet.WalletBalanceBean;
 import com.talvilix.app.ui.main.wallet.WalletViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 /**

@@ -9,8 +9,8 @@ import com.yihua.common.core.BaseApplication;
 
 import java.util.Objects;
 
-import manager.UserManager;
-import router.AnalyticsCallback;
+import user.UserManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import nc.NetworkUtils;
 import nc.ToastUtils;
 
@@ -36,12 +36,12 @@ public final class WalletClickObserver implements Observer {
                 if (UserManager.getInstance().hasPassword()) {
                     // The request codes 40 and 4 tell apart the results returned to the host
                     // activity.
-                    AnalyticsCallback.router().build("/account/SetPasswordActivity").withInt("source", 1)
+                    ARouter.getInstance().build("/account/SetPasswordActivity").withInt("source", 1)
                             .navigation(this.fragment.getActivity(), 40);
                 } else {
                     Fragment current = this.fragment;
                     Objects.requireNonNull(current);
-                    AnalyticsCallback.router().build("/wallet/WithdrawActivity")
+                    ARouter.getInstance().build("/wallet/WithdrawActivity")
                             .navigation(current.getActivity(), 4);
                 }
                 break;

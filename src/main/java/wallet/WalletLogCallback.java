@@ -6,7 +6,7 @@ import com.yihua.common.core.exception.ApiException;
 
 import java.util.List;
 
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 /**

@@ -12,10 +12,10 @@ import com.talvilix.app.bean.order.OrderListBean;
 
 import java.util.List;
 
-import app.user.UserManager;
+import user.UserManager;
 import nc.DateFormatUtils;
 import nc.StringUtils;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 public class MultiTypeRecordAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 

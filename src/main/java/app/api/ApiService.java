@@ -38,7 +38,7 @@ import com.talvilix.app.bean.wallet.WithdrawInformationBean;
 import com.yihua.common.bean.BaseResponse;
 import com.yihua.common.bean.UserInfo;
 
-import reactive.ResponseSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -64,121 +64,121 @@ public interface ApiService {
      * 用户登录
      */
     @POST("gc/user/applogin")
-    ResponseSource<BaseResponse<UserInfo>> login(@Body RequestBody params);
+    Observable<BaseResponse<UserInfo>> login(@Body RequestBody params);
 
     /**
      * 用户退出
      */
     @POST("gc/user/applogout")
-    ResponseSource<BaseResponse> logout(@Body RequestBody params);
+    Observable<BaseResponse> logout(@Body RequestBody params);
 
     /**
      * 用户注册
      */
     @POST("gc/user/appregister")
-    ResponseSource<BaseResponse<UserInfo>> register(@Body RequestBody params);
+    Observable<BaseResponse<UserInfo>> register(@Body RequestBody params);
 
     /**
      * 发送注册验证码
      */
     @POST("gc/user/sendappregistercode")
-    ResponseSource<BaseResponse> sendRegisterCode(@Body RequestBody params);
+    Observable<BaseResponse> sendRegisterCode(@Body RequestBody params);
 
     /**
      * 获取个人信息
      */
     @POST("gc/user/userinfo")
-    ResponseSource<BaseResponse<UserInfo>> getUserInfo(@Body RequestBody params);
+    Observable<BaseResponse<UserInfo>> getUserInfo(@Body RequestBody params);
 
     /**
      * 修改密码
      */
     @POST("gc/user/modipassword")
-    ResponseSource<BaseResponse> modifyPassword(@Body RequestBody params);
+    Observable<BaseResponse> modifyPassword(@Body RequestBody params);
 
     /**
      * 验证密码
      */
     @POST("gc/user/checkpassword")
-    ResponseSource<BaseResponse> checkPassword(@Body RequestBody params);
+    Observable<BaseResponse> checkPassword(@Body RequestBody params);
 
     /**
      * 绑定电话号码
      */
     @POST("gc/user/bindphone")
-    ResponseSource<BaseResponse> bindPhone(@Body RequestBody params);
+    Observable<BaseResponse> bindPhone(@Body RequestBody params);
 
     /**
      * 绑定电子邮箱
      */
     @POST("gc/user/bindemail")
-    ResponseSource<BaseResponse> bindEmail(@Body RequestBody params);
+    Observable<BaseResponse> bindEmail(@Body RequestBody params);
 
     /**
      * 绑定WhatsApp
      */
     @POST("gc/user/bindWhatsapp")
-    ResponseSource<BaseResponse> bindWhatsapp(@Body RequestBody params);
+    Observable<BaseResponse> bindWhatsapp(@Body RequestBody params);
 
     /**
      * 发送绑定电子邮箱验证码
      */
     @POST("gc/user/sendemailbindverifycode")
-    ResponseSource<BaseResponse> sendEmailBindCode(@Body RequestBody params);
+    Observable<BaseResponse> sendEmailBindCode(@Body RequestBody params);
 
     /**
      * 发送 WhatsApp 验证码
      */
     @POST("gc/user/sendWhatsAppCode")
-    ResponseSource<BaseResponse> sendWhatsAppCode(@Body RequestBody params);
+    Observable<BaseResponse> sendWhatsAppCode(@Body RequestBody params);
 
     /**
      * 验证邮箱验证码
      */
     @POST("gc/user/chuckemailcode")
-    ResponseSource<BaseResponse> checkEmailCode(@Body RequestBody params);
+    Observable<BaseResponse> checkEmailCode(@Body RequestBody params);
 
     /**
      * 通过邮件更新密码
      */
     @POST("gc/user/updatepasswordbyemail")
-    ResponseSource<BaseResponse> updatePasswordByEmail(@Body RequestBody params);
+    Observable<BaseResponse> updatePasswordByEmail(@Body RequestBody params);
 
     /**
      * 通过 WhatsApp 更新密码
      */
     @POST("gc/user/updatepasswordbywhatsapp")
-    ResponseSource<BaseResponse> updatePasswordByWhatsapp(@Body RequestBody params);
+    Observable<BaseResponse> updatePasswordByWhatsapp(@Body RequestBody params);
 
     /**
      * 无需密码更新密码
      */
     @POST("gc/user/updatePasswordByNotPassword")
-    ResponseSource<BaseResponse> updatePasswordByNotPassword(@Body RequestBody params);
+    Observable<BaseResponse> updatePasswordByNotPassword(@Body RequestBody params);
 
     /**
      * 修改用户名
      */
     @POST("gc/user/updateUsername")
-    ResponseSource<BaseResponse> updateUsername(@Body RequestBody params);
+    Observable<BaseResponse> updateUsername(@Body RequestBody params);
 
     /**
      * 签到
      */
     @POST("gc/user/signin")
-    ResponseSource<BaseResponse<SignInBean>> signIn(@Body RequestBody params);
+    Observable<BaseResponse<SignInBean>> signIn(@Body RequestBody params);
 
     /**
      * 获取签到日历
      */
     @POST("gc/user/signcalendar")
-    ResponseSource<BaseResponse<SignCalendarBean>> getSignCalendar(@Body RequestBody params);
+    Observable<BaseResponse<SignCalendarBean>> getSignCalendar(@Body RequestBody params);
 
     /**
      * 数据分析
      */
     @POST("gc/public/analysis")
-    ResponseSource<BaseResponse> sendAnalysis(@Body RequestBody params);
+    Observable<BaseResponse> sendAnalysis(@Body RequestBody params);
 
     // ====================== 首页 ============================
 
@@ -186,67 +186,67 @@ public interface ApiService {
      * 获取应用初始化信息
      */
     @POST("gc/public/appinit")
-    ResponseSource<BaseResponse<AppInitBean>> getAppInit(@Body RequestBody params);
+    Observable<BaseResponse<AppInitBean>> getAppInit(@Body RequestBody params);
 
     /**
      * 上传OAID
      */
     @POST("gc/public/setOaid")
-    ResponseSource<BaseResponse> uploadOaid(@Body RequestBody params);
+    Observable<BaseResponse> uploadOaid(@Body RequestBody params);
 
     /**
      * 更新手机信息
      */
     @POST("gc/public/updateMobile")
-    ResponseSource<BaseResponse> updateMobile(@Body RequestBody params);
+    Observable<BaseResponse> updateMobile(@Body RequestBody params);
 
     /**
      * 获取计算器数据
      */
     @POST("gc/card/calculator")
-    ResponseSource<BaseResponse<CalculatorBean>> getCalculator(@Body RequestBody params);
+    Observable<BaseResponse<CalculatorBean>> getCalculator(@Body RequestBody params);
 
     /**
      * 获取国家地区列表
      */
     @POST("gc/public/countrylist")
-    ResponseSource<BaseResponse<List<CountryListBean>>> getCountryList(@Body RequestBody params);
+    Observable<BaseResponse<List<CountryListBean>>> getCountryList(@Body RequestBody params);
 
     /**
      * 获取国家区号
      */
     @POST("gc/public/countryCode")
-    ResponseSource<BaseResponse<List<CountryCodeBean>>> getCountryCodes(@Body RequestBody params);
+    Observable<BaseResponse<List<CountryCodeBean>>> getCountryCodes(@Body RequestBody params);
 
     /**
      * 查询会员信息
      */
     @POST("gc/vip/info")
-    ResponseSource<BaseResponse<VipInfoBean>> getVipInfo(@Body RequestBody params);
+    Observable<BaseResponse<VipInfoBean>> getVipInfo(@Body RequestBody params);
 
     /**
      * 查询会员日志
      */
     @POST("gc/vip/loglist")
-    ResponseSource<BaseResponse<List<VipLogBean>>> getVipLogs(@Body RequestBody params);
+    Observable<BaseResponse<List<VipLogBean>>> getVipLogs(@Body RequestBody params);
 
     /**
      * 获取首页banner
      */
     @POST("gc/public/homebanner")
-    ResponseSource<BaseResponse<List<HomeBannerBean>>> getHomeBanners(@Body RequestBody params);
+    Observable<BaseResponse<List<HomeBannerBean>>> getHomeBanners(@Body RequestBody params);
 
     /**
      * 获取弹窗配置
      */
     @POST("gc/public/popConfig")
-    ResponseSource<BaseResponse<PopConfigBean>> getPopConfig(@Body RequestBody params);
+    Observable<BaseResponse<PopConfigBean>> getPopConfig(@Body RequestBody params);
 
     /**
      * 获取首页卡片信息
      */
     @POST("gc/card/list")
-    ResponseSource<BaseResponse<HomeCardInfoBean>> getCardList(@Body RequestBody params);
+    Observable<BaseResponse<HomeCardInfoBean>> getCardList(@Body RequestBody params);
 
     // ==================== 订单 ===========================
 
@@ -254,37 +254,37 @@ public interface ApiService {
      * 新增卡片订单
      */
     @POST("gc/order/appadd")
-    ResponseSource<BaseResponse<OrderAddBean>> addOrder(@Body RequestBody params);
+    Observable<BaseResponse<OrderAddBean>> addOrder(@Body RequestBody params);
 
     /**
      * 获取卡片订单列表
      */
     @POST("gc/order/list")
-    ResponseSource<BaseResponse<List<OrderListBean>>> getOrderList(@Body RequestBody params);
+    Observable<BaseResponse<List<OrderListBean>>> getOrderList(@Body RequestBody params);
 
     /**
      * 查询卡片订单详情
      */
     @POST("gc/order/detail")
-    ResponseSource<BaseResponse<OrderDetailBean>> getOrderDetail(@Body RequestBody params);
+    Observable<BaseResponse<OrderDetailBean>> getOrderDetail(@Body RequestBody params);
 
     /**
      * 查询订单分类列表
      */
     @POST("gc/card/category")
-    ResponseSource<BaseResponse<List<OrderCategoryBean>>> getCardCategories(@Body RequestBody params);
+    Observable<BaseResponse<List<OrderCategoryBean>>> getCardCategories(@Body RequestBody params);
 
     /**
      * 查询卡片详情
      */
     @POST("gc/card/detial")
-    ResponseSource<BaseResponse<CardDetailBean>> getCardDetail(@Body RequestBody params);
+    Observable<BaseResponse<CardDetailBean>> getCardDetail(@Body RequestBody params);
 
     /**
      * 订阅卡片
      */
     @POST("gc/card/subscribe")
-    ResponseSource<BaseResponse> subscribeCard(@Body RequestBody params);
+    Observable<BaseResponse> subscribeCard(@Body RequestBody params);
 
     // ===================== 钱包 ============================
 
@@ -292,79 +292,79 @@ public interface ApiService {
      * 查询余额
      */
     @POST("gc/wallet/balance")
-    ResponseSource<BaseResponse<WalletBalanceBean>> getWalletBalance(@Body RequestBody params);
+    Observable<BaseResponse<WalletBalanceBean>> getWalletBalance(@Body RequestBody params);
 
     /**
      * 查询钱包日志
      */
     @POST("gc/wallet/moneyloglist")
-    ResponseSource<BaseResponse<List<WalletLogBean>>> getWalletLogs(@Body RequestBody params);
+    Observable<BaseResponse<List<WalletLogBean>>> getWalletLogs(@Body RequestBody params);
 
     /**
      * 钱包日志订单详情查询
      */
     @POST("gc/wallet/moneylogdetail")
-    ResponseSource<BaseResponse<WalletLogOrderBean>> getWalletLogDetail(@Body RequestBody params);
+    Observable<BaseResponse<WalletLogOrderBean>> getWalletLogDetail(@Body RequestBody params);
 
     /**
      * 查询银行卡列表
      */
     @POST("gc/userbank/list")
-    ResponseSource<BaseResponse<List<UserBankBean>>> getBankList(@Body RequestBody params);
+    Observable<BaseResponse<List<UserBankBean>>> getBankList(@Body RequestBody params);
 
     /**
      * 新增银行卡
      */
     @POST("gc/userbank/add")
-    ResponseSource<BaseResponse<UserBankBean>> addBank(@Body RequestBody params);
+    Observable<BaseResponse<UserBankBean>> addBank(@Body RequestBody params);
 
     /**
      * 查询银行卡分类列表
      */
     @POST("gc/userbank/categorylist")
-    ResponseSource<BaseResponse<List<CategoryBean>>> getBankCategories(@Body RequestBody params);
+    Observable<BaseResponse<List<CategoryBean>>> getBankCategories(@Body RequestBody params);
 
     /**
      * 获取银行卡验证信息
      */
     @POST("gc/userbank/verifyinfo")
-    ResponseSource<BaseResponse<VerifyInfoBean>> getBankVerifyInfo(@Body RequestBody params);
+    Observable<BaseResponse<VerifyInfoBean>> getBankVerifyInfo(@Body RequestBody params);
 
     /**
      * 删除银行卡
      */
     @POST("gc/userbank/delete")
-    ResponseSource<BaseResponse> deleteBank(@Body RequestBody params);
+    Observable<BaseResponse> deleteBank(@Body RequestBody params);
 
     /**
      * 设置默认的银行卡
      */
     @POST("gc/userbank/setdef")
-    ResponseSource<BaseResponse> setDefaultBank(@Body RequestBody params);
+    Observable<BaseResponse> setDefaultBank(@Body RequestBody params);
 
     /**
      * 获取提现信息
      */
     @POST("gc/withdraw/information")
-    ResponseSource<BaseResponse<WithdrawInformationBean>> getWithdrawInfo(@Body RequestBody params);
+    Observable<BaseResponse<WithdrawInformationBean>> getWithdrawInfo(@Body RequestBody params);
 
     /**
      * 申请提现
      */
     @POST("gc/withdraw/apply")
-    ResponseSource<BaseResponse<WithdrawApplyBean>> applyWithdraw(@Body RequestBody params);
+    Observable<BaseResponse<WithdrawApplyBean>> applyWithdraw(@Body RequestBody params);
 
     /**
      * 查询处理中的订单列表
      */
     @POST("gc/order/dealing")
-    ResponseSource<BaseResponse<List<DealingBean>>> getDealingList(@Body RequestBody params);
+    Observable<BaseResponse<List<DealingBean>>> getDealingList(@Body RequestBody params);
 
     /**
      * 查询处理中的订单详情
      */
     @POST("gc/order/dealingDetail")
-    ResponseSource<BaseResponse<DealingDetailBean>> getDealingDetail(@Body RequestBody params);
+    Observable<BaseResponse<DealingDetailBean>> getDealingDetail(@Body RequestBody params);
 
 
     // ===================== 发现 ============================
@@ -373,13 +373,13 @@ public interface ApiService {
      * 获取发现内容
      */
     @POST("gc/finder/showFinder")
-    ResponseSource<BaseResponse<ShowFinderBean>> getFinder(@Body RequestBody params);
+    Observable<BaseResponse<ShowFinderBean>> getFinder(@Body RequestBody params);
 
     /**
      * 获取所有公告
      */
     @POST("gc/finder/allnotice")
-    ResponseSource<BaseResponse<List<NoticeBean>>> getAllNotices(@Body RequestBody params);
+    Observable<BaseResponse<List<NoticeBean>>> getAllNotices(@Body RequestBody params);
 
     // ================== 其他 ==============================
 
@@ -387,90 +387,90 @@ public interface ApiService {
      * 获取用户安全信息
      */
     @POST("gc/user/getusersecurityinfo")
-    ResponseSource<BaseResponse<AccountStatusBean>> getAccountStatus(@Body RequestBody params);
+    Observable<BaseResponse<AccountStatusBean>> getAccountStatus(@Body RequestBody params);
 
     /**
      * 修改头像
      */
     @POST("gc/account/avatar")
-    ResponseSource<BaseResponse> updateAvatar(@Body RequestBody params);
+    Observable<BaseResponse> updateAvatar(@Body RequestBody params);
 
     /**
      * 保存生日
      */
     @POST("gc/account/birthday")
-    ResponseSource<BaseResponse> setBirthday(@Body RequestBody params);
+    Observable<BaseResponse> setBirthday(@Body RequestBody params);
 
     /**
      * 查询返佣列表
      */
     @POST("gc/rebate/rebatelist")
-    ResponseSource<BaseResponse<RebateListBean>> getRebateList(@Body RequestBody params);
+    Observable<BaseResponse<RebateListBean>> getRebateList(@Body RequestBody params);
 
     /**
      * 查询我的邀请信息
      */
     @POST("gc/rebate/inviteinfo")
-    ResponseSource<BaseResponse<RebateInviteInfoBean>> getInviteInfo(@Body RequestBody params);
+    Observable<BaseResponse<RebateInviteInfoBean>> getInviteInfo(@Body RequestBody params);
 
     /**
      * 查询邀请排行榜
      */
     @POST("gc/rebate/inviteranklist")
-    ResponseSource<BaseResponse<InviteRankListBean>> getInviteRankList(@Body RequestBody params);
+    Observable<BaseResponse<InviteRankListBean>> getInviteRankList(@Body RequestBody params);
 
     /**
      * 查询我的邀请明细
      */
     @POST("gc/rebate/getinvitingdetails")
-    ResponseSource<BaseResponse<List<InvitingDetailsBean>>> getInvitingDetails(@Body RequestBody params);
+    Observable<BaseResponse<List<InvitingDetailsBean>>> getInvitingDetails(@Body RequestBody params);
 
     /**
      * 安全 - 检查用户名
      */
     @POST("gc/user/checkusername")
-    ResponseSource<BaseResponse> checkUsername(@Body RequestBody params);
+    Observable<BaseResponse> checkUsername(@Body RequestBody params);
 
     /**
      * 安全 - 设置问题答案
      */
     @POST("gc/security/setanswer")
-    ResponseSource<BaseResponse> setSecurityAnswer(@Body RequestBody params);
+    Observable<BaseResponse> setSecurityAnswer(@Body RequestBody params);
 
     /**
      * 安全 - 获取安全问题
      */
     @POST("gc/security/questionlist")
-    ResponseSource<BaseResponse<List<SecurityQuestionBean>>> getSecurityQuestions(@Body RequestBody params);
+    Observable<BaseResponse<List<SecurityQuestionBean>>> getSecurityQuestions(@Body RequestBody params);
 
     /**
      * 安全 - 检查问题答案
      */
     @POST("gc/security/checkanswer")
-    ResponseSource<BaseResponse> checkSecurityAnswer(@Body RequestBody params);
+    Observable<BaseResponse> checkSecurityAnswer(@Body RequestBody params);
 
     /**
      * 安全 - 重新检索密码
      */
     @POST("gc/security/retrievepassword")
-    ResponseSource<BaseResponse> retrievePassword(@Body RequestBody params);
+    Observable<BaseResponse> retrievePassword(@Body RequestBody params);
 
     /**
      * 社交绑定
      */
     @POST("gc/social/socialBind")
-    ResponseSource<BaseResponse<SocialBindBean>> bindSocial(@Body RequestBody params);
+    Observable<BaseResponse<SocialBindBean>> bindSocial(@Body RequestBody params);
 
     /**
      * facebook 登录
      */
     @POST("gc/social/facebookLogin")
-    ResponseSource<BaseResponse<UserInfo>> loginWithFacebook(@Body RequestBody params);
+    Observable<BaseResponse<UserInfo>> loginWithFacebook(@Body RequestBody params);
 
     /**
      * google 登录
      */
     @POST("gc/social/googleLogin")
-    ResponseSource<BaseResponse<UserInfo>> loginWithGoogle(@Body RequestBody params);
+    Observable<BaseResponse<UserInfo>> loginWithGoogle(@Body RequestBody params);
 
 }

@@ -43,7 +43,7 @@ public final class AccountBinding extends AccountBindingBase  {
 
     public AccountBinding(View root) {
         // The count 18 is one more than the highest slot index used (17).
-        this(root, ViewDataBinding.g(null, root, 18, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
     }
     private AccountBinding(View root, Object[] bindings) {
         // Slot order must match the base constructor's parameter order. layout2 takes slot 0 and
@@ -85,6 +85,19 @@ public final class AccountBinding extends AccountBindingBase  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -96,7 +109,7 @@ public final class AccountBinding extends AccountBindingBase  {
 
     // Sets the view model and schedules a rebind
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.mViewModel = (BindingViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

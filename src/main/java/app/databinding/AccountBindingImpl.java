@@ -31,7 +31,7 @@ public final class AccountBindingImpl extends AccountBinding2 {
 
     public AccountBindingImpl(android.view.View bindings) {
         // 33 is one more than the highest slot (32), so index 32 is in range.
-        this(bindings, g(null, bindings, 33, sViewsWithIds));
+        this(bindings, mapBindings(null, bindings, 33, null, sViewsWithIds));
     }
 
     private AccountBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -99,6 +99,19 @@ public final class AccountBindingImpl extends AccountBinding2 {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -162,7 +175,7 @@ public final class AccountBindingImpl extends AccountBinding2 {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object Variable) {
+    public boolean setVariable(int variableId, Object Variable) {
         // Anything other than an AccountViewModel throws ClassCastException. Null is accepted and
         // detaches all listeners on the next bind.
         viewModel = (com.talvilix.app.ui.main.account.AccountViewModel) Variable;

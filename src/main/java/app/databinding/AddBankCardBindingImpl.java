@@ -43,7 +43,7 @@ public final class AddBankCardBindingImpl extends AddBankCardBinding  {
     
     public AddBankCardBindingImpl(android.view.View root) {
         // 12 covers slots 0 to 11, one more than the largest slot in viewIdMap.
-        this(root, ViewDataBinding.g(null, root, 12, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, viewIdMap));
     }
     
     /**
@@ -64,20 +64,33 @@ public final class AddBankCardBindingImpl extends AddBankCardBinding  {
                     // Stores this binding on the root under the data binding tag id, so the
                     // library can find it from the view.
                     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-            // 0x2 marks the first pass as pending; a() acts only when a bit in 0x3 is set.
+            // 0x2 marks the first pass as pending; executeBindings() acts only when a bit in 0x3 is set.
             synchronized(this) {
                 this.dirtyFlags = 0x2L;
             }
-            this.h();
+            this.requestRebind();
     }
     
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * 参数状态改变判断是否更新
      *
      * @return 是否更新
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag is pending.
             if (dirtyFlags != 0) {
@@ -94,14 +107,14 @@ public final class AddBankCardBindingImpl extends AddBankCardBinding  {
      * @return 是否成功
      */
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any other type throws ClassCastException; otherwise the method always returns true.
         this.mViewModel = (com.talvilix.app.ui.other.wallet.AddBankCardViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
@@ -109,7 +122,7 @@ public final class AddBankCardBindingImpl extends AddBankCardBinding  {
      * Binds the click handler of the view model to the clickable views.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change made during binding is kept for the
@@ -145,7 +158,7 @@ public final class AddBankCardBindingImpl extends AddBankCardBinding  {
 
        @Override
        public void onClick(android.view.View arg0) {
-               // a() sets viewModel before any view receives this handler.
+               // executeBindings() sets viewModel before any view receives this handler.
                this.viewModel.click(arg0);
        }
     }

@@ -30,7 +30,7 @@ public final class AmountChangeDetailsBinding extends AmountChangeDetailsBaseBin
 	public AmountChangeDetailsBinding(View _root) {
 		// The array size 4 is one more than the highest slot (3) in viewIdMap. It must grow
 		// whenever a larger slot is added.
-		this(_root, ViewDataBinding.g(null, _root, 4, viewIdMap));
+		this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, viewIdMap));
 	}
 
 	private AmountChangeDetailsBinding(View _root, Object[] bindings) {
@@ -73,6 +73,19 @@ public final class AmountChangeDetailsBinding extends AmountChangeDetailsBaseBin
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) return true;
@@ -81,7 +94,7 @@ public final class AmountChangeDetailsBinding extends AmountChangeDetailsBaseBin
 	}
 
 	@Override
-	public final boolean i(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		viewModel = (AmountChangeDetailsViewModel) variable;
 		synchronized(this) {
 			dirtyFlags = dirtyFlags | 1L;

@@ -34,7 +34,7 @@ public final class BankCardBinding2 extends BankCardBinding  {
 
     public BankCardBinding2(View root) {
         // The count 6 is one more than the highest slot index used (5).
-        this(root, ViewDataBinding.g(null, root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private BankCardBinding2(View root, Object[] bindings) {
         super(root
@@ -58,6 +58,19 @@ public final class BankCardBinding2 extends BankCardBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -69,7 +82,7 @@ public final class BankCardBinding2 extends BankCardBinding  {
 
     // Sets the view model and schedules a rebind
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.mViewModel = (BankCardViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -51,7 +51,7 @@ public final class BindingEmailBindingImpl extends BindingEmailBinding {
     public BindingEmailBindingImpl(View root) {
 
         // 22 slots cover indexes 0–21, so the count must stay above the largest mapped index.
-        this(root, g(null, root, 22, sViewsWithIds));
+        this(root, mapBindings(null, root, 22, null, sViewsWithIds));
     }
 
     private BindingEmailBindingImpl(View root, Object[] bindings) {
@@ -75,6 +75,19 @@ public final class BindingEmailBindingImpl extends BindingEmailBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -134,7 +147,7 @@ public final class BindingEmailBindingImpl extends BindingEmailBinding {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // An argument that is not a BindingEmailViewModel throws ClassCastException. Any accepted
         // argument returns true.
         this.mViewModel = (BindingEmailViewModel) variable;

@@ -15,7 +15,7 @@ import com.talvilix.app.ui.other.account.BindingPhoneViewModel;
 public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
 
     /**
-     * The values 3..6 match the bindings[] slots passed to super and stay below the 7 given to g.
+     * The values 3..6 match the bindings[] slots passed to super and stay below the 7 given to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -27,7 +27,7 @@ public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
     public ClickHandler mClickListener;
 
     public BindingPhoneBindingImpl(View root) {
-        this(root, ViewDataBinding.g(null, root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private BindingPhoneBindingImpl(View root, Object[] bindings) {
         super(root
@@ -47,11 +47,24 @@ public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
                 // 0x2 ensures a first pass wires, or clears, both listeners.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,19 +74,19 @@ public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast rejects any other type with ClassCastException, while null is stored as is.
         this.mViewModel = (BindingPhoneViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +117,7 @@ public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
         public com.talvilix.app.ui.other.account.BindingPhoneViewModel value;
         @Override
         public void onClick(android.view.View view) {
-            // a() attaches the handler only after value is non-null.
+            // executeBindings() attaches the handler only after value is non-null.
             this.value.click(view);
         }
     }

@@ -40,7 +40,7 @@ public final class CalculateViewBinding extends CalculateBinding {
 
     public CalculateViewBinding(View view) {
         // 16 is one more than the highest slot used, which is 15.
-        this(view, ViewDataBinding.g(null, view, 16, CalculateViewBinding.idIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, CalculateViewBinding.idIndexMap));
     }
 
     private CalculateViewBinding(View view, Object[] bindings) {
@@ -56,25 +56,25 @@ public final class CalculateViewBinding extends CalculateBinding {
         this.tvKey4.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 2 marks the first pass, so the first a() passes the mask-3 check even before any
+            // Bit 2 marks the first pass, so the first executeBindings() passes the mask-3 check even before any
             // view model is set.
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirty;
         CalculateClickListener listener;
         synchronized(this) {
-            // Reading and clearing under the lock keeps a bit set meanwhile by i(). That bit is
+            // Reading and clearing under the lock keeps a bit set meanwhile by setVariable(). That bit is
             // handled on the next pass.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CalculateViewModel model = this.viewModel;
-        // Mask 3 covers bit 1 (set by i()) and bit 2 (first pass). With no view model a null
+        // Mask 3 covers bit 1 (set by setVariable()) and bit 2 (first pass). With no view model a null
         // listener is installed, which removes any earlier one.
         if((dirty & 3L) == 0L || model == null) {
             listener = null;
@@ -100,20 +100,33 @@ public final class CalculateViewBinding extends CalculateBinding {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean i(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.viewModel = (CalculateViewModel) value;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(1);
-        this.h();
+        this.requestRebind();
         return true;
     }
 
@@ -122,7 +135,7 @@ public final class CalculateViewBinding extends CalculateBinding {
 
         @Override  // android.view.View$OnClickListener
         public void onClick(View view) {
-            // a() gives this listener a non-null model before installing it.
+            // executeBindings() gives this listener a non-null model before installing it.
             this.viewModel.click(view);
         }
     }

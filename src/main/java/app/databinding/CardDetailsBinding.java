@@ -50,7 +50,7 @@ public final class CardDetailsBinding extends CardDetailsBaseBinding {
 
     public CardDetailsBinding(View view) {
         // 23 is one more than the highest slot used, which is 22.
-        this(view, ViewDataBinding.g(null, view, 23, CardDetailsBinding.idIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 23, null, CardDetailsBinding.idIndexMap));
     }
 
     private CardDetailsBinding(View view, Object[] bindings) {
@@ -69,18 +69,18 @@ public final class CardDetailsBinding extends CardDetailsBaseBinding {
         this.textView7.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 2 marks the first pass, so the first a() passes the mask-3 check.
+            // Bit 2 marks the first pass, so the first executeBindings() passes the mask-3 check.
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirty;
         CardDetailsClickListener listener;
         synchronized(this) {
-            // Reading and clearing under the lock keeps a bit set meanwhile by i(), which is
+            // Reading and clearing under the lock keeps a bit set meanwhile by setVariable(), which is
             // handled on the next pass.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -111,21 +111,34 @@ public final class CardDetailsBinding extends CardDetailsBaseBinding {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean i(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any other type throws ClassCastException. The call always returns true.
         this.viewModel = (CardDetailsViewModel) value;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(1);
-        this.h();
+        this.requestRebind();
         return true;
     }
 

@@ -28,7 +28,7 @@ public final class CardListBinding extends CardListBindingBase {
 
     public CardListBinding(View view) {
         // Every index read below and every value in sViewsWithIds stays under 5.
-        this(view, g(null, view, 5, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
@@ -76,6 +76,19 @@ public final class CardListBinding extends CardListBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -86,7 +99,7 @@ public final class CardListBinding extends CardListBindingBase {
     }
 
     @Override
-    public final boolean i(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         // A wrong type throws ClassCastException before the dirty bit is raised.
         viewModel = (CardListViewModel) data;
         synchronized(this) {

@@ -24,7 +24,7 @@ public final class CheckCalendarBindingImpl extends CheckCalendarBindingBase {
 
     public CheckCalendarBindingImpl(android.view.View bindings) {
         // 8 is one more than the highest slot (7).
-        this(bindings, g(null, bindings, 8, sViewsWithIds));
+        this(bindings, mapBindings(null, bindings, 8, null, sViewsWithIds));
     }
 
     private CheckCalendarBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -49,6 +49,19 @@ public final class CheckCalendarBindingImpl extends CheckCalendarBindingBase {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -96,7 +109,7 @@ public final class CheckCalendarBindingImpl extends CheckCalendarBindingBase {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object Variable) {
+    public boolean setVariable(int variableId, Object Variable) {
         // A value of another type throws ClassCastException. Null is accepted and detaches the
         // listeners on the next bind.
         ViewModel = (com.talvilix.app.ui.other.account.CheckCalendarViewModel) Variable;

@@ -20,7 +20,7 @@ public final class CountryCodeBindingImpl extends CountryCodeBinding {
 
     public CountryCodeBindingImpl(android.view.View bindings) {
         // 5 is one more than the highest slot (4).
-        this(bindings, g(null, bindings, 5, sViewsWithIds));
+        this(bindings, mapBindings(null, bindings, 5, null, sViewsWithIds));
     }
 
     private CountryCodeBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -43,6 +43,19 @@ public final class CountryCodeBindingImpl extends CountryCodeBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -87,7 +100,7 @@ public final class CountryCodeBindingImpl extends CountryCodeBinding {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object Variable) {
+    public boolean setVariable(int variableId, Object Variable) {
         // A value of another type throws ClassCastException. Null clears the listener on the next
         // bind.
         viewModel = (com.talvilix.app.ui.login.mv.CountryCodeViewModel) Variable;

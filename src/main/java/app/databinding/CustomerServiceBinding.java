@@ -30,7 +30,7 @@ public final class CustomerServiceBinding extends CustomerServiceBindingBase  {
 
     public CustomerServiceBinding(View root) {
         // Count 3 covers slots 0 to 2.
-        this(root, ViewDataBinding.g(null, root, 3, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private CustomerServiceBinding(View root, Object[] bindings) {
@@ -43,11 +43,11 @@ public final class CustomerServiceBinding extends CustomerServiceBindingBase  {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,20 +76,33 @@ public final class CustomerServiceBinding extends CustomerServiceBindingBase  {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (CustomerServiceViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
@@ -98,7 +111,7 @@ public final class CustomerServiceBinding extends CustomerServiceBindingBase  {
 
         @Override
         public void onClick(android.view.View view) {
-            // Throws if viewModel is null; a() hands this handler to a view only after setting a
+            // Throws if viewModel is null; executeBindings() hands this handler to a view only after setting a
             // non-null model.
             viewModel.click(view);
         }

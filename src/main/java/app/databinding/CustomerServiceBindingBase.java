@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talvilix.app.ui.other.account.CustomerServiceViewModel;
 
 /**
- * Holds the two views its subclass binds; viewModel stays null until the subclass's i() stores
+ * Holds the two views its subclass binds; viewModel stays null until the subclass's setVariable() stores
  * one.
  */
 public abstract class CustomerServiceBindingBase extends ViewDataBinding {

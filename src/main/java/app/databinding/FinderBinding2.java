@@ -37,7 +37,7 @@ public final class FinderBinding2 extends FinderBinding  {
     public ClickHandler clickHandler;
 
     public FinderBinding2(View root) {
-        this(root, ViewDataBinding.g(null, root, 9, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIdMap));
     }
 
     private FinderBinding2(View root, Object[] bindings) {
@@ -54,13 +54,13 @@ public final class FinderBinding2 extends FinderBinding  {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot then clear, both under the lock, so an i() call during this pass re-marks the
+        // Snapshot then clear, both under the lock, so an setVariable() call during this pass re-marks the
         // flag instead of losing it.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,21 +89,34 @@ public final class FinderBinding2 extends FinderBinding  {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while a change is pending: 2 right after construction, bit 0 after each i().
+            // True while a change is pending: 2 right after construction, bit 0 after each setVariable().
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (FinderViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 

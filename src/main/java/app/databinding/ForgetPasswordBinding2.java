@@ -27,7 +27,7 @@ public final class ForgetPasswordBinding2 extends ForgetPasswordBinding {
 
 	public ForgetPasswordBinding2(View _root) {
 		// Size 4 is one more than the highest mapped slot (3).
-		this(_root, ViewDataBinding.g(null, _root, 4, viewIdMap));
+		this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, viewIdMap));
 	}
 
 	private ForgetPasswordBinding2(View _root, Object[] bindings) {
@@ -70,6 +70,19 @@ public final class ForgetPasswordBinding2 extends ForgetPasswordBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) return true;
@@ -78,7 +91,7 @@ public final class ForgetPasswordBinding2 extends ForgetPasswordBinding {
 	}
 
 	@Override
-	public final boolean i(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		viewModel = (ForgetPasswordViewModel) variable;
 		synchronized(this) {
 			dirtyFlags = dirtyFlags | 1L;

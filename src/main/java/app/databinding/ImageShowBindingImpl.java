@@ -19,7 +19,7 @@ public final class ImageShowBindingImpl extends ImageShowBinding  {
     public ImageShowClickHandler mViewModelClickAndroidViewViewOnClickListener;
 
     public ImageShowBindingImpl(@NonNull View root) {
-        this(root, ViewDataBinding.g(null, root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private ImageShowBindingImpl(View root, Object[] bindings) {
         super(root
@@ -37,6 +37,19 @@ public final class ImageShowBindingImpl extends ImageShowBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -48,7 +61,7 @@ public final class ImageShowBindingImpl extends ImageShowBinding  {
 
     // binds the view model variable
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.viewModel = (com.talvilix.app.ui.other.order.ImageShowViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -44,7 +44,7 @@ public final class InviteFriendBinding extends InviteFriendBindingBase  {
 
     public InviteFriendBinding(View root) {
         // The count 23 is one more than the highest slot index used (22).
-        this(root, ViewDataBinding.g(null, root, 23, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
     }
     private InviteFriendBinding(View root, Object[] bindings) {
         // Slot order here must match the base constructor's parameter order. For example,
@@ -88,6 +88,19 @@ public final class InviteFriendBinding extends InviteFriendBindingBase  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -99,7 +112,7 @@ public final class InviteFriendBinding extends InviteFriendBindingBase  {
 
     // Sets the view model and schedules a rebind
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // A variable of another type throws ClassCastException instead of returning false.
         this.mViewModel = (InviteFriendViewModel) variable;
         synchronized(this) {

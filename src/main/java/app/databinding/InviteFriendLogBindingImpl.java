@@ -35,7 +35,7 @@ public final class InviteFriendLogBindingImpl extends InviteFriendLogBinding {
     public InviteFriendLogBindingImpl(View root) {
 
         // 4 slots cover indexes 0–3, one more than the highest mapped index.
-        this(root, g(null, root, 4, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private InviteFriendLogBindingImpl(View root, Object[] bindings) {
@@ -52,6 +52,19 @@ public final class InviteFriendLogBindingImpl extends InviteFriendLogBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -104,7 +117,7 @@ public final class InviteFriendLogBindingImpl extends InviteFriendLogBinding {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         this.mViewModel = (InviteFriendLogViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

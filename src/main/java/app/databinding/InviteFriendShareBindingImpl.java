@@ -18,7 +18,7 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
 
     /**
      * The values run 5..11, and each matches a bindings[] slot read in the constructor. Every slot
-     * must stay below the 12 passed to g.
+     * must stay below the 12 passed to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,7 +33,7 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
     public ClickHandler mClickListener;
 
     public InviteFriendShareBindingImpl(View root) {
-        this(root, ViewDataBinding.g(null, root, 12, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
     private InviteFriendShareBindingImpl(View root, Object[] bindings) {
         super(root
@@ -59,15 +59,28 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
         // them.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0x2 starts set so that the first a() pass still reaches the listener calls,
+                // Bit 0x2 starts set so that the first executeBindings() pass still reaches the listener calls,
                 // even before any view model is given.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,18 +90,18 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.mViewModel = (InviteFriendShareViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +135,7 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
         public com.talvilix.app.ui.other.account.InviteFriendShareViewModel value;
         @Override
         public void onClick(android.view.View view) {
-            // a() hands this handler to views only after giving it a non-null view model.
+            // executeBindings() hands this handler to views only after giving it a non-null view model.
             this.value.click(view);
         }
     }

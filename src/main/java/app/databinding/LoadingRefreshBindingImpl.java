@@ -24,7 +24,7 @@ public final class LoadingRefreshBindingImpl extends LoadingRefreshBindingBase {
     public LoadingRefreshBindingImpl(android.view.View bindings) {
         // 5 is one more than the highest slot in sViewsWithIds (4), so bindings[0] to bindings[4]
         // are in range.
-        this(bindings, g(null, bindings, 5, sViewsWithIds));
+        this(bindings, mapBindings(null, bindings, 5, null, sViewsWithIds));
     }
 
     private LoadingRefreshBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -46,6 +46,19 @@ public final class LoadingRefreshBindingImpl extends LoadingRefreshBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -64,7 +77,7 @@ public final class LoadingRefreshBindingImpl extends LoadingRefreshBindingBase {
 
     // This layout has no bound variable; every value is accepted.
     @Override
-    public boolean i(Object Variable) {
+    public boolean setVariable(int variableId, Object Variable) {
         return true;
     }
 }

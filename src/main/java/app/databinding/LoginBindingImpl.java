@@ -17,7 +17,7 @@ public final class LoginBindingImpl extends LoginBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The values 9..14 match bindings[] slots passed to super and stay below the 15 given to
-        // g.
+        // mapBindings.
         sViewsWithIds.put(2131296971, 9);
         sViewsWithIds.put(2131296626, 10);
         sViewsWithIds.put(2131297569, 11);
@@ -35,7 +35,7 @@ public final class LoginBindingImpl extends LoginBinding  {
     public ClickHandler mClickListener;
 
     public LoginBindingImpl(View root) {
-        this(root, ViewDataBinding.g(null, root, 15, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
     private LoginBindingImpl(View root, Object[] bindings) {
         super(root
@@ -70,11 +70,24 @@ public final class LoginBindingImpl extends LoginBinding  {
                 // listener if no view model exists yet.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +97,7 @@ public final class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other type throws ClassCastException; null is stored and detaches the listeners on
         // the next pass.
         this.mViewModel = (LoginViewModel) variable;
@@ -92,12 +105,12 @@ public final class LoginBindingImpl extends LoginBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -136,7 +149,7 @@ public final class LoginBindingImpl extends LoginBinding  {
         public com.talvilix.app.ui.login.mv.LoginViewModel value;
         @Override
         public void onClick(android.view.View view) {
-            // a() sets value to a non-null view model before any view receives this handler.
+            // executeBindings() sets value to a non-null view model before any view receives this handler.
             this.value.click(view);
         }
     }

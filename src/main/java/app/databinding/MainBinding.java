@@ -23,7 +23,7 @@ public final class MainBinding extends BottomNavBaseBinding {
     }
 
     public MainBinding(View view) {
-        this(view, g(null, view, 3, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
@@ -48,6 +48,19 @@ public final class MainBinding extends BottomNavBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -58,7 +71,7 @@ public final class MainBinding extends BottomNavBaseBinding {
     }
 
     @Override
-    public final boolean i(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         // The model is cast but not stored, so nothing is rebound. Another type throws
         // ClassCastException, while null passes.
         MainViewModel model = (MainViewModel) data;

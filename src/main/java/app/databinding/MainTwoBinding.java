@@ -41,7 +41,7 @@ public final class MainTwoBinding extends MainTwoBindingBase {
 
     public MainTwoBinding(View view) {
         // Every index read below and every value in sViewsWithIds stays under 14.
-        this(view, g(null, view, 14, sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
@@ -90,6 +90,19 @@ public final class MainTwoBinding extends MainTwoBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -100,7 +113,7 @@ public final class MainTwoBinding extends MainTwoBindingBase {
     }
 
     @Override
-    public final boolean i(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         // A wrong type throws ClassCastException before bit 0x1 is raised.
         viewModel = (MainTwoViewModel) data;
         synchronized(this) {

@@ -28,7 +28,7 @@ public final class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
 
     public ModifyPasswordBindingImpl(android.view.View bindings) {
         // 15 is one more than the highest slot (14), so every index the constructor reads exists.
-        this(bindings, g(null, bindings, 15, sViewsWithIds));
+        this(bindings, mapBindings(null, bindings, 15, null, sViewsWithIds));
     }
 
     private ModifyPasswordBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -66,6 +66,19 @@ public final class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -117,7 +130,7 @@ public final class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object Variable) {
+    public boolean setVariable(int variableId, Object Variable) {
         // A value that is not a ModifyPasswordViewModel throws ClassCastException. Null is
         // accepted and clears the listeners on the next bind.
         viewModel = (com.talvilix.app.ui.other.account.ModifyPasswordViewModel) Variable;

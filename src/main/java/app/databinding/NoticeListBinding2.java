@@ -35,7 +35,7 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
     public ClickHandler clickHandler;
 
     public NoticeListBinding2(View root) {
-        this(root, ViewDataBinding.g(null, root, 6, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private NoticeListBinding2(View root, Object[] bindings) {
@@ -46,15 +46,15 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 marks the first pass, so a() wires the listener even before any view model is
+            // Bit 1 marks the first pass, so executeBindings() wires the listener even before any view model is
             // set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock so a flag set during this pass is kept for the next one.
         synchronized (this) {
@@ -64,7 +64,7 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
         NoticeListViewModel viewModel = this.viewModel;
         ClickHandler viewModelClickAndroidViewViewOnClickListener = null;
 
-        // Bit 0 comes from i(), bit 1 from the constructor; 2 & 3 and 1 & 3 are both nonzero, so
+        // Bit 0 comes from setVariable(), bit 1 from the constructor; 2 & 3 and 1 & 3 are both nonzero, so
         // either one runs this step.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -84,20 +84,33 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (NoticeListViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 

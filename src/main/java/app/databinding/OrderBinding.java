@@ -33,7 +33,7 @@ public final class OrderBinding extends OrderBaseBinding {
 
 	public OrderBinding(View _root) {
 		// 14 is the highest slot (13) plus one.
-		this(_root, ViewDataBinding.g(null, _root, 14, viewIdMap));
+		this(_root, ViewDataBinding.mapBindings(null, _root, 14, null, viewIdMap));
 	}
 
 	private OrderBinding(View _root, Object[] bindings) {
@@ -92,6 +92,19 @@ public final class OrderBinding extends OrderBaseBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) return true;
@@ -100,7 +113,7 @@ public final class OrderBinding extends OrderBaseBinding {
 	}
 
 	@Override
-	public final boolean i(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// The cast runs first, so a wrong type throws before dirtyFlags changes.
 		viewModel = (OrderViewModel) variable;
 		synchronized(this) {

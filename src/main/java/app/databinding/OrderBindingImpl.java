@@ -13,7 +13,7 @@ public final class OrderBindingImpl extends BaseLayoutBinding {
     public long mDirtyFlags = -1;
 
     public OrderBindingImpl(View root) {
-        this(root, ViewDataBinding.g(null, root, 1, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private OrderBindingImpl(View root, Object[] bindings) {
@@ -34,6 +34,19 @@ public final class OrderBindingImpl extends BaseLayoutBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -44,7 +57,7 @@ public final class OrderBindingImpl extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean i(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         OrderViewModel viewModel = (OrderViewModel) object;
         boolean variableSet = true;
         return variableSet;

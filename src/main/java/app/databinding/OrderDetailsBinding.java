@@ -62,7 +62,7 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase  {
 
     public OrderDetailsBinding(View root) {
         // Count 31 must exceed the highest slot read, bindings[30].
-        this(root, ViewDataBinding.g(null, root, 31, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 31, null, viewIdMap));
     }
 
     private OrderDetailsBinding(View root, Object[] bindings) {
@@ -93,13 +93,13 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase  {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
-        // Clearing the flags inside the lock means an i() call during this pass leaves bit 0 set
+        // Clearing the flags inside the lock means an setVariable() call during this pass leaves bit 0 set
         // for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,21 +129,34 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase  {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A value of another type throws ClassCastException before any state changes.
         this.viewModel = (OrderDetailsViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
@@ -152,7 +165,7 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase  {
 
         @Override
         public void onClick(android.view.View view) {
-            // a() installs this handler only after setting a non-null model; a ClickHandler with
+            // executeBindings() installs this handler only after setting a non-null model; a ClickHandler with
             // no model throws here.
             viewModel.click(view);
         }

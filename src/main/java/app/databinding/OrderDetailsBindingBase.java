@@ -36,7 +36,7 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
     public final TextView statusText;
 
     /**
-     * Null until the subclass's i() stores one; a() reads it on every pass.
+     * Null until the subclass's setVariable() stores one; executeBindings() reads it on every pass.
      */
     public OrderDetailsViewModel viewModel;
 

@@ -29,7 +29,7 @@ public final class OrderFragmentBinding extends LoadingBinding  {
 
     public OrderFragmentBinding(View root) {
         // The count 5 is one more than the highest slot index used (4).
-        this(root, ViewDataBinding.g(null, root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private OrderFragmentBinding(View root, Object[] bindings) {
         super(root
@@ -47,6 +47,19 @@ public final class OrderFragmentBinding extends LoadingBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -58,7 +71,7 @@ public final class OrderFragmentBinding extends LoadingBinding  {
 
     // The view model is only type-checked; this layout binds nothing from it
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         OrderFraViewModel viewModel = (OrderFraViewModel) variable;
         // A null argument passes the cast, and the method still returns true.
         return true;

@@ -42,7 +42,7 @@ public final class PasswordProtectionBindingImpl extends PasswordProtectionBindi
     
     public PasswordProtectionBindingImpl(android.view.View root) {
         // 11 covers slots 0 to 10, one more than the largest slot in viewIdMap.
-        this(root, ViewDataBinding.g(null, root, 11, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIdMap));
     }
     
     /**
@@ -63,20 +63,33 @@ public final class PasswordProtectionBindingImpl extends PasswordProtectionBindi
                     // Stores this binding on the root under the data binding tag id, so the
                     // library can find it from the view.
                     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-            // 0x2 marks the first pass as pending; a() acts only when a bit in 0x3 is set.
+            // 0x2 marks the first pass as pending; executeBindings() acts only when a bit in 0x3 is set.
             synchronized(this) {
                 this.dirtyFlags = 0x2L;
             }
-            this.h();
+            this.requestRebind();
     }
     
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * 参数状态改变判断是否更新
      *
      * @return 是否更新
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag is pending.
             if (dirtyFlags != 0) {
@@ -93,14 +106,14 @@ public final class PasswordProtectionBindingImpl extends PasswordProtectionBindi
      * @return 是否成功
      */
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any other type throws ClassCastException; otherwise the method always returns true.
         this.mViewModel = (com.talvilix.app.ui.other.account.PasswordProtectionViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
@@ -108,7 +121,7 @@ public final class PasswordProtectionBindingImpl extends PasswordProtectionBindi
      * Binds the click handler of the view model to the clickable views.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during binding is kept for the next
         // pass.
@@ -129,7 +142,7 @@ public final class PasswordProtectionBindingImpl extends PasswordProtectionBindi
                         viewModelClickAndroidViewViewOnClickListener.viewModel = viewModel;
                     }
         }
-        // Example: 0x2 from the constructor plus 0x1 from i() gives 0x3; any non-zero result
+        // Example: 0x2 from the constructor plus 0x1 from setVariable() gives 0x3; any non-zero result
         // rebinds all four views, and the field is back to 0.
         if ((dirtyFlags & 0x3L) != 0) {
             // All four views share one handler, so the view model's click must tell them apart by
@@ -146,7 +159,7 @@ public final class PasswordProtectionBindingImpl extends PasswordProtectionBindi
 
        @Override
        public void onClick(android.view.View arg0) {
-               // a() sets viewModel before any view receives this handler.
+               // executeBindings() sets viewModel before any view receives this handler.
                this.viewModel.click(arg0);
        }
     }

@@ -52,7 +52,7 @@ public final class PerfectInformationBinding extends PerfectInformationBaseBindi
 
 	public PerfectInformationBinding(View _root) {
 		// 34 is the highest slot (33) plus one.
-		this(_root, ViewDataBinding.g(null, _root, 34, viewIdMap));
+		this(_root, ViewDataBinding.mapBindings(null, _root, 34, null, viewIdMap));
 	}
 
 	private PerfectInformationBinding(View _root, Object[] bindings) {
@@ -116,6 +116,19 @@ public final class PerfectInformationBinding extends PerfectInformationBaseBindi
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) return true;
@@ -124,7 +137,7 @@ public final class PerfectInformationBinding extends PerfectInformationBaseBindi
 	}
 
 	@Override
-	public final boolean i(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		viewModel = (PerfectInformationViewModel) variable;
 		synchronized(this) {
 			dirtyFlags = dirtyFlags | 1L;

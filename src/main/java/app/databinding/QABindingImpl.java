@@ -75,7 +75,7 @@ public final class QABindingImpl extends QABinding  {
     public QAClickHandler mViewModelClickAndroidViewViewOnClickListener;
 
     public QABindingImpl(@NonNull View root) {
-        this(root, ViewDataBinding.g(null, root, 81, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 81, null, sViewsWithIds));
     }
     private QABindingImpl(View root, Object[] bindings) {
         super(root
@@ -168,6 +168,19 @@ public final class QABindingImpl extends QABinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -179,7 +192,7 @@ public final class QABindingImpl extends QABinding  {
 
     // binds the view model variable
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.viewModel = (com.talvilix.app.ui.other.account.QAViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -52,7 +52,7 @@ public final class RetrievePasswordBinding extends RetrievePasswordBindingBase  
 
     public RetrievePasswordBinding(View root) {
         // The count 28 is one more than the highest slot index used (27).
-        this(root, ViewDataBinding.g(null, root, 28, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 28, null, sViewsWithIds));
     }
     private RetrievePasswordBinding(View root, Object[] bindings) {
         // Slot order must match the base constructor's parameter order. layout3 takes slot 0 and
@@ -104,6 +104,19 @@ public final class RetrievePasswordBinding extends RetrievePasswordBindingBase  
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         // Read under the same lock that the setter and executeBindings use when writing the flags.
         synchronized(this) {
@@ -116,7 +129,7 @@ public final class RetrievePasswordBinding extends RetrievePasswordBindingBase  
 
     // Sets the view model and schedules a rebind
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.mViewModel = (RetrievePasswordViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -58,7 +58,7 @@ public final class RewardBindingImpl extends RewardBinding {
     public RewardBindingImpl(View root) {
 
         // 22 slots cover indexes 0–21; the largest mapped index is 21.
-        this(root, g(null, root, 22, sViewsWithIds));
+        this(root, mapBindings(null, root, 22, null, sViewsWithIds));
     }
 
     private RewardBindingImpl(View root, Object[] bindings) {
@@ -86,6 +86,19 @@ public final class RewardBindingImpl extends RewardBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -142,7 +155,7 @@ public final class RewardBindingImpl extends RewardBinding {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         this.mViewModel = (RewardViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

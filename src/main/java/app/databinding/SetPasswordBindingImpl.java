@@ -17,7 +17,7 @@ public final class SetPasswordBindingImpl extends SetPasswordBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The values 3..6 match the bindings[] slots passed to super and stay below the 7 given to
-        // g.
+        // mapBindings.
         sViewsWithIds.put(2131296641, 3);
         sViewsWithIds.put(2131297707, 4);
         sViewsWithIds.put(2131296642, 5);
@@ -26,7 +26,7 @@ public final class SetPasswordBindingImpl extends SetPasswordBinding  {
     public ClickHandler mClickListener;
 
     public SetPasswordBindingImpl(View root) {
-        this(root, ViewDataBinding.g(null, root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private SetPasswordBindingImpl(View root, Object[] bindings) {
         super(root
@@ -47,11 +47,24 @@ public final class SetPasswordBindingImpl extends SetPasswordBinding  {
                 // listeners.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +74,7 @@ public final class SetPasswordBindingImpl extends SetPasswordBinding  {
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A mismatched type fails the cast with ClassCastException. Null is accepted and clears
         // the listeners next pass.
         this.mViewModel = (SetPasswordViewModel) variable;
@@ -69,12 +82,12 @@ public final class SetPasswordBindingImpl extends SetPasswordBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +117,7 @@ public final class SetPasswordBindingImpl extends SetPasswordBinding  {
         public com.talvilix.app.ui.other.account.SetPasswordViewModel value;
         @Override
         public void onClick(android.view.View view) {
-            // Reached only through a handler that a() gave a non-null view model.
+            // Reached only through a handler that executeBindings() gave a non-null view model.
             this.value.click(view);
         }
     }

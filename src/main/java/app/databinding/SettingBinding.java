@@ -38,7 +38,7 @@ public final class SettingBinding extends SettingBaseBinding {
 
     public SettingBinding(View view) {
         // 19 is one more than the highest slot used, which is 18.
-        this(view, ViewDataBinding.g(null, view, 19, SettingBinding.idIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, SettingBinding.idIndexMap));
     }
 
     private SettingBinding(View view, Object[] bindings) {
@@ -61,18 +61,18 @@ public final class SettingBinding extends SettingBaseBinding {
         this.textView7.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 2 marks the first pass, so the first a() passes the mask-3 check.
+            // Bit 2 marks the first pass, so the first executeBindings() passes the mask-3 check.
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirty;
         SettingClickListener listener;
         synchronized(this) {
-            // Reading and clearing under the lock keeps a bit set meanwhile by i().
+            // Reading and clearing under the lock keeps a bit set meanwhile by setVariable().
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
@@ -107,21 +107,34 @@ public final class SettingBinding extends SettingBaseBinding {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean i(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any other type throws ClassCastException. The call always returns true.
         this.viewModel = (SettingViewModel) value;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(1);
-        this.h();
+        this.requestRebind();
         return true;
     }
 

@@ -58,7 +58,7 @@ public final class SignUpBinding extends SignUpBindingBase {
 
     public SignUpBinding(View view) {
         // Every value in sViewsWithIds and every index read from views below stays under 36.
-        this(view, g(null, view, 36, sViewsWithIds));
+        this(view, mapBindings(null, view, 36, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
@@ -128,6 +128,19 @@ public final class SignUpBinding extends SignUpBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -138,7 +151,7 @@ public final class SignUpBinding extends SignUpBindingBase {
     }
 
     @Override
-    public final boolean i(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         // A value of another type throws ClassCastException here, before any flag changes.
         viewModel = (SignUpViewModel) data;
         synchronized(this) {

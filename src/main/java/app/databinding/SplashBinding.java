@@ -26,7 +26,7 @@ public final class SplashBinding extends SplashBindingBase {
 
     public SplashBinding(View view) {
         // Every index read below and every value in sViewsWithIds stays under 3.
-        this(view, g(null, view, 3, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
@@ -73,6 +73,19 @@ public final class SplashBinding extends SplashBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -83,7 +96,7 @@ public final class SplashBinding extends SplashBindingBase {
     }
 
     @Override
-    public final boolean i(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         // A wrong type throws ClassCastException before the flag is set.
         viewModel = (SplashViewModel) data;
         synchronized(this) {

@@ -25,7 +25,7 @@ public final class TradingBindingImpl extends TradingBinding {
 
     public TradingBindingImpl(android.view.View bindings) {
         // 9 is one more than the highest slot (8).
-        this(bindings, g(null, bindings, 9, sViewsWithIds));
+        this(bindings, mapBindings(null, bindings, 9, null, sViewsWithIds));
     }
 
     private TradingBindingImpl(android.view.View root, java.lang.Object[] bindings) {
@@ -49,6 +49,19 @@ public final class TradingBindingImpl extends TradingBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -95,7 +108,7 @@ public final class TradingBindingImpl extends TradingBinding {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object Variable) {
+    public boolean setVariable(int variableId, Object Variable) {
         // A value of the wrong type throws ClassCastException. Null detaches the listeners on the
         // next bind.
         viewModel = (com.talvilix.app.ui.other.home.TradingViewModel) Variable;

@@ -43,7 +43,7 @@ public final class TradingSelectBinding2 extends TradingSelectBinding  {
 
     public TradingSelectBinding2(View root) {
         // The count 10 must exceed the highest slot read, bindings[9].
-        this(root, ViewDataBinding.g(null, root, 10, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
     private TradingSelectBinding2(View root, Object[] bindings) {
@@ -61,11 +61,11 @@ public final class TradingSelectBinding2 extends TradingSelectBinding  {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,14 +94,27 @@ public final class TradingSelectBinding2 extends TradingSelectBinding  {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Another type throws ClassCastException before the flag is set; any accepted value
         // returns true.
         this.viewModel = (TradingSelectViewModel) variable;
@@ -109,7 +122,7 @@ public final class TradingSelectBinding2 extends TradingSelectBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 

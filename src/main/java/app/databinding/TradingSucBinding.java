@@ -39,7 +39,7 @@ public final class TradingSucBinding extends TradingSucBindingBase  {
     public ClickHandler clickHandler;
 
     public TradingSucBinding(View root) {
-        this(root, ViewDataBinding.g(null, root, 12, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, viewIdMap));
     }
 
     private TradingSucBinding(View root, Object[] bindings) {
@@ -61,15 +61,15 @@ public final class TradingSucBinding extends TradingSucBindingBase  {
         // above leave untouched.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 2 & 3 = 2, so the first a() pass sets all three listeners, each null while no view
+            // 2 & 3 = 2, so the first executeBindings() pass sets all three listeners, each null while no view
             // model is set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,20 +99,33 @@ public final class TradingSucBinding extends TradingSucBindingBase  {
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (TradingSucViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 

@@ -81,7 +81,7 @@ public final class VipCenterBinding extends ActivityVipCenterBinding {
 
 	public VipCenterBinding(View _root) {
 		// 63 is the highest slot (62) plus one.
-		this(_root, ViewDataBinding.g(null, _root, 63, viewIdMap));
+		this(_root, ViewDataBinding.mapBindings(null, _root, 63, null, viewIdMap));
 	}
 
 	private VipCenterBinding(View _root, Object[] bindings) {
@@ -148,6 +148,19 @@ public final class VipCenterBinding extends ActivityVipCenterBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) return true;
@@ -156,7 +169,7 @@ public final class VipCenterBinding extends ActivityVipCenterBinding {
 	}
 
 	@Override
-	public final boolean i(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// The cast happens before the flag update, so a wrong type throws and leaves dirtyFlags
 		// untouched.
 		viewModel = (VipCenterViewModel) variable;

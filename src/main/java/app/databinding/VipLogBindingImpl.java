@@ -17,7 +17,7 @@ public final class VipLogBindingImpl extends VipLogBinding  {
     public VipLogClickHandler mViewModelClickAndroidViewViewOnClickListener;
 
     public VipLogBindingImpl(@NonNull View root) {
-        this(root, ViewDataBinding.g(null, root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private VipLogBindingImpl(View root, Object[] bindings) {
         super(root
@@ -34,6 +34,19 @@ public final class VipLogBindingImpl extends VipLogBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -45,7 +58,7 @@ public final class VipLogBindingImpl extends VipLogBinding  {
 
     // binds the view model variable
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.viewModel = (com.talvilix.app.ui.other.account.VipLogViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -52,7 +52,7 @@ public final class WalletBindingImpl extends WalletBindingBase {
 
         // 18 slots cover indexes 0–17, so the count must exceed the highest index in
         // sViewsWithIds.
-        this(root, g(null, root, 18, sViewsWithIds));
+        this(root, mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     private WalletBindingImpl(View root, Object[] bindings) {
@@ -82,6 +82,19 @@ public final class WalletBindingImpl extends WalletBindingBase {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -141,7 +154,7 @@ public final class WalletBindingImpl extends WalletBindingBase {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         this.mViewModel = (WalletViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

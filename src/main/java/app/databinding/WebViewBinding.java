@@ -33,7 +33,7 @@ public final class WebViewBinding extends WebViewBindingBase  {
 
     public WebViewBinding(View root) {
         // The count 5 is one more than the highest slot index used (4).
-        this(root, ViewDataBinding.g(null, root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private WebViewBinding(View root, Object[] bindings) {
         super(root
@@ -54,6 +54,19 @@ public final class WebViewBinding extends WebViewBindingBase  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -65,7 +78,7 @@ public final class WebViewBinding extends WebViewBindingBase  {
 
     // Sets the view model and schedules a rebind
     @Override
-    public final boolean i(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.mViewModel = (WebViewViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

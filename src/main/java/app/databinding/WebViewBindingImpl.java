@@ -43,7 +43,7 @@ public final class WebViewBindingImpl extends WebViewBinding2 {
     public WebViewBindingImpl(View root) {
 
         // 8 slots cover indexes 0–7, one more than the highest mapped index.
-        this(root, g(null, root, 8, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private WebViewBindingImpl(View root, Object[] bindings) {
@@ -64,6 +64,19 @@ public final class WebViewBindingImpl extends WebViewBinding2 {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -118,7 +131,7 @@ public final class WebViewBindingImpl extends WebViewBinding2 {
 
     // Binds the view model and schedules a rebind.
     @Override
-    public boolean i(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         this.mViewModel = (WebViewViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -9,13 +9,13 @@ import androidx.databinding.library.R;
 import com.talvilix.app.ui.splash.mv.WelcomeViewModel;
 
 /**
- * Binding for a layout with no bound expressions. Only the root is looked up, so g gets a count of
+ * Binding for a layout with no bound expressions. Only the root is looked up, so mapBindings gets a count of
  * 1 and no id map.
  */
 public final class WelcomeBindingImpl extends BaseLayoutBinding  {
 
     public WelcomeBindingImpl(View root) {
-        this(root, ViewDataBinding.g(null, root, 1, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
     private WelcomeBindingImpl(View root, Object[] bindings) {
         super(root
@@ -25,11 +25,24 @@ public final class WelcomeBindingImpl extends BaseLayoutBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,7 +52,7 @@ public final class WelcomeBindingImpl extends BaseLayoutBinding  {
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // the layout binds nothing from the view model; only its type is checked
         WelcomeViewModel viewModel = (WelcomeViewModel) variable;
         // Nothing is stored and no bit is set, so setting the variable never schedules a pass.
@@ -47,7 +60,7 @@ public final class WelcomeBindingImpl extends BaseLayoutBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Only the flags need clearing; there is nothing to rebind.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -15,7 +15,7 @@ import com.talvilix.app.ui.other.wallet.WithdrawViewModel;
 public final class WithdrawBindingImpl extends WithdrawBinding  {
 
     /**
-     * The values 6..12 match bindings[] slots passed to super and stay below the 13 given to g.
+     * The values 6..12 match bindings[] slots passed to super and stay below the 13 given to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,7 +30,7 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
     public ClickHandler mClickListener;
 
     public WithdrawBindingImpl(View root) {
-        this(root, ViewDataBinding.g(null, root, 13, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private WithdrawBindingImpl(View root, Object[] bindings) {
         super(root
@@ -48,7 +48,7 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[9]
             );
-        // Only views that receive a listener in a(), plus the root container, have their tags
+        // Only views that receive a listener in executeBindings(), plus the root container, have their tags
         // cleared.
         this.tvTitle.setTag(null);
         this.ivBack.setTag(null);
@@ -62,11 +62,24 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
                 // any view model arrives.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +89,7 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other variable type throws ClassCastException. A null variable is stored and removes
         // the listeners on the next pass.
         this.mViewModel = (WithdrawViewModel) variable;
@@ -84,12 +97,12 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,7 +137,7 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
         public com.talvilix.app.ui.other.wallet.WithdrawViewModel value;
         @Override
         public void onClick(android.view.View view) {
-            // value is set to a non-null view model by a() before the handler is attached.
+            // value is set to a non-null view model by executeBindings() before the handler is attached.
             this.value.click(view);
         }
     }

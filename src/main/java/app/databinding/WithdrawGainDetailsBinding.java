@@ -45,7 +45,7 @@ public final class WithdrawGainDetailsBinding extends WithdrawGainDetailsBaseBin
 
     public WithdrawGainDetailsBinding(View view) {
         // 19 is one more than the highest slot used, which is 18.
-        this(view, ViewDataBinding.g(null, view, 19, WithdrawGainDetailsBinding.idIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, WithdrawGainDetailsBinding.idIndexMap));
     }
 
     private WithdrawGainDetailsBinding(View view, Object[] bindings) {
@@ -59,18 +59,18 @@ public final class WithdrawGainDetailsBinding extends WithdrawGainDetailsBaseBin
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 2 marks the first pass, so the first a() passes the mask-3 check.
+            // Bit 2 marks the first pass, so the first executeBindings() passes the mask-3 check.
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirty;
         WithdrawGainDetailsClickListener listener;
         synchronized(this) {
-            // Reading and clearing under the lock keeps a bit set meanwhile by i(), which is
+            // Reading and clearing under the lock keeps a bit set meanwhile by setVariable(), which is
             // handled on the next pass.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -97,21 +97,34 @@ public final class WithdrawGainDetailsBinding extends WithdrawGainDetailsBaseBin
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean i(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any other type throws ClassCastException. The call always returns true.
         this.viewModel = (WithdrawGainDetailsViewModel) value;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(1);
-        this.h();
+        this.requestRebind();
         return true;
     }
 

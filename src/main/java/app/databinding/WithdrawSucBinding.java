@@ -33,7 +33,7 @@ public final class WithdrawSucBinding extends WithdrawSucBindingBase {
 
     public WithdrawSucBinding(View view) {
         // Every index read below and every value in sViewsWithIds stays under 12.
-        this(view, g(null, view, 12, sViewsWithIds));
+        this(view, mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
@@ -84,6 +84,19 @@ public final class WithdrawSucBinding extends WithdrawSucBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -94,7 +107,7 @@ public final class WithdrawSucBinding extends WithdrawSucBindingBase {
     }
 
     @Override
-    public final boolean i(Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         // A wrong type throws before bit 0x1 is set. Null is stored and later clears the
         // listeners.
         viewModel = (WithdrawSucViewModel) data;

@@ -3,6 +3,7 @@ package app.fingerprint;
 import android.app.Activity;
 import android.content.Context;
 
+import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 import com.hailong.biometricprompt.fingerprint.bean.VerificationDialogStyleBean;
 
 import biometric.FingerprintHelper;

@@ -24,7 +24,7 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import manager.UserManager;
+import user.UserManager;
 
 public class BridgeWebViewClient extends WebViewClient {
 
@@ -64,10 +64,10 @@ public class BridgeWebViewClient extends WebViewClient {
         }
 
         if (processUrl.startsWith("yy://return/")) { // 如果是返回数据
-            this.webView.c(processUrl);
+            this.webView.handlerReturnData(processUrl);
             return true;
         } else if (processUrl.startsWith("yy://")) {
-            this.webView.b();
+            this.webView.flushMessageQueue();
             return true;
         }
 
@@ -95,10 +95,10 @@ public class BridgeWebViewClient extends WebViewClient {
         }
 
         if (processUrl.startsWith("yy://return/")) { // 如果是返回数据
-            this.webView.c(processUrl);
+            this.webView.handlerReturnData(processUrl);
             return true;
         } else if (processUrl.startsWith("yy://")) {
-            this.webView.b();
+            this.webView.flushMessageQueue();
             return true;
         }
 
@@ -157,7 +157,7 @@ public class BridgeWebViewClient extends WebViewClient {
         // cleared so the same list is not sent again.
         if (this.webView.getStartupMessage() != null) {
             for (QueuedMessage m : this.webView.getStartupMessage()) {
-                this.webView.a(m);
+                this.webView.dispatchMessage(m);
             }
             this.webView.setStartupMessage(null);
         }

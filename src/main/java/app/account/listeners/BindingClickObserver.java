@@ -20,8 +20,8 @@ import okhttp3.RequestBody;
 
 import app.api.ApiService;
 import app.databinding.AccountBindingBase;
-import router.AnalyticsCallback;
-import text.TextHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import helper.TextHelper;
 import user.UserManager;
 import nc.SignedFormBuilder;
 
@@ -45,7 +45,7 @@ public final class BindingClickObserver implements Observer {
                 break;
             case 2131297631:
                 // Request code 33 identifies the country picker's result.
-                AnalyticsCallback.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
+                ARouter.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
                 break;
             case 2131297756:
                 if (BindingActivity.validateInput(this.activity)) {
@@ -58,7 +58,7 @@ public final class BindingClickObserver implements Observer {
                     Map<String, String> map2 = new LinkedHashMap<>();
                     map2.put("whatsapp", str2);
                     RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(map2);
-                    bindingViewModel2.loading.i(Boolean.TRUE);
+                    bindingViewModel2.loading.setValue(Boolean.TRUE);
                     bindingViewModel2.request("gc/user/sendWhatsAppCode", ((ApiService) bindingViewModel2.repository).sendWhatsAppCode(buildSignedFormBody2), new BindingSendCodeCallback(bindingViewModel2));
                 }
                 break;
@@ -95,7 +95,7 @@ public final class BindingClickObserver implements Observer {
                         map.put("code", g);
                         map.put("token", UserManager.getInstance().getToken());
                         RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(map);
-                        bindingViewModel.loading.i(Boolean.TRUE);
+                        bindingViewModel.loading.setValue(Boolean.TRUE);
                         bindingViewModel.request("gc/user/bindWhatsapp", ((ApiService) bindingViewModel.repository).bindWhatsapp(buildSignedFormBody), new BindingSendCodeInfoCallback(bindingViewModel));
                     }
                 } else if (bindType == 2) {

@@ -3,7 +3,7 @@ package app.account.listeners;
 import com.talvilix.app.ui.other.account.BindingPhoneViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 public final class BindingPhoneCallback implements ApiCallback {

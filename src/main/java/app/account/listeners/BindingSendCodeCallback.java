@@ -3,7 +3,7 @@ package app.account.listeners;
 import com.talvilix.app.ui.other.account.BindingViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 import helper.TextHelper;
 import nc.ToastUtils;
 

@@ -4,7 +4,7 @@ import com.talvilix.app.ui.other.account.BindingViewModel;
 import com.yihua.common.bean.UserInfo;
 import com.yihua.common.core.exception.ApiException;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 import helper.TextHelper;
 import nc.ToastUtils;
 

@@ -40,7 +40,7 @@ public final class CheckCalendarOkListener implements BottomListPopupView.OnOkCl
             throw new IllegalArgumentException(monthCalendar.getContext().getString(R.string.N_date_format_jump));
         }
         // The second argument is true only when the calendar is in SINGLE_DEFAULT_CHECKED mode.
-        monthCalendar.jump(date, monthCalendar.checkModel == CheckModel.SINGLE_DEFAULT_CHECKED, DateChangeBehavior.API);
+        monthCalendar.jumpDate(date, monthCalendar.getCheckModel() == CheckModel.SINGLE_DEFAULT_CHECKED, DateChangeBehavior.API);
         // The month is padded to two digits. Month 3 gives "yyyy-03" with the current year.
         String timePattern = yearStr + "-" + (month >= 10 ? month : "0" + month);
         activity.viewModel.setValue(timePattern);

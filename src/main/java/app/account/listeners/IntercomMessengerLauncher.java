@@ -1,7 +1,7 @@
 package app.account.listeners;
 
-import webview.JsBridgeHandler;
-import webview.JsCallback;
+import com.hjhrq1991.library.BridgeHandler;
+import com.hjhrq1991.library.CallBackFunction;
 
 import io.intercom.android.sdk.Intercom;
 
@@ -10,9 +10,9 @@ import io.intercom.android.sdk.Intercom;
  * 调出留言框
  *
  */
-public final class IntercomMessengerLauncher implements JsBridgeHandler {
+public final class IntercomMessengerLauncher implements BridgeHandler {
     @Override
-    public void handle(JsCallback callback) {
+    public void handle(CallBackFunction callback) {
         callback.respond("");
         Intercom.client().displayMessenger();
     }

@@ -6,7 +6,7 @@ import com.talvilix.app.R;
 import com.talvilix.app.ui.other.account.InviteFriendActivity;
 import com.talvilix.app.widget.dialog.ShareDialog;
 
-import app.user.UserManager;
+import user.UserManager;
 
 import androidx.lifecycle.Observer;
 

@@ -4,7 +4,7 @@ import com.talvilix.app.ui.other.account.InviteFriendLogViewModel;
 import com.yihua.common.core.exception.ApiException;
 
 import nc.ToastUtils;
-import app.net.ApiCallback;
+import api.ApiCallback;
 
 import java.util.List;
 

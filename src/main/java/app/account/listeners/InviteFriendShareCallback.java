@@ -4,7 +4,7 @@ import com.talvilix.app.bean.account.RebateInviteInfoBean;
 import com.talvilix.app.ui.other.account.InviteFriendShareViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 /**
@@ -14,17 +14,17 @@ import nc.ToastUtils;
 public final class InviteFriendShareCallback implements ApiCallback {
     public final InviteFriendShareViewModel viewModel;
 
-    @Override // network.ApiCallback
+    @Override // api.ApiCallback
     public final void onSuccess(Object obj) {
         RebateInviteInfoBean rebateInviteInfoBean = (RebateInviteInfoBean) obj;
-        this.viewModel.inviteInfo.i(rebateInviteInfoBean);
-        this.viewModel.loading.i(Boolean.FALSE);
+        this.viewModel.inviteInfo.setValue(rebateInviteInfoBean);
+        this.viewModel.loading.setValue(Boolean.FALSE);
     }
 
-    @Override // network.ApiCallback
+    @Override // api.ApiCallback
     public final void onError(ApiException apiException) {
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.viewModel.loading.i(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
     }
 
     public InviteFriendShareCallback(InviteFriendShareViewModel inviteFriendShareViewModel) {

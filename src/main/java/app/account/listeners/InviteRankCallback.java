@@ -18,14 +18,14 @@ public final class InviteRankCallback implements ApiCallback {
     public final void onSuccess(Object obj) {
         InviteRankListBean inviteRankListBean = (InviteRankListBean) obj;
         // The list is published before the loading flag is cleared.
-        this.viewModel.inviteRankList.i(inviteRankListBean);
-        this.viewModel.friendViewModelLoading.i(Boolean.FALSE);
+        this.viewModel.inviteRankList.setValue(inviteRankListBean);
+        this.viewModel.friendViewModelLoading.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(ApiException apiException) {
         ToastUtils.showToast(apiException.getDisplayMessage());
         // The loading flag is cleared on both success and error.
-        this.viewModel.friendViewModelLoading.i(Boolean.FALSE);
+        this.viewModel.friendViewModelLoading.setValue(Boolean.FALSE);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.talvilix.app.ui.other.account.InviteFriendActivity;
 import com.talvilix.app.widget.dialog.ShareDialog;
 
-import app.user.UserManager;
+import user.UserManager;
 
 public final class InviteShareDialogCloseListener implements ShareDialog.OnCloseListener {
     private final InviteFriendActivity activity;

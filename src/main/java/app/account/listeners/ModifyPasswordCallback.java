@@ -2,7 +2,7 @@ package app.account.listeners;
 
 import android.text.TextUtils;
 
-import net.ApiCallback;
+import api.ApiCallback;
 import nc.SharedPrefs;
 import nc.ToastUtils;
 
@@ -31,14 +31,14 @@ public final class ModifyPasswordCallback implements ApiCallback<String> {
         }
 
         // 结束修改密码
-        viewModel.passwordChanged.i(null);
-        viewModel.loading.i(Boolean.FALSE);
+        viewModel.passwordChanged.setValue(null);
+        viewModel.loading.setValue(Boolean.FALSE);
 
     }
 
     @Override
     public void onError(ApiException e) {
         ToastUtils.showToast(e.getDisplayMessage());
-        viewModel.loading.i(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }

@@ -84,7 +84,7 @@ public final class ModifyPasswordClickListener implements Observer {
                         params.put("password", oldPassword);
                         params.put("new_password", newPassword);
                         RequestBody body = SignedFormBuilder.build(params);
-                        viewModel.loading.i(Boolean.TRUE);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         viewModel.request("gc/user/modipassword", ((ApiService) viewModel.apiService).modifyPassword(body), new ModifyPasswordCallback(viewModel, newPassword));
                     }
                 }

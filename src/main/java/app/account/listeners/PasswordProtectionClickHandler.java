@@ -71,7 +71,7 @@ public final class PasswordProtectionClickHandler implements Observer {
                             params.put("answer", answer);
                             params.put("password", password);
                             RequestBody body = SignedFormBuilder.build(params);
-                            viewModel.loading.i(Boolean.TRUE);
+                            viewModel.loading.setValue(Boolean.TRUE);
                             viewModel.request("gc/security/setanswer", ((ApiService) viewModel.apiService).setSecurityAnswer(body), new SetAnswerCallback(viewModel));
                         }
                     }

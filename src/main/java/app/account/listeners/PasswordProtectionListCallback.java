@@ -5,7 +5,7 @@ import com.yihua.common.core.exception.ApiException;
 
 import java.util.List;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 public final class PasswordProtectionListCallback implements ApiCallback {

@@ -4,7 +4,7 @@ import com.talvilix.app.ui.other.account.SetPasswordViewModel;
 import com.yihua.common.core.exception.ApiException;
 
 import nc.ToastUtils;
-import app.net.ApiCallback;
+import api.ApiCallback;
 
 public final class SetPasswordCallback implements ApiCallback {
     private final SetPasswordViewModel model;

@@ -9,8 +9,8 @@ import com.talvilix.app.ui.other.account.SetPasswordViewModel;
 
 import app.api.ApiService;
 import nc.SignedFormBuilder;
-import app.text.TextHelper;
-import app.user.UserManager;
+import helper.TextHelper;
+import user.UserManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

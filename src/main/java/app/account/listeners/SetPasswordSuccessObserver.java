@@ -3,7 +3,7 @@ package app.account.listeners;
 import com.talvilix.app.ui.other.account.SetPasswordActivity;
 import com.yihua.common.bean.UserInfo;
 
-import app.user.UserManager;
+import user.UserManager;
 
 import androidx.lifecycle.Observer;
 

@@ -8,8 +8,8 @@ import com.talvilix.app.ui.other.account.SettingActivity;
 import com.talvilix.app.widget.popup.XPopupUtil;
 
 import nc.SharedPrefs;
-import app.route.AnalyticsCallback;
-import app.user.UserManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import user.UserManager;
 
 import androidx.lifecycle.Observer;
 
@@ -32,7 +32,7 @@ public final class SettingClickObserver implements Observer<Integer> {
                 // When hasPassword is true, SetPasswordActivity opens for a result with request
                 // code 40 and source 0. Otherwise ModifyPasswordActivity opens.
                 if (UserManager.getSession().hasPassword()) {
-                    AnalyticsCallback.getInstance().build("/account/SetPasswordActivity").withInt("source", 0).navigation(activity, 40);
+                    ARouter.getInstance().build("/account/SetPasswordActivity").withInt("source", 0).navigation(activity, 40);
                 } else {
                     activity.viewModel.navigate("/account/ModifyPasswordActivity");
                 }
@@ -60,21 +60,21 @@ public final class SettingClickObserver implements Observer<Integer> {
                 // Unlike facebookBinding, this also hides relativeLayout before navigating.
                 activity.binding.relativeLayout.setVisibility(View.GONE);
                 // BindingActivity
-                AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
+                ARouter.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
             }
             case R.id.facebookBinding -> {
                 // BindingActivity
-                AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
+                ARouter.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
             }
             // The type extra picks the binding target: 1 for facebook, 2 for google and 3 for
             // twitter, matching the case ids.
             case R.id.googleBinding -> {
                 // BindingActivity
-                AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 2).navigation();
+                ARouter.getInstance().build("/account/BindingActivity").withInt("type", 2).navigation();
             }
             case R.id.twitterBinding -> {
                 // BindingActivity
-                AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 3).navigation();
+                ARouter.getInstance().build("/account/BindingActivity").withInt("type", 3).navigation();
             }
             // Both ids open email binding and then hide relativeLayout.
             case R.id.mailBinding, R.id.relativeLayout -> {

@@ -3,8 +3,8 @@ package app.account.listeners;
 import com.talvilix.app.ui.other.account.SettingViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import app.net.ApiCallback;
-import app.text.TextHelper;
+import api.ApiCallback;
+import helper.TextHelper;
 
 public final class SettingPasswordCallback implements ApiCallback {
     private final SettingViewModel viewModel;

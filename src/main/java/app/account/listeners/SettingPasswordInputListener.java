@@ -6,7 +6,7 @@ import com.talvilix.app.widget.popup.CenterInputPasswordPopupView;
 
 import app.api.ApiService;
 import nc.SignedFormBuilder;
-import app.user.UserManager;
+import user.UserManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import com.talvilix.app.bean.account.VipInfoBean;
 import com.talvilix.app.ui.other.account.VipCenterActivity;
 
 import analytics.AnalyticsTracker;
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import user.UserManager;
 
 /**
@@ -51,7 +51,7 @@ public final class VipCenterClickObserver implements Observer {
                             this.activity.needRefresh = true;
                             // Tasks 2, 3 and 5 share one binding screen and differ only by the
                             // "type" extra: 2, 3 and 1.
-                            AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 2).navigation();
+                            ARouter.getInstance().build("/account/BindingActivity").withInt("type", 2).navigation();
                             return;
                         }
                         return;
@@ -59,7 +59,7 @@ public final class VipCenterClickObserver implements Observer {
                         VipInfoBean vipInfoBean4 = this.activity.vipInfo;
                         if (vipInfoBean4 != null && vipInfoBean4.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 3 && !this.activity.vipInfo.getTask_list().get(3).isIs_get()) {
                             this.activity.needRefresh = true;
-                            AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 3).navigation();
+                            ARouter.getInstance().build("/account/BindingActivity").withInt("type", 3).navigation();
                             return;
                         }
                         return;
@@ -80,7 +80,7 @@ public final class VipCenterClickObserver implements Observer {
                         VipInfoBean vipInfoBean5 = this.activity.vipInfo;
                         if (vipInfoBean5 != null && vipInfoBean5.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 5 && !this.activity.vipInfo.getTask_list().get(5).isIs_get()) {
                             this.activity.needRefresh = true;
-                            AnalyticsCallback.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
+                            ARouter.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
                             return;
                         }
                         return;

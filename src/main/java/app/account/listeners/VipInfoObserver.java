@@ -15,7 +15,7 @@ import display.DisplayUtil;
  * Fills the VIP center screen of the given activity from a VipInfoBean. Every widget it touches is
  * reached through the activity's binding.
  */
-public final class VipInfoObserver implements androidx.lifecycle.s_2 {
+public final class VipInfoObserver implements androidx.lifecycle.Observer {
 
     public final VipCenterActivity activity;
 
@@ -28,7 +28,7 @@ public final class VipInfoObserver implements androidx.lifecycle.s_2 {
      * before, since nothing here clears them.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         VipInfoBean vipInfoBean = (VipInfoBean) obj;
         if (vipInfoBean != null) {
             VipCenterActivity vipCenterActivity = this.activity;

@@ -1,7 +1,7 @@
 package app.account.listeners;
 
 import helper.TextHelper;
-import net.ApiCallback;
+import api.ApiCallback;
 
 import com.talvilix.app.ui.other.account.VipLogViewModel;
 import com.yihua.common.core.exception.ApiException;
@@ -23,10 +23,10 @@ public final class VipLogCallback implements ApiCallback<List> {
     public void onSuccess(List data) {
 
         // 停止加载动画
-        viewModel.loading.i(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
 
         // 发射获取到的结果
-        viewModel.logListEvent.i(data);
+        viewModel.logListEvent.setValue(data);
 
     }
 

@@ -3,7 +3,7 @@ package app.account.listeners;
 import com.talvilix.app.R;
 import com.talvilix.app.ui.other.account.VipLogActivity;
 
-public final class VipLogCloseObserver implements androidx.lifecycle.s_2 {
+public final class VipLogCloseObserver implements androidx.lifecycle.Observer {
 
     public final VipLogActivity activity;
 
@@ -12,7 +12,7 @@ public final class VipLogCloseObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // Only the btnClose id finishes the activity. A null value fails on unboxing.
         if (((Integer) obj).intValue() == R.id.btnClose) {
             this.activity.finish();

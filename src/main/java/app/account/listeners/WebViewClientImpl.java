@@ -21,12 +21,12 @@ public final class WebViewClientImpl extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.viewModel.loading.i(Boolean.TRUE);
+        activity.viewModel.loading.setValue(Boolean.TRUE);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.viewModel.loading.i(Boolean.FALSE);
+        activity.viewModel.loading.setValue(Boolean.FALSE);
     }
 
 }

@@ -9,7 +9,7 @@ import com.talvilix.app.ui.other.account.BindingActivity;
 import nc.SharedPrefs;
 import nc.ToastUtils;
 
-public final class WhatsAppCodeObserver implements androidx.lifecycle.s_2 {
+public final class WhatsAppCodeObserver implements androidx.lifecycle.Observer {
 
     public final BindingActivity activity;
 
@@ -18,7 +18,7 @@ public final class WhatsAppCodeObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         WhatsAppCodeBean whatsAppCodeBean = (WhatsAppCodeBean) obj;
         if (whatsAppCodeBean != null) {
             BindingActivity bindingActivity = this.activity;

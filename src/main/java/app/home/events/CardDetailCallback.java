@@ -3,7 +3,7 @@ package app.home.events;
 import com.talvilix.app.bean.home.CardDetailBean;
 import com.talvilix.app.ui.other.home.CardDetailsViewModel;
 import com.yihua.common.core.exception.ApiException;
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 /**
@@ -19,15 +19,15 @@ public final class CardDetailCallback implements ApiCallback {
     @Override
     public final void onSuccess(Object obj) {
         CardDetailBean cardDetailBean = (CardDetailBean) obj;
-        this.model.cardDetail.i(cardDetailBean);
+        this.model.cardDetail.setValue(cardDetailBean);
         // Both outcomes give loadingState FALSE, so neither path leaves it TRUE.
-        this.model.loadingState.i(Boolean.FALSE);
+        this.model.loadingState.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(ApiException apiException) {
         // An error delivers no detail; the user only sees the display message.
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.model.loadingState.i(Boolean.FALSE);
+        this.model.loadingState.setValue(Boolean.FALSE);
     }
 }

@@ -13,7 +13,7 @@ import app.ui.adapter.SelectableListAdapter;
 import com.talvilix.app.bean.home.CardDetailBean;
 import com.talvilix.app.bean.home.CategoryListBean;
 import com.talvilix.app.ui.other.home.CardDetailsActivity;
-import display.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.util.List;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package app.home.events;
 
 import com.talvilix.app.ui.other.home.CardDetailsViewModel;
 import com.yihua.common.core.exception.ApiException;
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 public final class CardDetailRefreshCallback implements ApiCallback {
@@ -15,8 +15,8 @@ public final class CardDetailRefreshCallback implements ApiCallback {
     @Override
     public final void onSuccess(Object obj) {
         // The response is passed on uncast, so trendEvent's observers decide its type.
-        this.model.trendEvent.i(obj);
-        this.model.loadingState.i(Boolean.FALSE);
+        this.model.trendEvent.setValue(obj);
+        this.model.loadingState.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class CardDetailRefreshCallback implements ApiCallback {
         // Same ending as success: loadingState gets FALSE either way, with a toast instead of
         // data.
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.model.loadingState.i(Boolean.FALSE);
+        this.model.loadingState.setValue(Boolean.FALSE);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.listener.OnItemClickListener;
 import com.talvilix.app.bean.home.CardDetailBean;
-import helpers.UserManager;
+import user.UserManager;
 
 public final class OutLinkClickListener implements OnItemClickListener {
     @Override

@@ -3,7 +3,7 @@ package app.home.events;
 import com.talvilix.app.bean.main.HomeCardInfoBean;
 import com.talvilix.app.ui.other.home.TradingSelectViewModel;
 import com.yihua.common.core.exception.ApiException;
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 public final class TradingSelectCallback implements ApiCallback {
@@ -17,14 +17,14 @@ public final class TradingSelectCallback implements ApiCallback {
     public final void onSuccess(Object obj) {
         HomeCardInfoBean homeCardInfoBean = (HomeCardInfoBean) obj;
         // Unlike the other callbacks, loadingState gets FALSE before the result is passed on.
-        this.model.loadingState.i(Boolean.FALSE);
-        this.model.cardInfoResult.i(homeCardInfoBean);
+        this.model.loadingState.setValue(Boolean.FALSE);
+        this.model.cardInfoResult.setValue(homeCardInfoBean);
     }
 
     @Override
     public final void onError(ApiException apiException) {
         // On error no result is passed on, only the message toast.
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.model.loadingState.i(Boolean.FALSE);
+        this.model.loadingState.setValue(Boolean.FALSE);
     }
 }

@@ -3,7 +3,7 @@ package app.home.events;
 import com.talvilix.app.bean.order.OrderDetailBean;
 import com.talvilix.app.ui.other.home.TradingSucViewModel;
 import com.yihua.common.core.exception.ApiException;
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 public final class TradingSucCallback implements ApiCallback {
@@ -17,14 +17,14 @@ public final class TradingSucCallback implements ApiCallback {
     public final void onSuccess(Object obj) {
         OrderDetailBean orderDetailBean = (OrderDetailBean) obj;
         // The detail is passed on before loadingState gets FALSE.
-        this.model.orderDetailResult.i(orderDetailBean);
-        this.model.loadingState.i(Boolean.FALSE);
+        this.model.orderDetailResult.setValue(orderDetailBean);
+        this.model.loadingState.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(ApiException apiException) {
         // An error gives only a toast and no detail, so the success screen stays open.
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.model.loadingState.i(Boolean.FALSE);
+        this.model.loadingState.setValue(Boolean.FALSE);
     }
 }

@@ -10,7 +10,7 @@ import app.api.ApiService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.ui.other.home.TradingSucActivity;
 import com.talvilix.app.ui.other.home.TradingSucViewModel;
-import helpers.UserManager;
+import user.UserManager;
 import nc.SignedFormBuilder;
 
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ public final class TradingSucClickObserver implements Observer {
                 map.put("token", UserManager.getUserInfo().getToken());
                 map.put("order_no", order_no);
                 RequestBody body = SignedFormBuilder.build(map);
-                model.loadingState.i(Boolean.TRUE);
+                model.loadingState.setValue(Boolean.TRUE);
                 model.request("gc/order/detail", ((ApiService) model.apiService).getOrderDetail(body), new TradingSucCallback(model));
             }
             TradingSucActivity tradingSucActivity = this.activity;

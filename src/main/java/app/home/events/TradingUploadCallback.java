@@ -11,8 +11,8 @@ import app.util.StringHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.ui.other.home.TradingActivity;
 import com.talvilix.app.ui.other.home.TradingViewModel;
-import helpers.UserManager;
-import text.TextHelper;
+import user.UserManager;
+import helper.TextHelper;
 import nc.SignedFormBuilder;
 import upload.PickerConfig;
 
@@ -74,7 +74,7 @@ public final class TradingUploadCallback implements PickerConfig.Callback {
                 }
                 RequestBody body = SignedFormBuilder.build(map);
                 // Set TRUE before the request. OrderAddCallback receives the result.
-                model.loadingState.i(Boolean.TRUE);
+                model.loadingState.setValue(Boolean.TRUE);
                 model.request("gc/order/appadd", ((ApiService) model.apiService).addOrder(body), new OrderAddCallback(model));
             }
         }

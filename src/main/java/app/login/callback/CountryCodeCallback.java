@@ -18,13 +18,13 @@ public final class CountryCodeCallback implements ApiCallback {
     public void onSuccess(Object data) {
         List countryCodes = (List) data;
 
-        viewModel.loading.i(false);
-        viewModel.countryCodes.i(countryCodes);
+        viewModel.loading.setValue(false);
+        viewModel.countryCodes.setValue(countryCodes);
     }
 
     @Override
     public void onError(ApiException e) {
         ToastUtils.showToast(e.getDisplayMessage());
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
     }
 }

@@ -7,7 +7,7 @@ import com.talvilix.app.ui.main.MainActivity;
 import com.yihua.common.bean.UserInfo;
 import com.yihua.common.core.exception.ApiException;
 import helper.TextHelper;
-import navigator.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import user.UserManager;
 import api.ApiCallback;
 import nc.SharedPrefs;
@@ -26,7 +26,7 @@ public final class FacebookLoginCallback implements ApiCallback {
     @Override
     public void onSuccess(Object data) {
         UserInfo userInfo = (UserInfo) data;
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
         UserManager.getInstance().saveUserInfo(userInfo);
         viewModel.notifySuccess();
         new ActivityNavigator(activity).enableFinish(true);
@@ -48,7 +48,7 @@ public final class FacebookLoginCallback implements ApiCallback {
             viewModel.finishActivity();
         } else {
             // Social account not bound yet: complete the profile first.
-            h5.a_2.l().i("/login/PerfectInformationActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/PerfectInformationActivity")
                     .withString("social_id", userInfo.getSocial_id())
                     .withString("social_type", "facebook").navigation();
         }

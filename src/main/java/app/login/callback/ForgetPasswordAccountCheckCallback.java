@@ -18,7 +18,7 @@ public final class ForgetPasswordAccountCheckCallback implements ApiCallback {
     public void onSuccess(Object data) {
         // The cast checks the response type; the value itself is not used.
         AccountStatusBean statusBean = (AccountStatusBean) data;
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
         ToastUtils.showToast("send successfully!");
     }
 

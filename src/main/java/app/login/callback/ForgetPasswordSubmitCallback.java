@@ -15,9 +15,9 @@ public final class ForgetPasswordSubmitCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
         ToastUtils.showToast("modify successfully");
-        viewModel.resetResult.i(null);
+        viewModel.resetResult.setValue(null);
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class PerfectInformationCallback implements ApiCallback {
     public void onSuccess(Object data) {
         UserInfo userInfo = (UserInfo) data;
 
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
         SharedPrefs.putSharedValue("username", username);
         UserManager.getInstance().saveUserInfo(userInfo);
         viewModel.notifySuccess();
-        viewModel.userInfo.i(userInfo);
+        viewModel.userInfo.setValue(userInfo);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PerfectInformationSendCodeCallback implements ApiCallback {
     public void onSuccess(Object data) {
         // The cast checks the response type; the value itself is not used.
         UserInfo userInfo = (UserInfo) data;
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
         ToastUtils.showToast("send successfully!");
     }
 

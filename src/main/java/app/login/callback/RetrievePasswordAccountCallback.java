@@ -17,7 +17,7 @@ public final class RetrievePasswordAccountCallback implements ApiCallback {
     public void onSuccess(Object data) {
         // The cast checks the response type; the value itself is not used.
         AccountStatusBean statusBean = (AccountStatusBean) data;
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class RetrievePasswordClearCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        viewModel.loading.i(false);
-        viewModel.resetResult.i(null);
+        viewModel.loading.setValue(false);
+        viewModel.resetResult.setValue(null);
     }
 
     @Override

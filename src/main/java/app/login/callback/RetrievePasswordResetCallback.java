@@ -19,7 +19,7 @@ public final class RetrievePasswordResetCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
         // Only replace the remembered password if one was saved before.
         String userPassword = (String) SharedPrefs.getSharedValue("user_password", "");
         if (!TextUtils.isEmpty(userPassword))
@@ -32,6 +32,6 @@ public final class RetrievePasswordResetCallback implements ApiCallback {
     @Override
     public void onError(ApiException e) {
         ToastUtils.showToast(e.getDisplayMessage());
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
     }
 }

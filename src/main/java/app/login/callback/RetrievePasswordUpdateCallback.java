@@ -20,7 +20,7 @@ public final class RetrievePasswordUpdateCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
         // Only replace the remembered password if one was saved before.
         String userPassword = (String) SharedPrefs.getSharedValue("user_password", "");
         if (!TextUtils.isEmpty(userPassword))

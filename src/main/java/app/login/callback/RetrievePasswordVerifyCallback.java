@@ -14,13 +14,13 @@ public final class RetrievePasswordVerifyCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        viewModel.verifyResult.i(data);
-        viewModel.loading.i(false);
+        viewModel.verifyResult.setValue(data);
+        viewModel.loading.setValue(false);
     }
 
     @Override
     public void onError(ApiException e) {
         ToastUtils.showToast(e.getDisplayMessage());
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
     }
 }

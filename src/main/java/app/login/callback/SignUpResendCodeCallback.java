@@ -15,7 +15,7 @@ public final class SignUpResendCodeCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        viewModel.loading.i(false);
+        viewModel.loading.setValue(false);
         ToastUtils.showToast("send successfully!");
     }
 

@@ -21,9 +21,9 @@ import app.login.callbacks.ForgetWhatsAppCodeCallback;
 import app.login.callbacks.SecurityInfoCallback;
 import app.login.callbacks.UpdatePasswordByEmailCallback;
 import app.login.callbacks.UpdatePasswordByWhatsAppCallback;
-import app.text.TextHelper;
+import helper.TextHelper;
 import nc.NetworkUtils;
-import app.utils.RequestBodyHelper;
+import nc.SignedFormBuilder;
 import nc.ToastUtils;
 
 import okhttp3.RequestBody;
@@ -140,8 +140,8 @@ public final class ForgetPasswordClickObserver implements Observer {
                         map.put("email", email);
                         map.put("verify_code", code);
                         map.put("new_password", newPassword);
-                        RequestBody body = RequestBodyHelper.create(map);
-                        viewModel.loading.i(Boolean.TRUE);
+                        RequestBody body = SignedFormBuilder.create(map);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         viewModel.request("gc/user/updatepasswordbyemail", ((ApiService) viewModel.apiService).updatePasswordByEmail(body), new UpdatePasswordByEmailCallback(viewModel));
                         break;
                     }
@@ -168,8 +168,8 @@ public final class ForgetPasswordClickObserver implements Observer {
                     map.put("whatsapp", phone);
                     map.put("verify_code", code);
                     map.put("new_password", newPassword);
-                    RequestBody body = RequestBodyHelper.create(map);
-                    viewModel.loading.i(Boolean.TRUE);
+                    RequestBody body = SignedFormBuilder.create(map);
+                    viewModel.loading.setValue(Boolean.TRUE);
                     viewModel.request("gc/user/updatepasswordbywhatsapp", ((ApiService) viewModel.apiService).updatePasswordByWhatsApp(body), new UpdatePasswordByWhatsAppCallback(viewModel));
                     break;
                 }
@@ -186,8 +186,8 @@ public final class ForgetPasswordClickObserver implements Observer {
                         ForgetPasswordFViewModel viewModel = (ForgetPasswordFViewModel) this.fragment.viewModel;
                         Map<String, String> map = new LinkedHashMap<>();
                         map.put("username", n);
-                        RequestBody body = RequestBodyHelper.create(map);
-                        viewModel.loading.i(Boolean.TRUE);
+                        RequestBody body = SignedFormBuilder.create(map);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         viewModel.request("gc/user/getusersecurityinfo", ((ApiService) viewModel.apiService).getUserSecurityInfo(body), new SecurityInfoCallback(viewModel));
                     } else {
                         String n = TextHelper.getTrimmedText(((ForgetPasswordBindingBase) this.fragment.binding).inviteInput);
@@ -198,8 +198,8 @@ public final class ForgetPasswordClickObserver implements Observer {
                         ForgetPasswordFViewModel viewModel = (ForgetPasswordFViewModel) this.fragment.viewModel;
                         Map<String, String> map = new LinkedHashMap<>();
                         map.put("whatsapp", phone);
-                        RequestBody body = RequestBodyHelper.create(map);
-                        viewModel.loading.i(Boolean.TRUE);
+                        RequestBody body = SignedFormBuilder.create(map);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         viewModel.request("gc/user/sendWhatsAppCode", ((ApiService) viewModel.apiService).sendWhatsAppCode(body), new ForgetWhatsAppCodeCallback(viewModel));
                     }
 

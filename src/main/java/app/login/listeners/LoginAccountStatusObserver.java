@@ -4,8 +4,8 @@ import com.talvilix.app.R;
 import com.talvilix.app.bean.account.AccountStatusBean;
 import com.talvilix.app.ui.login.activity.LoginActivity;
 
-import app.routing.AnalyticsCallback;
-import app.text.TextHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import helper.TextHelper;
 import nc.ToastUtils;
 
 public final class LoginAccountStatusObserver implements androidx.lifecycle.Observer {
@@ -29,7 +29,7 @@ public final class LoginAccountStatusObserver implements androidx.lifecycle.Obse
             // Passes the typed account text and the whole status bean to the retrieve-password
             // screen.
             String nickname = TextHelper.getText(activity.binding.accountEdit);
-            AnalyticsCallback.getInstance().build("/login/RetrievePasswordActivity").withString("nickname", nickname)
+            ARouter.getInstance().build("/login/RetrievePasswordActivity").withString("nickname", nickname)
                     .withSerializable("accountStatusBean", accountStatusBean).navigation();
         }
     }

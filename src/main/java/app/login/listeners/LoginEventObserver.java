@@ -8,10 +8,10 @@ import com.talvilix.app.ui.login.activity.LoginActivity;
 import com.talvilix.app.ui.main.MainActivity;
 import com.yihua.common.core.BaseApplication;
 
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 import app.navigation.ActivityNavigator;
-import app.text.TextHelper;
-import app.user.UserManager;
+import helper.TextHelper;
+import user.UserManager;
 import nc.NetworkUtils;
 import nc.ToastUtils;
 

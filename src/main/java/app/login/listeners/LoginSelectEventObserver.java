@@ -12,7 +12,7 @@ import com.talvilix.app.ui.main.MainActivity;
 import com.yihua.common.core.BaseApplication;
 
 import app.navigation.ActivityNavigator;
-import app.user.UserManager;
+import user.UserManager;
 import nc.NetworkUtils;
 import nc.ToastUtils;
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer;
 
 import app.api.ApiService;
 import app.databinding.PerfectInformationBaseBinding;
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 import app.login.callback.PerfectInformationCallback;
 import app.login.callback.PerfectInformationSendCodeCallback;
 import app.navigation.ActivityNavigator;
-import app.router.Router;
-import app.text.TextHelper;
-import app.user.UserManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import helper.TextHelper;
+import user.UserManager;
 import nc.NetworkUtils;
 import nc.SharedPrefs;
 import nc.SignedFormBuilder;
@@ -117,7 +117,7 @@ public final class PerfectInformationClickObserver implements Observer {
                     linkedHashMap.put("push_device_token", pushToken);
                 }
                 RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(linkedHashMap);
-                perfectInformationViewModel.loading.i(Boolean.valueOf(true));
+                perfectInformationViewModel.loading.setValue(Boolean.valueOf(true));
                 // The callback receives the username typed here, not the one from UserManager.
                 perfectInformationViewModel.request("gc/user/appregister", ((ApiService) perfectInformationViewModel.apiService).register(buildSignedFormBody), new PerfectInformationCallback(perfectInformationViewModel, username));
             }
@@ -142,7 +142,7 @@ public final class PerfectInformationClickObserver implements Observer {
             XPopupUtil.showCountryListPopupView(this.activity, this.activity.countryList, "", this.activity.selectedCountryIndex, f, new PerfectInformationCountryPickListener(this));
         } else if (intValue == 2131297631) {
             // 33 is the request code the picked result comes back with.
-            Router.getInstance().buildTarget("/login/CountryCodeActivity").navigation(this.activity, 33);
+            ARouter.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
         } else if (intValue == 2131296881) {
             // toggle visibility of the confirm password
             if (((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEdit.getText().toString().trim().length() != 0) {
@@ -192,7 +192,7 @@ public final class PerfectInformationClickObserver implements Observer {
             Map linkedHashMap2 = new LinkedHashMap();
             linkedHashMap2.put("whatsapp", whatsapp);
             RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(linkedHashMap2);
-            perfectInformationViewModel2.loading.i(Boolean.valueOf(true));
+            perfectInformationViewModel2.loading.setValue(Boolean.valueOf(true));
             perfectInformationViewModel2.request("gc/user/sendWhatsAppCode", ((ApiService) perfectInformationViewModel2.apiService).sendWhatsAppCode(buildSignedFormBody2), new PerfectInformationSendCodeCallback(perfectInformationViewModel2));
             // The helper starts as soon as the request is issued, whatever the request's outcome.
             this.activity.inputHelper.start();

@@ -7,7 +7,7 @@ import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
 
 import java.util.List;
 
-import app.resource.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public final class PerfectInformationCountryObserver implements androidx.lifecycle.Observer {
     private final PerfectInformationActivity activity;

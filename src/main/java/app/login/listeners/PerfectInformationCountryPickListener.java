@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.talvilix.app.bean.main.CountryListBean;
 import com.talvilix.app.widget.popup.BottomCountryListPopupView;
 
-import app.resource.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public final class PerfectInformationCountryPickListener implements BottomCountryListPopupView.OnOkClickListener {
     private final PerfectInformationClickObserver clickObserver;

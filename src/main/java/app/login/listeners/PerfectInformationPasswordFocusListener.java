@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.databinding.PerfectInformationBaseBinding;
-import app.text.TextHelper;
+import helper.TextHelper;
 
 import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
 

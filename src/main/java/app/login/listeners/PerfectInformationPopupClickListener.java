@@ -5,7 +5,7 @@ import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
 import com.talvilix.app.ui.main.MainActivity;
 import com.talvilix.app.widget.popup.CenterHintTwoPopupView;
 
-import app.user.UserManager;
+import user.UserManager;
 
 public final class PerfectInformationPopupClickListener implements CenterHintTwoPopupView.OnOkClickListener {
     public final PerfectInformationActivity activity;

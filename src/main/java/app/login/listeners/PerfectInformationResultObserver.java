@@ -6,7 +6,7 @@ import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
 import com.talvilix.app.widget.popup.XPopupUtil;
 
 import app.navigation.ActivityNavigator;
-import app.user.UserManager;
+import user.UserManager;
 
 /**
  * Shows the completion prompt after registration.

@@ -10,7 +10,7 @@ import app.login.callback.RetrievePasswordAccountCallback;
 import app.login.callback.RetrievePasswordResetCallback;
 import app.login.callback.RetrievePasswordUpdateCallback;
 import app.login.callback.RetrievePasswordVerifyCallback;
-import app.text.TextHelper;
+import helper.TextHelper;
 import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
@@ -91,7 +91,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                             linkedHashMap.put("answer", this.activity.savedInput);
                             linkedHashMap.put("new_password", newPassword);
                             RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(linkedHashMap);
-                            retrievePasswordViewModel.loading.i(Boolean.valueOf(true));
+                            retrievePasswordViewModel.loading.setValue(Boolean.valueOf(true));
                             retrievePasswordViewModel.request("gc/security/retrievepassword", ((ApiService) retrievePasswordViewModel.apiService).retrievePassword(buildSignedFormBody), new RetrievePasswordResetCallback(retrievePasswordViewModel, newPassword));
                             return;
                         }
@@ -106,7 +106,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                         linkedHashMap2.put("verify_code", verifyCode);
                         linkedHashMap2.put("new_password", newPassword);
                         RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(linkedHashMap2);
-                        retrievePasswordViewModel.loading.i(Boolean.valueOf(true));
+                        retrievePasswordViewModel.loading.setValue(Boolean.valueOf(true));
                         retrievePasswordViewModel.request("gc/user/updatepasswordbyemail", ((ApiService) retrievePasswordViewModel.apiService).updatePasswordByEmail(buildSignedFormBody2), new RetrievePasswordUpdateCallback(retrievePasswordViewModel, newPassword));
                     }
                 } else if (intValue == 2131297754) {
@@ -118,7 +118,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                     Map linkedHashMap3 = new LinkedHashMap();
                     linkedHashMap3.put("username", username);
                     RequestBody buildSignedFormBody3 = SignedFormBuilder.buildSignedFormBody(linkedHashMap3);
-                    retrievePasswordViewModel2.loading.i(Boolean.valueOf(true));
+                    retrievePasswordViewModel2.loading.setValue(Boolean.valueOf(true));
                     retrievePasswordViewModel2.request("gc/user/getusersecurityinfo", ((ApiService) retrievePasswordViewModel2.apiService).getAccountStatus(buildSignedFormBody3), new RetrievePasswordAccountCallback(retrievePasswordViewModel2));
                 } else if (intValue == 2131297739 && this.activity.accountStatus != null && this.activity.accountStatus.getQuestion_list() != null) {
                     RetrievePasswordActivity retrievePasswordActivity = this.activity;
@@ -189,7 +189,7 @@ public final class RetrievePasswordClickObserver implements Observer {
             linkedHashMap4.put("question_type", question_type);
             linkedHashMap4.put("answer", answer);
             RequestBody buildSignedFormBody4 = SignedFormBuilder.buildSignedFormBody(linkedHashMap4);
-            retrievePasswordViewModel3.loading.i(Boolean.valueOf(true));
+            retrievePasswordViewModel3.loading.setValue(Boolean.valueOf(true));
             retrievePasswordViewModel3.request("gc/security/checkanswer", ((ApiService) retrievePasswordViewModel3.apiService).checkSecurityAnswer(buildSignedFormBody4), new RetrievePasswordVerifyCallback(retrievePasswordViewModel3));
         }
     }

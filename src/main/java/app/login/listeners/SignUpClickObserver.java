@@ -20,9 +20,9 @@ import app.databinding.SignUpBindingBase;
 import app.login.callbacks.SendRegisterCodeCallback;
 import app.login.callbacks.SignUpWhatsAppCodeCallback;
 import app.navigation.ActivityNavigator;
-import app.text.TextHelper;
+import helper.TextHelper;
 import nc.NetworkUtils;
-import app.utils.RequestBodyHelper;
+import nc.SignedFormBuilder;
 import nc.ToastUtils;
 
 import okhttp3.RequestBody;
@@ -117,8 +117,8 @@ public final class SignUpClickObserver implements Observer {
                         Map<String, String> map = new LinkedHashMap<>();
                         map.put("account_name", email);
                         map.put("type", "2");
-                        RequestBody body = RequestBodyHelper.create(map);
-                        viewModel.loading.i(Boolean.TRUE);
+                        RequestBody body = SignedFormBuilder.create(map);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         viewModel.launchRequest("gc/user/sendappregistercode", ((ApiService) viewModel.apiService).sendRegisterCode(body), new SendRegisterCodeCallback(viewModel));
                         // The countdown starts as soon as the request is launched, whether or not
                         // it later succeeds.
@@ -135,8 +135,8 @@ public final class SignUpClickObserver implements Observer {
                         String whatsApp = this.activity.countryCode + phone;
                         Map<String, String> map = new LinkedHashMap<>();
                         map.put("whatsapp", whatsApp);
-                        RequestBody body = RequestBodyHelper.create(map);
-                        viewModel.loading.i(Boolean.TRUE);
+                        RequestBody body = SignedFormBuilder.create(map);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         viewModel.launchRequest("gc/user/sendWhatsAppCode", ((ApiService) viewModel.apiService).sendWhatsAppCode(body), new SignUpWhatsAppCodeCallback(viewModel));
                         // As with email, the countdown starts without waiting for the response.
                         this.activity.whatsAppHelper.start();

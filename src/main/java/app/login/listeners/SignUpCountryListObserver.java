@@ -10,7 +10,7 @@ import com.talvilix.app.ui.login.activity.SignUpActivity;
 import java.util.List;
 
 import app.databinding.SignUpBindingBase;
-import app.helpers.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public final class SignUpCountryListObserver implements Observer {
     public final SignUpActivity activity;

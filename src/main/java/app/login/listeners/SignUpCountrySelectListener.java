@@ -7,7 +7,7 @@ import com.talvilix.app.ui.login.activity.SignUpActivity;
 import com.talvilix.app.widget.popup.BottomCountryListPopupView;
 
 import app.databinding.SignUpBindingBase;
-import app.helpers.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public final class SignUpCountrySelectListener implements BottomCountryListPopupView.OnOkClickListener {
     public final SignUpClickObserver owner;

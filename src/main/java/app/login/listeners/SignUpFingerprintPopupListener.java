@@ -5,7 +5,7 @@ import com.talvilix.app.ui.login.activity.SignUpActivity;
 import com.talvilix.app.ui.main.MainActivity;
 import com.talvilix.app.widget.popup.CenterHintTwoPopupView;
 
-import app.user.UserManager;
+import user.UserManager;
 
 public final class SignUpFingerprintPopupListener implements CenterHintTwoPopupView.OnOkClickListener {
     private final SignUpActivity activity;

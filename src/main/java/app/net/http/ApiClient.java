@@ -10,7 +10,10 @@ import api.ApiCallback;
 import util.AppConfig;
 import util.DebugTrustManager;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -105,15 +108,15 @@ public final class ApiClient {
      * @param observable network call instance
      * @param callback   adapter that receives success/failure callbacks
      */
-    public Disposable request(String apiName, de.l_2 observable, ApiCallback callback) {
+    public Disposable request(String apiName, Observable observable, ApiCallback callback) {
         // Taken before subscribing, so the reported cost includes scheduling as well as network
         // time.
         long startTime = System.currentTimeMillis();
         // Errors are turned into items by ErrorMapper, then both consumers share the same start
         // time and API name.
         return observable
-                .subscribeOn(ye.a_2.b)
-                .observeOn(ce.b_2.a)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new ErrorMapper())
                 .subscribe(new ResponseSubscriber(this, callback, startTime, apiName), new ErrorSubscriber(this, callback, startTime, apiName));
     }

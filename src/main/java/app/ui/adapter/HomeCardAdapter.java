@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 import nc.SharedPrefs;
-import app.user.UserManager;
-import app.util.StatusBarUtils;
+import user.UserManager;
+import statusbar.StatusBarUtils;
 
 /**
  * Shows one home category card with its title, intro, top rate and bundled logo.

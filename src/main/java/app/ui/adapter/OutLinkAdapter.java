@@ -11,7 +11,7 @@ import com.talvilix.app.bean.home.CardDetailBean;
 
 import java.util.List;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * 外部链接列表

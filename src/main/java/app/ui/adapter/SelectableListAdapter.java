@@ -17,8 +17,8 @@ import com.talvilix.app.bean.wallet.UserBankBean;
 
 import java.util.List;
 
-import app.image.ImageLoader;
-import app.user.UserManager;
+import image.ImageLoader;
+import user.UserManager;
 
 /**
  * 公共列表 适配器：切换币种 (viewType 0) / 银行卡列表 (viewType 1)

@@ -11,8 +11,8 @@ import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
 import app.databinding.AddBankCardBinding;
-import app.text.TextHelper;
-import app.user.UserManager;
+import helper.TextHelper;
+import user.UserManager;
 
 import com.talvilix.app.bean.wallet.CategoryBean;
 import com.talvilix.app.ui.other.wallet.AddBankCardActivity;

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.bean.wallet.UserBankBean;
 import com.talvilix.app.ui.other.wallet.AddBankCardActivity;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class AddBankSuccessObserver implements androidx.lifecycle.Observer {
     public final AddBankCardActivity activity;

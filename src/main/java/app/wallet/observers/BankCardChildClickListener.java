@@ -46,7 +46,7 @@ public final class BankCardChildClickListener implements ItemChildClickListener 
                 RequestBody body = SignedFormBuilder.build(map);
                 // Loading is set before the request; SetDefaultBankCallback is given the view
                 // model.
-                viewModel.loadingLiveData.i(Boolean.TRUE);
+                viewModel.loadingLiveData.setValue(Boolean.TRUE);
                 viewModel.request("gc/userbank/setdef", viewModel.apiService.setDefaultBank(body), new SetDefaultBankCallback(viewModel));
             }
         } else if (id == R.id.iv_delete) {
@@ -68,7 +68,7 @@ public final class BankCardChildClickListener implements ItemChildClickListener 
                         map.put("token", UserManager.getInstance().getToken());
                         map.put("bank_id", bankId);
                         RequestBody body = SignedFormBuilder.build(map);
-                        viewModel.loadingLiveData.i(Boolean.TRUE);
+                        viewModel.loadingLiveData.setValue(Boolean.TRUE);
                         viewModel.request("gc/userbank/delete", viewModel.apiService.deleteBank(body), new DeleteBankCallback(viewModel));
                     }
                 }

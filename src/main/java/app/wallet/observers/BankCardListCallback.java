@@ -6,7 +6,7 @@ import com.yihua.common.core.exception.ApiException;
 
 import java.util.List;
 
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 /**
@@ -23,14 +23,14 @@ public final class BankCardListCallback implements ApiCallback<List<UserBankBean
     @Override
     public void onSuccess(List<UserBankBean> userBankBeans) {
         // Success hands the list to bankListLiveData, then gives loadingLiveData Boolean.FALSE.
-        viewModel.bankListLiveData.i(userBankBeans);
-        viewModel.loadingLiveData.i(Boolean.FALSE);
+        viewModel.bankListLiveData.setValue(userBankBeans);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onError(ApiException ex) {
         // Both outcomes give loadingLiveData Boolean.FALSE, so the loading state always ends.
         ToastUtils.showToast(ex.getDisplayMessage());
-        viewModel.loadingLiveData.i(Boolean.FALSE);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 }

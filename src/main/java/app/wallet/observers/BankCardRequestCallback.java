@@ -19,8 +19,8 @@ public final class BankCardRequestCallback implements ApiCallback {
     public void onSuccess(Object data) {
         // A null is posted as the completion signal, so observers of deleteLiveData must accept a
         // null value.
-        model.deleteLiveData.i(null);
-        model.loading.i(false);
+        model.deleteLiveData.setValue(null);
+        model.loading.setValue(false);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class BankCardRequestCallback implements ApiCallback {
         // On failure only a toast appears and the loading flag is cleared; deleteLiveData stays
         // unchanged.
         ToastUtils.showToast(e.getDisplayMessage());
-        model.loading.i(false);
+        model.loading.setValue(false);
     }
 }

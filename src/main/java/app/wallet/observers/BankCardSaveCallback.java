@@ -23,14 +23,14 @@ public final class BankCardSaveCallback implements ApiCallback {
     public void onSuccess(Object data) {
         // A null is posted as the completion signal, so observers must treat null as success and
         // not as missing data.
-        model.deleteLiveData.i(null);
-        model.loading.i(false);
+        model.deleteLiveData.setValue(null);
+        model.loading.setValue(false);
     }
 
     @Override
     public void onError(ApiException e) {
         // The failure is shown as a toast and nothing is posted to deleteLiveData.
         ToastUtils.showToast(e.getDisplayMessage());
-        model.loading.i(false);
+        model.loading.setValue(false);
     }
 }

@@ -4,7 +4,7 @@ import com.talvilix.app.bean.wallet.VerifyInfoBean;
 import com.talvilix.app.ui.other.wallet.AddBankCardViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 /**
@@ -20,8 +20,8 @@ public final class BankVerifyCallback implements ApiCallback<VerifyInfoBean> {
 
     @Override
     public void onSuccess(VerifyInfoBean verifyInfoBean) {
-        viewModel.verifyLiveData.i(verifyInfoBean);
-        viewModel.loadingLiveData.i(Boolean.FALSE);
+        viewModel.verifyLiveData.setValue(verifyInfoBean);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class BankVerifyCallback implements ApiCallback<VerifyInfoBean> {
             ToastUtils.showToast("Incorrect bank account number!");
         }
         // Runs on both branches so the loading state always ends.
-        viewModel.loadingLiveData.i(Boolean.FALSE);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 }

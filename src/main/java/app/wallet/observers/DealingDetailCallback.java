@@ -19,14 +19,14 @@ public final class DealingDetailCallback implements ApiCallback {
     @Override
     public void onSuccess(Object o) {
         // Publishes the detail first, then clears loading.
-        model.detailLiveData.i((DealingDetailBean) o);
-        model.loading.i(false);
+        model.detailLiveData.setValue((DealingDetailBean) o);
+        model.loading.setValue(false);
     }
 
     @Override
     public void onError(ApiException e) {
         // On failure nothing is posted to detailLiveData, so the detail observer is not triggered.
         ToastUtils.showToast(e.getDisplayMessage());
-        model.loading.i(false);
+        model.loading.setValue(false);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapter.AmountBonusAdapter;
 import adapter.OrderImageAdapter;
 import nc.DateFormatUtils;
-import com.talvilix.app.bean.wallet.AmountOrderBonusBean;
+import com.talvilix.app.bean.main.CalculatorBean;
 import com.talvilix.app.bean.wallet.DealingDetailBean;
 import com.talvilix.app.ui.other.wallet.DealingDetailsActivity;
 import app.databinding.DealingDetailsBinding;
@@ -37,16 +37,16 @@ public final class DealingDetailObserver implements Observer {
             // order number.
             activity.dealingDetail = dealingDetailBean;
             if (dealingDetailBean.getAmount_order_bonus() != null) {
-                List<AmountOrderBonusBean> amount_order_bonus = dealingDetailBean.getAmount_order_bonus();
+                List<CalculatorBean.AmountOrderBonus> amount_order_bonus = dealingDetailBean.getAmount_order_bonus();
                 ((DealingDetailsBinding) activity.binding).detailList.setLayoutManager(new LinearLayoutManager(activity));
                 AmountBonusAdapter adapter = new AmountBonusAdapter(amount_order_bonus);
                 // The currency is passed to the adapter before it is attached to the list.
                 adapter.currency = activity.currency;
                 // The cast throws if the list uses a different animator type; a null animator is
                 // skipped.
-                androidx.recyclerview.widget.c0_2 itemAnimator = (androidx.recyclerview.widget.c0_2) ((DealingDetailsBinding) activity.binding).detailList.getItemAnimator();
+                androidx.recyclerview.widget.SimpleItemAnimator itemAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) ((DealingDetailsBinding) activity.binding).detailList.getItemAnimator();
                 if (itemAnimator != null) {
-                    itemAnimator.g = false;
+                    itemAnimator.setSupportsChangeAnimations(false);
                 }
                 ((DealingDetailsBinding) activity.binding).detailList.setAdapter(adapter);
             }

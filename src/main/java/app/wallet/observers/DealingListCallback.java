@@ -24,14 +24,14 @@ public final class DealingListCallback implements ApiCallback {
     public void onSuccess(Object o) {
         // The unchecked cast assumes the payload is a list of DealingBean; a null payload reaches
         // DealingListObserver as null.
-        model.dealingLiveData.i((List<DealingBean>) o);
-        model.loading.i(false);
+        model.dealingLiveData.setValue((List<DealingBean>) o);
+        model.loading.setValue(false);
     }
 
     @Override
     public void onError(ApiException e) {
         // On failure dealingLiveData gets no new value, so the page counter is not rolled back.
         ToastUtils.showToast(e.getDisplayMessage());
-        model.loading.i(false);
+        model.loading.setValue(false);
     }
 }

@@ -5,7 +5,7 @@ import com.talvilix.app.ui.other.wallet.RewardDetailsActivity;
 
 import nc.StringUtils;
 import app.databinding.RewardListBinding;
-import app.user.UserManager;
+import user.UserManager;
 
 public final class RewardDetailsRebateObserver implements androidx.lifecycle.Observer {
     public final RewardDetailsActivity activity;
@@ -33,6 +33,6 @@ public final class RewardDetailsRebateObserver implements androidx.lifecycle.Obs
                 activity.adapter.addData(data.getUser_rebate_list());
             }
         }
-        ((RewardListBinding) activity.binding).refreshLayout.finishLoading();
+        ((RewardListBinding) activity.binding).refreshLayout.finishLoadMore();
     }
 }

@@ -5,7 +5,7 @@ import com.talvilix.app.ui.other.wallet.RewardActivity;
 
 import nc.StringUtils;
 import app.databinding.RewardBinding;
-import app.user.UserManager;
+import user.UserManager;
 
 public final class RewardRebateObserver implements androidx.lifecycle.Observer {
     public final RewardActivity activity;

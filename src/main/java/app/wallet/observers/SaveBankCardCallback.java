@@ -4,7 +4,7 @@ import com.talvilix.app.bean.wallet.UserBankBean;
 import com.talvilix.app.ui.other.wallet.AddBankCardViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 /**
@@ -21,14 +21,14 @@ public final class SaveBankCardCallback implements ApiCallback<UserBankBean> {
     @Override
     public void onSuccess(UserBankBean userBankBean) {
         // Success hands the saved card to bankLiveData, then gives loadingLiveData Boolean.FALSE.
-        viewModel.bankLiveData.i(userBankBean);
-        viewModel.loadingLiveData.i(Boolean.FALSE);
+        viewModel.bankLiveData.setValue(userBankBean);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onError(ApiException ex) {
         // Both outcomes give loadingLiveData Boolean.FALSE, so the loading state ends either way.
         ToastUtils.showToast(ex.getDisplayMessage());
-        viewModel.loadingLiveData.i(Boolean.FALSE);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 }

@@ -4,7 +4,7 @@ import com.talvilix.app.bean.wallet.WalletLogOrderBean;
 import com.talvilix.app.ui.other.wallet.WithdrawGainDetailsViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import network.ApiCallback;
+import api.ApiCallback;
 import nc.ToastUtils;
 
 /**
@@ -21,14 +21,14 @@ public final class WalletLogOrderCallback implements ApiCallback<WalletLogOrderB
     @Override
     public void onSuccess(WalletLogOrderBean bean) {
         // Success hands the order to logOrder, then gives loadingLiveData Boolean.FALSE.
-        viewModel.logOrder.i(bean);
-        viewModel.loadingLiveData.i(Boolean.FALSE);
+        viewModel.logOrder.setValue(bean);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onError(ApiException ex) {
         // Both outcomes give loadingLiveData Boolean.FALSE, so the loading state always ends.
         ToastUtils.showToast(ex.getDisplayMessage());
-        viewModel.loadingLiveData.i(Boolean.FALSE);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
     }
 }

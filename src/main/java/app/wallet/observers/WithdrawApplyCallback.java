@@ -18,13 +18,13 @@ public final class WithdrawApplyCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object o) {
-        model.withdrawApply.i((WithdrawApplyBean) o);
-        model.loading.i(false);
+        model.withdrawApply.setValue((WithdrawApplyBean) o);
+        model.loading.setValue(false);
     }
 
     @Override
     public void onError(ApiException e) {
-        model.loading.i(false);
-        model.message.i(e.getDisplayMessage());
+        model.loading.setValue(false);
+        model.message.setValue(e.getDisplayMessage());
     }
 }

@@ -11,8 +11,8 @@ import com.yihua.common.bean.UserInfo;
 
 import androidx.lifecycle.Observer;
 import analytics.AnalyticsTracker;
-import router.AnalyticsCallback;
-import text.TextHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
+import helper.TextHelper;
 import user.UserManager;
 import nc.SharedPrefs;
 import nc.StringUtils;
@@ -38,7 +38,7 @@ public final class WithdrawClickObserver implements Observer<Integer> {
             case R.id.nav_right_text: {
                 // Request code 2 matches the setResult(2, intent) sent when a card is picked in
                 // BankCardActivity.
-                AnalyticsCallback.getInstance().build("/wallet/BankCardActivity")
+                ARouter.getInstance().build("/wallet/BankCardActivity")
                         .withString("source", "withdraw")
                         .navigation(activity, 2);
                 // Each event goes to both AnalyticsTracker and Firebase under the same name.

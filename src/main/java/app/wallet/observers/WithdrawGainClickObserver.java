@@ -4,7 +4,7 @@ import com.talvilix.app.R;
 import com.talvilix.app.ui.other.wallet.WithdrawGainDetailsActivity;
 
 import androidx.lifecycle.Observer;
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import user.UserManager;
 import nc.StringUtils;
 
@@ -34,7 +34,7 @@ public final class WithdrawGainClickObserver implements Observer<Integer> {
             case R.id.tv_look_image:
                 // Opens the image screen only when an image address is present.
                 if (activity.logOrder != null && !UserManager.isEmpty(activity.logOrder.getImage())) {
-                    AnalyticsCallback.getInstance().build("/order/ImageShowActivity")
+                    ARouter.getInstance().build("/order/ImageShowActivity")
                             .withString("imageUrl", activity.logOrder.getImage()).navigation();
                 }
                 break;

@@ -4,7 +4,7 @@ import com.talvilix.app.R;
 import com.talvilix.app.ui.other.wallet.WithdrawSucActivity;
 
 import androidx.lifecycle.Observer;
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 提现成功页面点击事件
@@ -26,7 +26,7 @@ public final class WithdrawSuccessClickObserver implements Observer<Integer> {
         } else if (res == R.id.global_point) {
             // Opens the binding screen with type 1 and source 1, then closes without setting a
             // result.
-            AnalyticsCallback.getInstance().build("/account/BindingActivity")
+            ARouter.getInstance().build("/account/BindingActivity")
                     .withInt("type", 1)
                     .withInt("source", 1)
                     .navigation();

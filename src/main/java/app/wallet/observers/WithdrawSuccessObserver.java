@@ -10,7 +10,7 @@ import com.talvilix.app.ui.other.wallet.WithdrawActivity;
 
 import androidx.lifecycle.Observer;
 import analytics.AnalyticsTracker;
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import user.UserManager;
 
 /**
@@ -42,7 +42,7 @@ public final class WithdrawSuccessObserver implements Observer<WithdrawApplyBean
             // Cleared so the page no longer treats the withdrawal as pending.
             activity.hasPendingChange = false;
             // Request code 4 matches the setResult(4) sent by WithdrawSucActivity.
-            AnalyticsCallback.getInstance().build("/wallet/WithdrawSucActivity")
+            ARouter.getInstance().build("/wallet/WithdrawSucActivity")
                     .withSerializable("withdrawApplyBean", bean)
                     .withSerializable("password", activity.balance)
                     .navigation(activity, 4);

@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * a different layout. A new binding object is constructed on every successful call.
    */
   @Override
-  public ViewDataBinding b(View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     // The index only selects a switch case below and has no meaning outside this class. For
     // example, R.layout.activity_setting is stored with 34, so case 34 handles it.
     int localizedLayoutId = layoutIndexById.get(layoutId);
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * views[0] is only read when at least one view exists.
    */
   @Override
-  public ViewDataBinding c(View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -581,6 +581,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.yihua.common.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The bindings here hold one variable each and take it whatever its id, so there are no variable
+   * names to report.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

@@ -30,7 +30,7 @@ import nc.SharedPrefs;
 import app.ui.listener.OnItemChildClickListener;
 import app.ui.listener.OnItemClickListener;
 
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class HomeBottomSheetDialog extends BottomSheetDialogFragment implements 
                 // The card is read from the adapter's own data at the clicked position, so it
                 // matches what is on screen.
                 HomeCardBean info = (HomeCardBean) adapter.getData().get(position);
-                AnalyticsCallback.getInstance().build("/home/CardDetailsActivity")
+                ARouter.getInstance().build("/home/CardDetailsActivity")
                         .withString("category_id", info.getCategory_id())
                         .withString("selectCurrency", info.getSelectCurrency())
                         .navigation(mContext);
@@ -119,7 +119,7 @@ public class HomeBottomSheetDialog extends BottomSheetDialogFragment implements 
                     tracker.logEvent("gc8_sell_homecall", null);
                     Log.d("Analytics", "gc8_sell_homecall");
                     instance.logEvent("gc8_sell_homecall", null);
-                    AnalyticsCallback.getInstance().build("/home/CalculateActivity").withString("category_name", info.getCategory_name())
+                    ARouter.getInstance().build("/home/CalculateActivity").withString("category_name", info.getCategory_name())
                             .navigation(mContext);
                 }
             }

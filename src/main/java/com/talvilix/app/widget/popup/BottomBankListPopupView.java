@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.talvilix.app.R;
 import com.talvilix.app.bean.wallet.CategoryBean;
 
 import java.util.List;
 
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * Description: 底部银行列表
@@ -54,9 +54,9 @@ public class BottomBankListPopupView extends BottomPopupView {
     private void initView() {
         LinearLayout llMain = findViewById(R.id.llMain);
         ViewGroup.LayoutParams mainParame = llMain.getLayoutParams();
-        // The content height is 0.6 of h_2.p, which stays under the 0.7 cap from getMaxHeight. If
-        // h_2.p gives 2000, the list area is 1200 and the cap is 1400.
-        mainParame.height = (int) (h_2.p(getContext()) * 0.6f);
+        // The content height is 0.6 of XPopupUtils.getScreenHeight, which stays under the 0.7 cap from getMaxHeight. If
+        // XPopupUtils.getScreenHeight gives 2000, the list area is 1200 and the cap is 1400.
+        mainParame.height = (int) (XPopupUtils.getScreenHeight(getContext()) * 0.6f);
         mainParame.width = ViewGroup.LayoutParams.MATCH_PARENT;
         llMain.setLayoutParams(mainParame);
 
@@ -130,7 +130,7 @@ public class BottomBankListPopupView extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (h_2.p(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
 

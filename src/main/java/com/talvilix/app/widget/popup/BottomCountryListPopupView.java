@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.talvilix.app.R;
 import com.talvilix.app.bean.main.CountryListBean;
 
 import java.util.List;
 
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * Description: 底部国家列表
@@ -30,7 +30,7 @@ import util.StatusBarUtils;
 public class BottomCountryListPopupView extends BottomPopupView {
 
     /**
-     * Fraction of h_2.p used for the content height. Above 0.7 the content is taller than the cap
+     * Fraction of XPopupUtils.getScreenHeight used for the content height. Above 0.7 the content is taller than the cap
      * returned by getMaxHeight.
      */
     private float heightRatio;
@@ -61,9 +61,9 @@ public class BottomCountryListPopupView extends BottomPopupView {
     private void initView() {
         LinearLayout llMain = findViewById(R.id.llMain);
         ViewGroup.LayoutParams mainParame = llMain.getLayoutParams();
-        // With heightRatio 0.5 and h_2.p giving 2000, the list area is 1000. With 0.8 it would be
+        // With heightRatio 0.5 and XPopupUtils.getScreenHeight giving 2000, the list area is 1000. With 0.8 it would be
         // 1600 against a cap of 1400.
-        mainParame.height = (int) (h_2.p(getContext()) * heightRatio);
+        mainParame.height = (int) (XPopupUtils.getScreenHeight(getContext()) * heightRatio);
         mainParame.width = ViewGroup.LayoutParams.MATCH_PARENT;
         llMain.setLayoutParams(mainParame);
 
@@ -128,7 +128,7 @@ public class BottomCountryListPopupView extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (h_2.p(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
 

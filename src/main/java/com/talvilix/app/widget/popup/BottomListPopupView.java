@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.talvilix.app.R;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class BottomListPopupView extends BottomPopupView {
     int selectPosition;//选中列表下标位置
 
     /**
-     * Fraction of h_2.p used for the content height. Values above 0.7 exceed the cap from
+     * Fraction of XPopupUtils.getScreenHeight used for the content height. Values above 0.7 exceed the cap from
      * getMaxHeight.
      */
     private float heightRatio;
@@ -57,8 +57,8 @@ public class BottomListPopupView extends BottomPopupView {
     private void initView() {
         LinearLayout llMain = findViewById(R.id.llMain);
         ViewGroup.LayoutParams mainParame = llMain.getLayoutParams();
-        // With heightRatio 0.5 and h_2.p giving 2000, the list area is 1000.
-        mainParame.height = (int) (h_2.p(getContext()) * heightRatio);
+        // With heightRatio 0.5 and XPopupUtils.getScreenHeight giving 2000, the list area is 1000.
+        mainParame.height = (int) (XPopupUtils.getScreenHeight(getContext()) * heightRatio);
         mainParame.width = ViewGroup.LayoutParams.MATCH_PARENT;
         llMain.setLayoutParams(mainParame);
 
@@ -121,7 +121,7 @@ public class BottomListPopupView extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (h_2.p(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
 

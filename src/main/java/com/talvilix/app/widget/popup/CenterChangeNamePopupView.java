@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.talvilix.app.R;
 
-import manager.UserManager;
+import user.UserManager;
 import helper.TextHelper;
 
 /**

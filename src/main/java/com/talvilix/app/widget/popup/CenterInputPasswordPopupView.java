@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.talvilix.app.R;
 
-import ad.TextHelper;
-import jc.UserManager;
+import helper.TextHelper;
+import user.UserManager;
 
 /**
  * Description:带输入框的弹窗

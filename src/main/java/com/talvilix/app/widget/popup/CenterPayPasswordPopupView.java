@@ -14,13 +14,13 @@ import com.hailong.biometricprompt.fingerprint.FingerprintVerifyManager;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.talvilix.app.R;
 
-import ad.TextHelper;
-import jc.UserManager;
-import app.fingerprint.FingerprintCallback;
+import helper.TextHelper;
+import user.UserManager;
+import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 import nc.SharedPrefs;
 import nc.StringUtils;
 import nc.ToastUtils;
-import oa.FingerprintSetupNavigator;
+import app.navigation.FingerprintSetupNavigator;
 
 public class CenterPayPasswordPopupView extends CenterPopupView {
 

@@ -8,9 +8,9 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.talvilix.app.R;
 import com.talvilix.app.bean.main.PopConfigBean;
 
-import h5.AnalyticsCallback;
-import jc.UserManager;
-import oc.ImageLoader;
+import com.alibaba.android.arouter.launcher.ARouter;
+import user.UserManager;
+import image.ImageLoader;
 
 /**
  * Description:绑定WhatsApp弹窗
@@ -56,7 +56,7 @@ public class CenterWhatsAppPopupView extends CenterPopupView {
         }
         PopConfigBean.DataBean dataBean = popConfigBean.getData();
         if (dataBean.getJump_type() == 1 && dataBean.getUrl().equals("whatsapp")) {
-            AnalyticsCallback.getRouter().build("/account/BindingActivity").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
         } else {
             UserManager.jumpTo(4, dataBean.getUrl());
         }

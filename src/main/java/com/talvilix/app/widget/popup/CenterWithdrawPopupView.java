@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.talvilix.app.R;
 
-import jc.UserManager;
+import user.UserManager;
 import nc.StringUtils;
 
 public class CenterWithdrawPopupView extends CenterPopupView {

@@ -19,7 +19,7 @@ import app.login.listeners.ForgetPasswordCloseObserver;
 
 import analytics.AnalyticsTracker;
 
-import launcher.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import logging.LogUtils;
 
@@ -54,7 +54,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordViewModel
         tabTitles.add("Phone");
 
         for(int tabPagerH = 0; tabPagerH < tabTitles.size(); ++tabPagerH) {
-            ForgetPasswordFragment param = (ForgetPasswordFragment)AnalyticsCallback.getInstance().build("/login/RetrievePasswordFragment").withInt("tabPosition",tabPagerH).navigation();
+            ForgetPasswordFragment param = (ForgetPasswordFragment)ARouter.getInstance().build("/login/RetrievePasswordFragment").withInt("tabPosition",tabPagerH).navigation();
             if(param != null) {
                 viewModel.addFragViewModel(param.viewModel);
             }

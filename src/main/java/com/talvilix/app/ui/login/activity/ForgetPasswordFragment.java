@@ -1,6 +1,6 @@
 package com.talvilix.app.ui.login.activity;
 
-import textutil.TextHelper;
+import helper.TextHelper;
 
 import android.text.TextUtils;
 import android.view.View;

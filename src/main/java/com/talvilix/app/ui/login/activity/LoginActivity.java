@@ -18,26 +18,26 @@ import com.yihua.common.core.BaseActivity;
 import com.yihua.common.core.BaseApplication;
 
 import app.databinding.LoginBinding;
-import fingerprint.FingerprintCallback;
+import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 import app.login.listeners.LoginAccountFocusListener;
 import app.login.listeners.LoginAccountStatusObserver;
 import app.login.listeners.LoginEventObserver;
 import app.login.listeners.LoginPasswordFocusListener;
 import app.login.listeners.LoginUserInfoObserver;
 
-import textutil.TextHelper;
+import helper.TextHelper;
 
 import analytics.AnalyticsTracker;
 
-import manager.UserManager;
+import user.UserManager;
 
 import nc.KeyboardHelper;
 import nc.SharedPrefs;
 import nc.ToastUtils;
 
-import tools.DeviceUtils;
+import device.DeviceUtils;
 
-import helper.FingerprintSetupNavigator;
+import app.navigation.FingerprintSetupNavigator;
 
 @Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseActivity<LoginViewModel,LoginBinding> {

@@ -33,13 +33,13 @@ import com.talvilix.app.widget.popup.XPopupUtil;
 import com.yihua.common.core.BaseActivity;
 import com.yihua.common.core.BaseApplication;
 
-import e7.h_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.fingerprint.e_2;
+import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 
 import agreement.PrivacyClickListener;
 import agreement.TermsClickListener;
@@ -47,12 +47,12 @@ import app.api.ApiService;
 import app.login.callback.FacebookLoginCallback;
 import app.login.callback.GoogleLoginCallback;
 import app.databinding.LoginBaseBinding;
-import fingerprint.FingerprintHelper;
-import helper.DeviceUtils;
+import app.navigation.FingerprintSetupNavigator;
+import device.DeviceUtils;
 import app.login.listeners.LoginSelectEventObserver;
 import app.login.listeners.LoginSelectOkListener;
 import app.login.listeners.LoginSelectPlatformListener;
-import manager.UserManager;
+import user.UserManager;
 
 import nc.SharedPrefs;
 import nc.SignedFormBuilder;
@@ -100,10 +100,10 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
 
     @Override
     public void initViews() {
-        h_2 logger = new h_2(this, null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         String simpleName = getClass().getSimpleName();
-        logger.b(simpleName, null);
+        logger.logEvent(simpleName, null);
         Log.d("Analytics", simpleName);
         firebaseAnalytics.logEvent(simpleName, null);
         username = (String) SharedPrefs.getSharedValue("username", "");
@@ -124,7 +124,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
         } else {
             binding.facebookLogin.setVisibility(View.INVISIBLE);
         }
-        ((LoginViewModel) viewModel).loginEvent.d(this, new LoginSelectEventObserver(this, toSetUserPassword));
+        ((LoginViewModel) viewModel).loginEvent.observe(this, new LoginSelectEventObserver(this, toSetUserPassword));
 
         // Clickable terms and privacy links in the agreement text
         try {
@@ -163,7 +163,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(p2.a_2.b(LoginSelectActivity.this, R.color.theme_blue));
+            ds.setColor(androidx.core.content.ContextCompat.getColor(LoginSelectActivity.this, R.color.theme_blue));
             ds.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
     }
@@ -214,7 +214,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
                 params.put("push_device_token", pushDeviceToken);
             }
             RequestBody body = SignedFormBuilder.build(params);
-            modelView.loading.i(Boolean.TRUE);
+            modelView.loading.setValue(Boolean.TRUE);
             modelView.request("gc/social/facebookLogin", ((ApiService) modelView.apiService).facebookLogin(body),
                     new FacebookLoginCallback(modelView, this, sourceFragment));
         } else {
@@ -237,7 +237,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
                 params.put("push_device_token", pushDeviceToken);
             }
             RequestBody body = SignedFormBuilder.build(params);
-            modelView.loading.i(Boolean.TRUE);
+            modelView.loading.setValue(Boolean.TRUE);
             modelView.request("gc/social/googleLogin", ((ApiService) modelView.apiService).googleLogin(body),
                     new GoogleLoginCallback(modelView, this, sourceFragment));
         }
@@ -296,7 +296,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
         }
     }
 
-    public e_2 fingerprintCallback = new e_2() {
+    public FingerprintCallback fingerprintCallback = new FingerprintCallback() {
 
         @Override
         public void onSucceeded() {
@@ -327,7 +327,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
 
         @Override
         public void onNoneEnrolled() {
-            FingerprintHelper.handleNoneEnrolled(LoginSelectActivity.this);
+            FingerprintSetupNavigator.handleNoneEnrolled(LoginSelectActivity.this);
         }
 
         @Override

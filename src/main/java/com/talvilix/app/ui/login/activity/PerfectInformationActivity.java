@@ -23,24 +23,24 @@ import com.talvilix.app.ui.login.mv.PerfectInformationViewModel;
 import com.talvilix.app.ui.main.MainActivity;
 import com.yihua.common.core.BaseActivity;
 
-import e7.h_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fingerprint.e_2;
+import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 
 import agreement.PrivacyClickListener;
 import agreement.TermsClickListener;
 import app.databinding.PerfectInformationBaseBinding;
-import fingerprint.FingerprintHelper;
+import app.navigation.FingerprintSetupNavigator;
 import helper.InputHelper;
 import app.login.listeners.PerfectInformationClickObserver;
 import app.login.listeners.PerfectInformationConfirmPasswordFocusListener;
 import app.login.listeners.PerfectInformationCountryObserver;
 import app.login.listeners.PerfectInformationPasswordFocusListener;
 import app.login.listeners.PerfectInformationResultObserver;
-import manager.UserManager;
+import user.UserManager;
 
 import nc.KeyboardHelper;
 import nc.SharedPrefs;
@@ -83,25 +83,25 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
     public void initViews() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        h_2 logger = new h_2(this, null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        logger.b("PerfectInformationActivity", null);
+        logger.logEvent("PerfectInformationActivity", null);
         Log.d("Analytics", "PerfectInformationActivity");
         firebaseAnalytics.logEvent("PerfectInformationActivity", null);
         viewModel.loadCountryList();
 
-        ((PerfectInformationViewModel) viewModel).countries.d(this, new PerfectInformationCountryObserver(this));
+        ((PerfectInformationViewModel) viewModel).countries.observe(this, new PerfectInformationCountryObserver(this));
 
         binding.usernameText.setText(UserManager.getInstance().getUserInfo().getUsername());
 
         inputHelper = new InputHelper(binding.inputView);
 
-        ((PerfectInformationViewModel) viewModel).clickEvent.d(this, new PerfectInformationClickObserver(this));
+        ((PerfectInformationViewModel) viewModel).clickEvent.observe(this, new PerfectInformationClickObserver(this));
 
         binding.passwordEdit.setOnFocusChangeListener(new PerfectInformationPasswordFocusListener(this));
         binding.confirmPasswordEdit.setOnFocusChangeListener(new PerfectInformationConfirmPasswordFocusListener(this));
 
-        ((PerfectInformationViewModel) viewModel).resultEvent.d(this, new PerfectInformationResultObserver(this));
+        ((PerfectInformationViewModel) viewModel).resultEvent.observe(this, new PerfectInformationResultObserver(this));
 
         KeyboardHelper.setup(this, binding.contentLayout);
 
@@ -140,7 +140,7 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(p2.a_2.b(PerfectInformationActivity.this, R.color.theme_blue));
+            ds.setColor(androidx.core.content.ContextCompat.getColor(PerfectInformationActivity.this, R.color.theme_blue));
         }
     }
 
@@ -182,7 +182,7 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
         }
     }
 
-    public e_2 fingerprintCallback = new e_2() {
+    public FingerprintCallback fingerprintCallback = new FingerprintCallback() {
         @Override
         public void onSucceeded() {
             SharedPrefs.putSharedValue("user_password", binding.passwordEdit.getText().toString().trim());
@@ -216,7 +216,7 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
 
         @Override
         public void onNoneEnrolled() {
-            FingerprintHelper.handleNoneEnrolled(PerfectInformationActivity.this);
+            FingerprintSetupNavigator.handleNoneEnrolled(PerfectInformationActivity.this);
         }
 
         @Override

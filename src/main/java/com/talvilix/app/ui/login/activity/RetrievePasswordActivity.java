@@ -1,6 +1,6 @@
 package com.talvilix.app.ui.login.activity;
 
-import textutil.TextHelper;
+import helper.TextHelper;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -132,11 +132,11 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
                 this.securityQuestion = (SecurityQuestionBean) this.accountStatusBean.getQuestion_list().get(0);
             }
         }
-        ((RetrievePasswordViewModel) this.viewModel).clickData.d(this, new RetrievePasswordClickObserver(this));
-        ((RetrievePasswordViewModel) this.viewModel).stateData.d(this, new RetrievePasswordStateObserver(this));
+        ((RetrievePasswordViewModel) this.viewModel).clickData.observe(this, new RetrievePasswordClickObserver(this));
+        ((RetrievePasswordViewModel) this.viewModel).stateData.observe(this, new RetrievePasswordStateObserver(this));
         ((RetrievePasswordBindingBase) this.binding).passwordInput.setOnFocusChangeListener(new RetrievePasswordInputFocusListener(this));
         ((RetrievePasswordBindingBase) this.binding).codeInput.setOnFocusChangeListener(new RetrievePasswordFocusListener(this));
-        ((RetrievePasswordViewModel) this.viewModel).viewData.d(this, new RetrievePasswordViewObserver(this));
+        ((RetrievePasswordViewModel) this.viewModel).viewData.observe(this, new RetrievePasswordViewObserver(this));
         this.verifyCodeHelper = new SendCodeTimer(((RetrievePasswordBindingBase) this.binding).protocolText, ((RetrievePasswordBindingBase) this.binding).tipText);
         KeyboardHelper.bind(this, ((RetrievePasswordBindingBase) this.binding).contentLayout);
     }
@@ -154,7 +154,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
         map.put("email", email);
         map.put("verify_code", str);
         RequestBody body = SignedFormBuilder.build(map);
-        viewModel.loading.i(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.request("gc/user/chuckemailcode", ((ApiService) viewModel.api).checkEmailCode(body), new RetrievePasswordClearCallback(viewModel));
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import textutil.TextHelper;
+import helper.TextHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -21,9 +21,9 @@ import com.talvilix.app.ui.main.MainActivity;
 import com.yihua.common.core.BaseActivity;
 import com.yihua.common.core.BaseApplication;
 
-import e7.h_2;
+import com.facebook.appevents.AppEventsLogger;
 
-import app.fingerprint.e_2;
+import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 
 import app.databinding.SignUpBindingBase;
 import app.api.ApiService;
@@ -42,16 +42,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import manager.UserManager;
+import user.UserManager;
 
 import nc.KeyboardHelper;
 import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
 
-import fingerprint.FingerprintSetupNavigator;
+import app.navigation.FingerprintSetupNavigator;
 
-import support.DeviceUtils;
+import device.DeviceUtils;
 import support.FieldHelper;
 
 import okhttp3.RequestBody;
@@ -93,7 +93,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
         if (!TextUtils.isEmpty(str)) {
             tabName.setText(str);
         }
-        tabName.setTextColor(p2.a_2.b(this, 2131099735));
+        tabName.setTextColor(androidx.core.content.ContextCompat.getColor(this, 2131099735));
         tabViews.add(tabName);
         return inflate;
     }
@@ -153,7 +153,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
     public boolean emailSelected;
     public boolean phoneTabSelected;
 
-    public e_2 fingerprintCallback = new e_2() {
+    public FingerprintCallback fingerprintCallback = new FingerprintCallback() {
         @Override
         public final void onNoneEnrolled() {
             FingerprintSetupNavigator.open(SignUpActivity.this);
@@ -208,9 +208,9 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
    @Override
     public final void initView() {
      getWindow().setSoftInputMode(32);
-        h_2 analytics = new h_2(this, null);
+        AppEventsLogger analytics = AppEventsLogger.newLogger(this);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        analytics.b("SignUpActivity", null);
+        analytics.logEvent("SignUpActivity", null);
         Log.d("Analytics", "SignUpActivity");
         mFirebaseAnalytics.logEvent("SignUpActivity", null);
 
@@ -225,18 +225,18 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
 
        this.viewModel.loadCountryList();
 
-       ((SignUpViewModel) this.viewModel).countryListData.d(this, new SignUpCountryListObserver(this));
+       ((SignUpViewModel) this.viewModel).countryListData.observe(this, new SignUpCountryListObserver(this));
 
        whatsAppHelper = new FieldHelper(((SignUpBindingBase) this.binding).whatsAppTipText);
        emailHelper = new FieldHelper(((SignUpBindingBase) this.binding).emailTipText);
 
-       ((SignUpViewModel) this.viewModel).errorData.d(this, new SignUpErrorObserver(this));
+       ((SignUpViewModel) this.viewModel).errorData.observe(this, new SignUpErrorObserver(this));
 
-       ((SignUpViewModel) this.viewModel).clickData.d(this, new SignUpClickObserver(this));
+       ((SignUpViewModel) this.viewModel).clickData.observe(this, new SignUpClickObserver(this));
        ((SignUpBindingBase) this.binding).emailEdit.setOnFocusChangeListener(new SignUpFocusListener(this));
        ((SignUpBindingBase) this.binding).inviteEdit.setOnFocusChangeListener(new SignUpPasswordFocusListener(this));
        ((SignUpBindingBase) this.binding).phoneEdit.setOnFocusChangeListener(new SignUpAccountFocusListener(this));
-       ((SignUpViewModel) this.viewModel).successData.d(this, new SignUpSuccessObserver(this));
+       ((SignUpViewModel) this.viewModel).successData.observe(this, new SignUpSuccessObserver(this));
        KeyboardHelper.bind(this, ((SignUpBindingBase) this.binding).contentScroll);
 
 
@@ -312,7 +312,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
                         map.put("push_device_token", pushToken);
                     }
                     RequestBody body = SignedFormBuilder.build(map);
-                    viewModel.loading.i(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                     viewModel.request("gc/user/appregister", ((ApiService) viewModel.api).register(body), new SignUpCallback(viewModel, str2));
 
                     signUpActivity.viewModel.saveTimestamp("register_before", System.currentTimeMillis() / 1000L);

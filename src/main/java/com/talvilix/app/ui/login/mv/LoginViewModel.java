@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ApiService;
 import app.util.StringHelper;
 
-import errors.TextHelper;
+import helper.TextHelper;
 
 import com.talvilix.app.bean.account.AccountStatusBean;
 import com.talvilix.app.ui.main.MainActivity;
@@ -17,14 +17,14 @@ import com.yihua.common.bean.UserInfo;
 import com.yihua.common.core.BaseViewModel;
 import com.yihua.common.core.exception.ApiException;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import session.UserManager;
+import user.UserManager;
 
-import net.ApiCallback;
+import api.ApiCallback;
 
 import nc.SharedPrefs;
 import nc.SignedFormBuilder;
@@ -59,13 +59,13 @@ public class LoginViewModel extends BaseViewModel<ApiService> {
 
         RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
 
-        this.loading.i(true);
+        this.loading.setValue(true);
         this.request("gc/user/applogin", ((ApiService) service).login(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 UserInfo user = (UserInfo) data;
-                LoginViewModel.this.loading.i(false);
-                LoginViewModel.this.loggedInUser.i(user);
+                LoginViewModel.this.loading.setValue(false);
+                LoginViewModel.this.loggedInUser.setValue(user);
                 // The session user is set before loadData and navigation run.
                 UserManager.getInstance().setUserInfo(user);
 
@@ -99,7 +99,7 @@ public class LoginViewModel extends BaseViewModel<ApiService> {
                 } else {
                     // No saved password: this screen is not finished, and observers of userInfo
                     // decide the next step.
-                    LoginViewModel.this.userInfo.i(user);
+                    LoginViewModel.this.userInfo.setValue(user);
                 }
             }
 

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.ApiCallback;
+import api.ApiCallback;
 
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
@@ -40,15 +40,15 @@ public class PerfectInformationViewModel extends BaseViewModel<ApiService> {
     public final void loadCountryList() {
         Map<String, String> map = new LinkedHashMap<>();
         RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
-        this.loading.i(true);
+        this.loading.setValue(true);
         this.request("gc/public/countrylist", ((ApiService) service).getCountryList(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 // The payload is assumed to be a List. Element types are not checked, so a wrong
                 // element type only fails where observers read it.
                 List list = (List) data;
-                PerfectInformationViewModel.this.loading.i(false);
-                PerfectInformationViewModel.this.countryList.i(list);
+                PerfectInformationViewModel.this.loading.setValue(false);
+                PerfectInformationViewModel.this.countryList.setValue(list);
             }
 
             @Override
@@ -56,7 +56,7 @@ public class PerfectInformationViewModel extends BaseViewModel<ApiService> {
                 // On error the previous countryList value stays as it was. Only a toast is shown
                 // and loading gets false.
                 ToastUtils.showToast(error.getDisplayMessage());
-                PerfectInformationViewModel.this.loading.i(false);
+                PerfectInformationViewModel.this.loading.setValue(false);
             }
         });
     }

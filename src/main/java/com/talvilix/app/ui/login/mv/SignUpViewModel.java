@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.ApiCallback;
+import api.ApiCallback;
 
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
@@ -55,12 +55,12 @@ public class SignUpViewModel extends BaseViewModel<ApiService> {
         this.request("gc/user/checkusername", ((ApiService) service).checkUsername(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
-                SignUpViewModel.this.usernameError.i(null);
+                SignUpViewModel.this.usernameError.setValue(null);
             }
 
             @Override
             public final void onError(ApiException error) {
-                SignUpViewModel.this.usernameError.i(error.getDisplayMessage());
+                SignUpViewModel.this.usernameError.setValue(error.getDisplayMessage());
             }
         });
     }
@@ -73,20 +73,20 @@ public class SignUpViewModel extends BaseViewModel<ApiService> {
         Map<String, String> map = new LinkedHashMap<>();
 
         RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
-        this.loading.i(true);
+        this.loading.setValue(true);
         this.request("gc/public/countrylist", ((ApiService) service).getCountryList(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 // Assumed to be a List. Elements are not type-checked here.
                 List list = (List) data;
-                SignUpViewModel.this.loading.i(false);
-                SignUpViewModel.this.countryList.i(list);
+                SignUpViewModel.this.loading.setValue(false);
+                SignUpViewModel.this.countryList.setValue(list);
             }
 
             @Override
             public final void onError(ApiException error) {
                 ToastUtils.showToast(error.getDisplayMessage());
-                SignUpViewModel.this.loading.i(false);
+                SignUpViewModel.this.loading.setValue(false);
             }
         });
     }

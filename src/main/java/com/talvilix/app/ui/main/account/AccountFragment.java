@@ -66,9 +66,9 @@ public class AccountFragment extends BaseFragment {
 
         ((AccountBinding) binding).balanceText.setText(AppInfo.getAppName(getActivity()) + "  V" + AppInfo.getVersionName(getActivity()));
 
-        ((AccountViewModel) viewModel).clickEvent.d(this, new ClickEventObserver(this));
+        ((AccountViewModel) viewModel).clickEvent.observe(this, new ClickEventObserver(this));
 
-        ((AccountViewModel) viewModel).userInfo.d(this, new UserInfoObserver(this));
+        ((AccountViewModel) viewModel).userInfo.observe(this, new UserInfoObserver(this));
 
         // Ask VIP2 users for an in-app review while the first evaluation is pending
         Boolean isFirstEvaluate = (Boolean) SharedPrefs.getSharedValue("first_evaluate", true);
@@ -88,8 +88,8 @@ public class AccountFragment extends BaseFragment {
             }
         }
 
-        ((AccountViewModel) viewModel).signInResult.d(this, new SignInResultObserver(this));
-        ((AccountViewModel) viewModel).errorMessage.d(this, new ErrorMessageObserver(this));
+        ((AccountViewModel) viewModel).signInResult.observe(this, new SignInResultObserver(this));
+        ((AccountViewModel) viewModel).errorMessage.observe(this, new ErrorMessageObserver(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.main.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import app.util.StringHelper;
@@ -15,7 +15,7 @@ import com.yihua.common.core.exception.ApiException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import network.ApiCallback;
+import api.ApiCallback;
 
 import user.UserManager;
 
@@ -26,10 +26,10 @@ import okhttp3.RequestBody;
 
 public class AccountViewModel extends BaseFragViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2<>();
-    public r_2<UserInfo> userInfo = new r_2<>();
-    public r_2<SignInBean> signInResult = new r_2<>();
-    public r_2<String> errorMessage = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
+    public MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
+    public MutableLiveData<SignInBean> signInResult = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public void click(View view) {
         StringHelper.pushViewId(view, clickEvent);
@@ -51,12 +51,12 @@ public class AccountViewModel extends BaseFragViewModel<ApiService> {
         // built.
         RequestBody body = SignedFormBuilder.buildSignedFormBody(requestMap);
         if (loading == null) return;
-        loading.i(true);
+        loading.setValue(true);
         request("gc/account/birthday", apiService.setBirthday(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object response) {
                 SignInBean responseBody = (SignInBean) response;
-                loading.i(false);
+                loading.setValue(false);
 
                 // On success the sent birthday is written into the stored user locally instead of
                 // refetching.
@@ -70,7 +70,7 @@ public class AccountViewModel extends BaseFragViewModel<ApiService> {
             public final void onError(ApiException e) {
                 // On failure the stored birthday stays unchanged.
                 ToastUtils.showToast(e.getDisplayMessage());
-                loading.i(false);
+                loading.setValue(false);
             }
         });
     }
@@ -121,7 +121,7 @@ public class AccountViewModel extends BaseFragViewModel<ApiService> {
                 refresh();
 
                 // Observers receive the raw response, not the merged stored copy.
-                userInfo.i(ui);
+                userInfo.setValue(ui);
             }
 
             @Override

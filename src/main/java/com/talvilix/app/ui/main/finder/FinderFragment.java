@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import cb.ActiveItemClickListener;
 import cb.FinderChildClickListener;
@@ -22,12 +22,12 @@ import com.talvilix.app.bean.finder.ShowFinderBean;
 import com.talvilix.app.widget.dialog.ShareDialog;
 import com.yihua.common.core.BaseFragment;
 
-import e7.h_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.UserManager;
+import user.UserManager;
 
 import app.databinding.FinderBinding;
 
@@ -67,26 +67,26 @@ public class FinderFragment extends BaseFragment<FinderBinding, FinderViewModel>
     @Override
     public final void initView() {
         loadFirstPage();
-        viewModel.finderData.d(this, new FinderDataObserver(this));
-        viewModel.clickEvent.d(this, new FinderClickObserver(this));
+        viewModel.finderData.observe(this, new FinderDataObserver(this));
+        viewModel.clickEvent.observe(this, new FinderClickObserver(this));
         //invite or notice
         binding.gridView.setLayoutManager(new LinearLayoutManager(getActivity()));
         noticeAdapter = new InviteOrNoticeAdapter(noticeList, 1);
         //关闭item动画
-        c0_2 noticeAnimator = (c0_2) binding.gridView.getItemAnimator();
+        SimpleItemAnimator noticeAnimator = (SimpleItemAnimator) binding.gridView.getItemAnimator();
         // getItemAnimator returns null when no animator is set, so the cast result is checked
         // before use.
         if (noticeAnimator != null) {
-            noticeAnimator.g = false;
+            noticeAnimator.setSupportsChangeAnimations(false);
         }
         binding.gridView.setAdapter(noticeAdapter);
         noticeAdapter.setOnItemClickListener(new FinderItemClickListener(this));
         //active
         binding.listView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         finderAdapter = new FinderAdapter(getActivity(), activeList);
-        c0_2 activeAnimator = (c0_2) binding.listView.getItemAnimator();
+        SimpleItemAnimator activeAnimator = (SimpleItemAnimator) binding.listView.getItemAnimator();
         if (activeAnimator != null) {
-            activeAnimator.g = false;
+            activeAnimator.setSupportsChangeAnimations(false);
         }
         binding.listView.setAdapter(finderAdapter);
         finderAdapter.setOnItemClickListener(new ActiveItemClickListener());
@@ -115,10 +115,10 @@ public class FinderFragment extends BaseFragment<FinderBinding, FinderViewModel>
             loadFirstPage();
             // 页面曝光统计
             FragmentActivity activity = getActivity();
-            h_2 logger = new h_2(activity, null);
+            AppEventsLogger logger = AppEventsLogger.newLogger(activity);
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
             String simpleName = getClass().getSimpleName();
-            logger.b(simpleName, null);
+            logger.logEvent(simpleName, null);
             Log.d("Analytics", simpleName);
             analytics.logEvent(simpleName, null);
         }

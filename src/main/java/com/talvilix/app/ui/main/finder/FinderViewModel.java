@@ -2,7 +2,7 @@ package com.talvilix.app.ui.main.finder;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilix.app.bean.finder.ShowFinderBean;
 import com.yihua.common.core.BaseFragViewModel;
@@ -13,9 +13,9 @@ import java.util.Map;
 
 import app.util.StringHelper;
 
-import jc.UserManager;
+import user.UserManager;
 
-import kc.ApiCallback;
+import api.ApiCallback;
 
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
@@ -27,8 +27,8 @@ import app.api.ApiService;
  */
 public class FinderViewModel extends BaseFragViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2();
-    public r_2<ShowFinderBean> finderData = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData();
+    public MutableLiveData<ShowFinderBean> finderData = new MutableLiveData<>();
 
     public void click(View view) {
         StringHelper.pushViewId(view, this.clickEvent);
@@ -48,26 +48,26 @@ public class FinderViewModel extends BaseFragViewModel<ApiService> {
         params.put("page", page + "");
 
         okhttp3.RequestBody requestBody = SignedFormBuilder.buildSignedFormBody(params);
-        r_2<Boolean> finderLiveData = loading;
+        MutableLiveData<Boolean> finderLiveData = loading;
         // With no loading holder, the request is never sent.
         if (finderLiveData == null) {
             return;
         }
-        finderLiveData.i(true);
+        finderLiveData.setValue(true);
         request("gc/finder/showFinder", api.getFinder(requestBody), new ApiCallback<ShowFinderBean>() {
 
             @Override
             public void onSuccess(ShowFinderBean result) {
                 // loading is given false on success and on error alike, pairing with the true
                 // given before the request.
-                finderData.i(result);
-                loading.i(false);
+                finderData.setValue(result);
+                loading.setValue(false);
             }
 
             @Override
             public void onError(ApiException exception) {
                 ToastUtils.showToast(exception.getDisplayMessage());
-                loading.i(false);
+                loading.setValue(false);
             }
         });
 

@@ -7,9 +7,9 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -35,14 +35,14 @@ import db.HomeClickObserver;
 import db.HomeItemListener;
 import db.WalletBalanceObserver;
 
-import e7.h_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jc.UserManager;
+import user.UserManager;
 
 import app.databinding.HomeBinding;
 
@@ -54,9 +54,9 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pf.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
-import q9.DisplayUtil;
+import display.DisplayUtil;
 
 import app.ui.adapter.HomeBannerAdapter;
 import app.ui.adapter.HomeCardAdapter;
@@ -97,16 +97,16 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         // Must be set before loadFirstPage, because the cache freshness checks subtract stored
         // dates from it.
         todayDate = Integer.parseInt(DateFormatUtils.format("yyyyMMdd"));
-        viewModel.bannerData.d(this, new HomeItemListener(this));
+        viewModel.bannerData.observe(this, new HomeItemListener(this));
         cardAdapter = new HomeCardAdapter(getActivity(), cardList);
         binding.recordList.setAdapter(cardAdapter);
         //关闭item动画
-        c0_2 itemAnimator = (c0_2) binding.recordList.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recordList.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         binding.recordList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        viewModel.cardData.d(this, new HomeCardInfoObserver(this));
+        viewModel.cardData.observe(this, new HomeCardInfoObserver(this));
         //添加item点击事件
         cardAdapter.setOnItemClickListener(new HomeItemListener(this));
         cardAdapter.addChildClickViewIds(R.id.select_view);
@@ -114,9 +114,9 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         // Runs after cardAdapter exists, since loadHomeData reuses cached cards only when the
         // adapter is non-null.
         loadFirstPage();
-        viewModel.countryData.d(this, new HomeCardListener(this));
-        viewModel.walletData.d(this, new WalletBalanceObserver(this));
-        viewModel.clickEvent.d(this, new HomeClickObserver(this));
+        viewModel.countryData.observe(this, new HomeCardListener(this));
+        viewModel.walletData.observe(this, new WalletBalanceObserver(this));
+        viewModel.clickEvent.observe(this, new HomeClickObserver(this));
     }
 
     /***
@@ -143,10 +143,10 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
             // 拉取国家列表
             HomeViewModel homeViewModel = viewModel;
             RequestBody requestBody = SignedFormBuilder.buildSignedFormBody(new LinkedHashMap<>());
-            r_2<Boolean> countryLiveData = homeViewModel.loading;
+            MutableLiveData<Boolean> countryLiveData = homeViewModel.loading;
             // With no loading holder, the country list is never requested.
             if (countryLiveData != null) {
-                countryLiveData.i(true);
+                countryLiveData.setValue(true);
                 homeViewModel.request("gc/public/countrylist", homeViewModel.api.getCountryList(requestBody), new CountryListCallback(homeViewModel));
             }
             binding.transferText.setVisibility(View.VISIBLE);
@@ -303,10 +303,10 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         if (!hidden) {
             // 页面曝光统计
             FragmentActivity activity = getActivity();
-            h_2 logger = new h_2(activity, null);
+            AppEventsLogger logger = AppEventsLogger.newLogger(activity);
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
             String simpleName = getClass().getSimpleName();
-            logger.b(simpleName, null);
+            logger.logEvent(simpleName, null);
             Log.d("Analytics", simpleName);
             analytics.logEvent(simpleName, null);
             viewModel.loadWalletBalance();
@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
      * Delivered on the main thread. Type 1008 re-applies pin ordering from cardList without a
      * network call.
      */
-    @pg.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onInfoEvent(HomeEvent event) {
         if (event.getType() == 1008) {
             if (cardList == null) return;

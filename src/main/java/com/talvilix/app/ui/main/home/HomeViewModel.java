@@ -3,7 +3,7 @@ package com.talvilix.app.ui.main.home;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilix.app.bean.main.CountryListBean;
 import com.talvilix.app.bean.main.HomeBannerBean;
@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jc.UserManager;
+import user.UserManager;
 
 import nc.SharedPrefs;
 import nc.SignedFormBuilder;
@@ -31,11 +31,11 @@ import app.api.ApiService;
  */
 public class HomeViewModel extends BaseFragViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2();
-    public r_2<List<HomeBannerBean>> bannerData = new r_2<>();
-    public r_2<List<CountryListBean>> countryData = new r_2<>();
-    public r_2<HomeCardInfoBean> cardData = new r_2<>();
-    public r_2<WalletBalanceBean> walletData = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData();
+    public MutableLiveData<List<HomeBannerBean>> bannerData = new MutableLiveData<>();
+    public MutableLiveData<List<CountryListBean>> countryData = new MutableLiveData<>();
+    public MutableLiveData<HomeCardInfoBean> cardData = new MutableLiveData<>();
+    public MutableLiveData<WalletBalanceBean> walletData = new MutableLiveData<>();
 
     public void click(View view) {
         StringHelper.pushViewId(view, this.clickEvent);
@@ -62,29 +62,29 @@ public class HomeViewModel extends BaseFragViewModel<ApiService> {
         params.put("page_size", 30 + "");
 
         okhttp3.RequestBody requestBody = SignedFormBuilder.buildSignedFormBody(params);
-        r_2<Boolean> homeLiveData = loading;
+        MutableLiveData<Boolean> homeLiveData = loading;
         if (homeLiveData == null) {
             return;
         }
         // Set and cleared only when requested, so a background refresh never clears a flag it did
         // not set.
         if (finishLoadingData)
-            homeLiveData.i(true);
-        request("gc/card/list", api.getCardList(requestBody), new kc.ApiCallback<HomeCardInfoBean>() {
+            homeLiveData.setValue(true);
+        request("gc/card/list", api.getCardList(requestBody), new api.ApiCallback<HomeCardInfoBean>() {
 
             @Override
             public void onSuccess(HomeCardInfoBean result) {
 
-                cardData.i(result);
+                cardData.setValue(result);
                 if (finishLoadingData)
-                    homeLiveData.i(false);
+                    homeLiveData.setValue(false);
             }
 
             @Override
             public void onError(ApiException exception) {
                 ToastUtils.showToast(exception.getDisplayMessage());
                 if (finishLoadingData)
-                    homeLiveData.i(false);
+                    homeLiveData.setValue(false);
             }
         });
 
@@ -103,14 +103,14 @@ public class HomeViewModel extends BaseFragViewModel<ApiService> {
 
         params.put("token", UserManager.getUser().getToken());
         okhttp3.RequestBody requestBody = SignedFormBuilder.buildSignedFormBody(params);
-        r_2<Boolean> walletLiveData = loading;
+        MutableLiveData<Boolean> walletLiveData = loading;
         if (walletLiveData == null) {
             return;
         }
-        request("gc/wallet/balance", api.getWalletBalance(requestBody), new kc.ApiCallback<WalletBalanceBean>() {
+        request("gc/wallet/balance", api.getWalletBalance(requestBody), new api.ApiCallback<WalletBalanceBean>() {
             @Override
             public void onSuccess(WalletBalanceBean homeBean) {
-                walletData.i(homeBean);
+                walletData.setValue(homeBean);
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -89,7 +89,7 @@ public class WalletFragment extends BaseFragment {
                 ((WalletBindingBase) fragment.binding).expenseText.setText("****");
                 ((WalletBindingBase) fragment.binding).incomeText.setText("***");
             }
-            ((WalletBindingBase) fragment.binding).refreshLayout.j();
+            ((WalletBindingBase) fragment.binding).refreshLayout.finishRefresh();
             ((WalletBindingBase) fragment.binding).balanceText.setText(fragment.getString(R.string.balanceTitle) + "(" + fragment.balance.getDealing_cnt() + ")");
         }
     }
@@ -105,9 +105,9 @@ public class WalletFragment extends BaseFragment {
         ((WalletBindingBase) binding).recordList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is built over the fragment's own logs list.
         adapter = new WalletLogAdapter(getActivity(), this.logs);
-        c0_2 itemAnimator = (c0_2) ((WalletBindingBase) binding).recordList.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) ((WalletBindingBase) binding).recordList.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         ((WalletBindingBase) binding).recordList.setAdapter(this.adapter);
         ((WalletViewModel) viewModel).logData.observe(this, new WalletLogObserver(this));
@@ -129,7 +129,7 @@ public class WalletFragment extends BaseFragment {
                 MutableLiveData<Boolean> loading = balanceViewModel.loading;
                 // Each request is sent only when the loading LiveData exists.
                 if (loading != null) {
-                    loading.i(Boolean.TRUE);
+                    loading.setValue(Boolean.TRUE);
                     balanceViewModel.request("gc/wallet/balance", balanceViewModel.api.getWalletBalance(body), new WalletBalanceCallback(balanceViewModel));
                 }
             }
@@ -146,7 +146,7 @@ public class WalletFragment extends BaseFragment {
                 RequestBody body = SignedFormBuilder.buildSignedFormBody(logParams);
                 MutableLiveData<Boolean> loading = logViewModel.loading;
                 if (loading != null) {
-                    loading.i(Boolean.TRUE);
+                    loading.setValue(Boolean.TRUE);
                     logViewModel.request("gc/wallet/moneyloglist", logViewModel.api.getMoneyLogList(body), new WalletLogCallback(logViewModel));
                 }
             }

@@ -3,7 +3,7 @@ package com.talvilix.app.ui.other.account;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterLauncher;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BindingActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -14,7 +14,7 @@ public class BindingActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) RouterLauncher.getInstance().navigation(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     BindingActivity substitute = (BindingActivity)target;
     substitute.bindType = substitute.getIntent().getIntExtra("type", substitute.bindType);
     substitute.source = substitute.getIntent().getIntExtra("source", substitute.source);

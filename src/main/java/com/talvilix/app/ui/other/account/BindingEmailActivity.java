@@ -15,7 +15,7 @@ import app.account.listeners.EmailSendSuccessObserver;
 
 import app.databinding.BindingEmailBinding;
 
-import text.TextHelper;
+import helper.TextHelper;
 
 import timer.SendCodeTimer;
 
@@ -84,7 +84,7 @@ public class BindingEmailActivity extends BaseActivity<BindingEmailViewModel, Bi
                 params.put("email", email);
                 params.put("verify_code", code);
                 RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-                emailViewModel.loading.i(Boolean.TRUE);
+                emailViewModel.loading.setValue(Boolean.TRUE);
                 emailViewModel.request("gc/user/bindemail", emailViewModel.api.bindEmail(body), new BindingEmailCallback(emailViewModel));
             }
         }

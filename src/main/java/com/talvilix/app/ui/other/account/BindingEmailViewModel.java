@@ -9,7 +9,7 @@ import com.yihua.common.core.exception.ApiException;
 
 import app.api.ApiService;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import app.util.StringHelper;
 
@@ -44,21 +44,21 @@ public class BindingEmailViewModel extends BaseViewModel<ApiService> {
         data.put("email", email);
         data.put("password", password);
         RequestBody body = SignedFormBuilder.buildSignedFormBody(data);
-        loading.i(true);
+        loading.setValue(true);
         request("gc/user/sendemailbindverifycode", api.sendEmailBindCode(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object result) {
                 // Posts null: the emission itself signals success, so observers must not read its
                 // value.
-                sendCodeResult.i(null);
-                loading.i(false);
+                sendCodeResult.setValue(null);
+                loading.setValue(false);
             }
 
             @Override
             public final void onFailure(ApiException exception) {
                 // Loading is turned off on both paths.
                 ToastUtils.showToast(exception.getDisplayMessage());
-                loading.i(false);
+                loading.setValue(false);
             }
         });
     }

@@ -12,11 +12,11 @@ import com.yihua.common.core.exception.ApiException;
 
 import app.api.ApiService;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import app.util.StringHelper;
 
-import text.TextHelper;
+import helper.TextHelper;
 
 import user.UserManager;
 
@@ -63,20 +63,20 @@ public class BindingViewModel extends BaseViewModel<ApiService> {
         params.put("social_name", socialName);
         params.put("social_email", socialEmail);
         RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-        loading.i(true);
+        loading.setValue(true);
         request("gc/social/socialBind", api.bindSocial(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object result) {
                 // The result is cast to SocialBindBean and passed on unchanged.
                 SocialBindBean bean = (SocialBindBean) result;
-                socialBindResult.i(bean);
-                loading.i(false);
+                socialBindResult.setValue(bean);
+                loading.setValue(false);
             }
 
             @Override
             public final void onFailure(ApiException exception) {
                 ToastUtils.showToast(exception.getDisplayMessage());
-                loading.i(false);
+                loading.setValue(false);
             }
         });
     }
@@ -88,12 +88,12 @@ public class BindingViewModel extends BaseViewModel<ApiService> {
         Map<String, String> data = new LinkedHashMap<>();
         data.put("token", UserManager.getInstance().getToken());
         RequestBody body = SignedFormBuilder.buildSignedFormBody(data);
-        loading.i(true);
+        loading.setValue(true);
         request("gc/user/userinfo", api.getUserInfo(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object result) {
                 UserInfo info = (UserInfo) result;
-                loading.i(false);
+                loading.setValue(false);
                 // Only the three bind flags are copied into the stored user before it is saved.
                 // The other local fields stay as they were.
                 UserInfo localInfo = UserManager.getInstance().getUserInfo();
@@ -102,7 +102,7 @@ public class BindingViewModel extends BaseViewModel<ApiService> {
                 localInfo.setWhatsapp_bind(info.isWhatsapp_bind());
                 UserManager.getInstance().saveUserInfo(localInfo);
                 // Observers receive the server object, not the merged local one.
-                userInfo.i(info);
+                userInfo.setValue(info);
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import com.talvilix.app.bean.account.SignCalendarBean;
@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import user.UserManager;
-import callback.ApiCallback;
+import api.ApiCallback;
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
 
@@ -25,8 +25,8 @@ import okhttp3.RequestBody;
  * holds the latest calendar response.
  */
 public class CheckCalendarViewModel extends BaseViewModel<ApiService> {
-    public r_2<Integer> clickEvent = new r_2<>();
-    public r_2<SignCalendarBean> signCalendar = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
+    public MutableLiveData<SignCalendarBean> signCalendar = new MutableLiveData<>();
 
     public void click(View v) {
         StringHelper.pushViewId(v, clickEvent);
@@ -46,19 +46,19 @@ public class CheckCalendarViewModel extends BaseViewModel<ApiService> {
         params.put("token", UserManager.getInstance().getToken());
         params.put("start_date", startDate);
         RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-        loading.i(true);
+        loading.setValue(true);
         request("gc/user/signcalendar", ((ApiService) apiService).getSignCalendar(body), new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 SignCalendarBean response = (SignCalendarBean) data;
-                signCalendar.i(response);
-                loading.i(false);
+                signCalendar.setValue(response);
+                loading.setValue(false);
             }
 
             @Override
             public void onError(ApiException apiException) {
                 ToastUtils.showToast(apiException.getDisplayMessage());
-                loading.i(false);
+                loading.setValue(false);
             }
         });
     }

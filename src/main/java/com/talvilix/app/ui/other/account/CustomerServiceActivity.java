@@ -13,7 +13,7 @@ public class CustomerServiceActivity extends BaseActivity<CustomerServiceViewMod
 
     @Override
     public void initData() {
-         viewModel.clickEvent.d(this, new CustomerServiceCloseObserver(this));
+         viewModel.clickEvent.observe(this, new CustomerServiceCloseObserver(this));
         // Falls back to an empty string when no service_phone is stored, so the title then shows
         // only the "WhatsApp:" prefix.
         String serviceNumber = (String) SharedPrefs.getSharedValue("service_phone", "");

@@ -36,17 +36,17 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendViewModel, In
     @Override
     public void initData() {
         inviteCode = UserManager.getInstance().getInviteCode();
-         viewModel.clickEvent.d(this, new InviteFriendClickObserver(this));
+         viewModel.clickEvent.observe(this, new InviteFriendClickObserver(this));
         Map<String, String> params = new LinkedHashMap<>();
         // The rank list is only requested when logged in. The observer below is attached either
         // way, so a logged-out user simply gets no rank data.
         if (UserManager.isLogin()) {
             params.put("token", UserManager.getInstance().getToken());
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-            viewModel.loading.i(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             viewModel.request("gc/rebate/inviteranklist", ((ApiService) viewModel.apiService).getInviteRankList(body), new InviteRankCallback(viewModel));
         }
-        ((InviteFriendViewModel) viewModel).inviteRankList.d(this, new InviteRankObserver(this));
+        ((InviteFriendViewModel) viewModel).inviteRankList.observe(this, new InviteRankObserver(this));
     }
 
     @Override

@@ -34,15 +34,15 @@ public class InviteFriendLogActivity extends BaseActivity<InviteFriendLogViewMod
      */
     @Override
     public void initData() {
-        viewModel.clickEvent.d(this, new InviteFriendLogCloseObserver(this));
+        viewModel.clickEvent.observe(this, new InviteFriendLogCloseObserver(this));
         Map<String, String> params = new LinkedHashMap<>();
         if (UserManager.isLogin()) {
             params.put("token", UserManager.getInstance().getToken());
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-            viewModel.loading.i(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             viewModel.request("gc/rebate/getinvitingdetails", ((ApiService) viewModel.apiService).getInvitingDetails(body), new InviteFriendLogCallback(viewModel));
         }
-        ((InviteFriendLogViewModel) viewModel).invitingDetailsList.d(this, new InviteFriendLogObserver(this));
+        ((InviteFriendLogViewModel) viewModel).invitingDetailsList.observe(this, new InviteFriendLogObserver(this));
         ((InviteFriendLogBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InviteOrNoticeAdapter(invitingDetails,0);
         ((InviteFriendLogBinding) binding).recyclerView.setAdapter(adapter);

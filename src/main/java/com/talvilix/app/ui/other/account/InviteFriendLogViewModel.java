@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import com.talvilix.app.bean.account.InvitingDetailsBean;
@@ -16,8 +16,8 @@ import java.util.List;
  * that the activity observes.
  */
 public class InviteFriendLogViewModel extends BaseViewModel<ApiService> {
-    public r_2<Integer> clickEvent = new r_2<>();
-    public r_2<List<InvitingDetailsBean>> invitingDetailsList = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
+    public MutableLiveData<List<InvitingDetailsBean>> invitingDetailsList = new MutableLiveData<>();
 
     public void click(View v) {
         StringHelper.pushViewId(v, clickEvent);

@@ -34,7 +34,7 @@ import nc.ToastUtils;
 
 import okhttp3.RequestBody;
 
-import screen.DisplayUtil;
+import display.DisplayUtil;
 
 @Route(path = "/account/InviteFriendShareActivity")
 public class InviteFriendShareActivity extends BaseActivity<InviteFriendShareViewModel, InviteFriendShareBinding> {
@@ -64,15 +64,15 @@ public class InviteFriendShareActivity extends BaseActivity<InviteFriendShareVie
     @Override
     public void initData() {
         inviteCode = UserManager.getInstance().getInviteCode();
-         viewModel.clickEvent.d(this, new InviteFriendShareClickObserver(this));
+         viewModel.clickEvent.observe(this, new InviteFriendShareClickObserver(this));
         Map<String, String> params = new LinkedHashMap<>();
         if (UserManager.isLogin()) {
             params.put("token", UserManager.getInstance().getToken());
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-            viewModel.loading.i(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             viewModel.request("gc/rebate/inviteinfo", ((ApiService) viewModel.apiService).getInviteInfo(body), new InviteFriendShareCallback(viewModel));
         }
-        ((InviteFriendShareViewModel) viewModel).inviteInfo.d(this, new InviteShareInfoObserver(this));
+        ((InviteFriendShareViewModel) viewModel).inviteInfo.observe(this, new InviteShareInfoObserver(this));
         ((InviteFriendShareBinding) binding).topBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);
         ((InviteFriendShareBinding) binding).middleBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);
         ((InviteFriendShareBinding) binding).bottomBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import com.talvilix.app.R;
 
@@ -15,7 +15,7 @@ import com.talvilix.app.R;
  * Handles clicks on the invite-share screen. The value received is the clicked view's id, compared
  * against R.id constants.
  */
-public final class InviteFriendShareClickObserver implements s_2 {
+public final class InviteFriendShareClickObserver implements Observer {
 
 
     public final InviteFriendShareActivity activity;
@@ -23,7 +23,7 @@ public final class InviteFriendShareClickObserver implements s_2 {
     public InviteFriendShareClickObserver(InviteFriendShareActivity activity) { this.activity = activity; }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
 
         int id = ((Integer)obj).intValue();
         switch (id) {

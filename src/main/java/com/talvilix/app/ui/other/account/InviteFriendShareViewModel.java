@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import com.talvilix.app.bean.account.RebateInviteInfoBean;
@@ -14,8 +14,8 @@ import com.yihua.common.core.BaseViewModel;
  * share activity observes.
  */
 public class InviteFriendShareViewModel extends BaseViewModel<ApiService> {
-    public r_2<Integer> clickEvent = new r_2<>();
-    public r_2<RebateInviteInfoBean> inviteInfo = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
+    public MutableLiveData<RebateInviteInfoBean> inviteInfo = new MutableLiveData<>();
 
     public void click(View v) {
         StringHelper.pushViewId(v, clickEvent);

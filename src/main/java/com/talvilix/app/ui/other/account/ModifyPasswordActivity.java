@@ -1,6 +1,6 @@
 package com.talvilix.app.ui.other.account;
 
-import textutil.TextHelper;
+import helper.TextHelper;
 
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -27,8 +27,8 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordViewModel
 
     @Override
     public void initData() {
-         viewModel.clickEvent.d(this, new ModifyPasswordClickListener(this));
-        ((ModifyPasswordViewModel) viewModel).passwordChanged.d(this, new ModifyPasswordFailureObserver(this));
+         viewModel.clickEvent.observe(this, new ModifyPasswordClickListener(this));
+        ((ModifyPasswordViewModel) viewModel).passwordChanged.observe(this, new ModifyPasswordFailureObserver(this));
         ((ModifyPasswordBinding) binding).confirmPasswordEdit.setOnFocusChangeListener(new OldPasswordFocusListener(this));
         ((ModifyPasswordBinding) binding).newPasswordEdit.setOnFocusChangeListener(new NewPasswordFocusListener(this));
         ((ModifyPasswordBinding) binding).oldPasswordEdit.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));

@@ -1,6 +1,6 @@
 package com.talvilix.app.ui.other.account;
 
-import textutil.TextHelper;
+import helper.TextHelper;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -35,9 +35,9 @@ public class PasswordProtectionActivity extends BaseActivity<PasswordProtectionV
     @Override
     public void initData() {
          viewModel.loadSecurityQuestions();
-         viewModel.clickEvent.d(this, new PasswordProtectionClickHandler(this));
-        ((PasswordProtectionViewModel) viewModel).questionList.d(this, new PasswordProtectionListObserver(this));
-        ((PasswordProtectionViewModel) viewModel).submitResult.d(this, new PasswordProtectionDoneObserver(this));
+         viewModel.clickEvent.observe(this, new PasswordProtectionClickHandler(this));
+        ((PasswordProtectionViewModel) viewModel).questionList.observe(this, new PasswordProtectionListObserver(this));
+        ((PasswordProtectionViewModel) viewModel).submitResult.observe(this, new PasswordProtectionDoneObserver(this));
         ((PasswordProtectionBinding) binding).passwordInput.setOnFocusChangeListener(new PasswordProtectionFocusListener(this));
         ((PasswordProtectionBinding) binding).confirmInput.setOnFocusChangeListener(new PasswordProtectionOtherFocusListener(this));
         KeyboardHelper.bind(this, ((PasswordProtectionBinding) binding).passwordLayout);

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 import com.talvilix.app.bean.account.SecurityQuestionBean;
@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
 
@@ -25,9 +25,9 @@ import okhttp3.RequestBody;
  * activity.
  */
 public class PasswordProtectionViewModel extends BaseViewModel<ApiService> {
-    public r_2<Integer> clickEvent = new r_2<>();
-    public r_2<List<SecurityQuestionBean>> questionList = new r_2<>();
-    public r_2 submitResult = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
+    public MutableLiveData<List<SecurityQuestionBean>> questionList = new MutableLiveData<>();
+    public MutableLiveData submitResult = new MutableLiveData<>();
 
     public void click(View v) {
         StringHelper.pushViewId(v, clickEvent);
@@ -44,7 +44,7 @@ public class PasswordProtectionViewModel extends BaseViewModel<ApiService> {
             @Override
             public void onSuccess(Object data) {
                 List<SecurityQuestionBean> response = (List<SecurityQuestionBean>) data;
-                questionList.i(response);
+                questionList.setValue(response);
             }
 
             @Override

@@ -18,7 +18,7 @@ public class QAActivity extends BaseActivity<QAViewModel, QABinding> {
 
     @Override
     public final void initData() {
-        viewModel.clickEvent.d(this, new QAClickObserver(this));
+        viewModel.clickEvent.observe(this, new QAClickObserver(this));
         qaItems.clear();
         qaItems.add(getString(R.string.qa_item_one)+getString(R.string.qa_item_one_one));
         qaItems.add(getString(R.string.qa_item_two)+getString(R.string.qa_item_two_one));

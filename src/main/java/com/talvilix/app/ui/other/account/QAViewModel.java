@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.yihua.common.core.BaseViewModel;
 
@@ -11,7 +11,7 @@ import app.util.StringHelper;
 
 public class QAViewModel extends BaseViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData();
 
     public QAViewModel() {
         super();

@@ -19,8 +19,8 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordViewModel, SetP
 
     @Override
     public final void initData() {
-        viewModel.clickEvent.d(this, new SetPasswordClickObserver(this));
-        viewModel.resultEvent.d(this, new SetPasswordSuccessObserver(this));
+        viewModel.clickEvent.observe(this, new SetPasswordClickObserver(this));
+        viewModel.resultEvent.observe(this, new SetPasswordSuccessObserver(this));
         KeyboardHelper.attach(this, binding.llContainer);
     }
 

@@ -11,13 +11,13 @@ import com.yihua.common.core.BaseActivity;
 import app.account.listeners.SettingClickObserver;
 import app.account.listeners.SettingFingerprintObserver;
 import app.databinding.SettingBaseBinding;
-import app.fingerprint.FingerprintCallback;
+import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 
 import nc.DateFormatUtils;
 import nc.SharedPrefs;
 import nc.ToastUtils;
 
-import app.user.UserManager;
+import user.UserManager;
 import app.navigation.FingerprintSetupNavigator;
 
 @Route(path = "/account/SettingActivity")
@@ -71,7 +71,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, SettingBaseB
 
     @Override
     public final void initData() {
-        viewModel.clickEvent.d(this, new SettingClickObserver(this));
+        viewModel.clickEvent.observe(this, new SettingClickObserver(this));
         boolean whatsPackage = (boolean) SharedPrefs.getSharedValue("whatsapp_enable", false);
         if (whatsPackage) {
             binding.textView3.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, SettingBaseB
             binding.textView6.setText("Set Your Password");
         }
 
-        viewModel.resultEvent.d(this, new SettingFingerprintObserver(this));
+        viewModel.resultEvent.observe(this, new SettingFingerprintObserver(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.yihua.common.core.BaseViewModel;
 
@@ -11,8 +11,8 @@ import app.util.StringHelper;
 
 public class SettingViewModel extends BaseViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2();
-    public r_2 resultEvent = new r_2();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData();
+    public MutableLiveData resultEvent = new MutableLiveData();
 
     public SettingViewModel() {
         super();

@@ -7,15 +7,15 @@ import com.yihua.common.core.BaseActivity;
 import app.account.listeners.VersionInfoCloseObserver;
 import app.databinding.VersionInformationBinding;
 
-import app.info.AppInfoUtils;
+import appinfo.AppInfo;
 
 @Route(path = "/account/VersionInformationActivity")
 public class VersionInformationActivity extends BaseActivity<VersionInformationViewModel, VersionInformationBinding> {
     @Override
     public final void initData() {
-        viewModel.clickEvent.d(this, new VersionInfoCloseObserver(this));
-        binding.versionText.setText(AppInfoUtils.getAppName(this));
-        binding.descriptionText.setText("Version "+AppInfoUtils.getVersionName(this));
+        viewModel.clickEvent.observe(this, new VersionInfoCloseObserver(this));
+        binding.versionText.setText(AppInfo.getAppName(this));
+        binding.descriptionText.setText("Version "+AppInfo.getVersionName(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.yihua.common.core.BaseViewModel;
 
@@ -10,7 +10,7 @@ import app.api.ApiService;
 import app.util.StringHelper;
 
 public class VersionInformationViewModel extends BaseViewModel<ApiService> {
-    public r_2<Integer> clickEvent = new r_2();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData();
     public VersionInformationViewModel() {
         super();
     }

@@ -9,7 +9,7 @@ import app.account.listeners.VipCenterClickObserver;
 import app.account.listeners.VipInfoObserver;
 import app.databinding.ActivityVipCenterBinding;
 
-import app.user.UserManager;
+import user.UserManager;
 
 @Route(path = "/account/VipCenterActivity")
 public class VipCenterActivity extends BaseActivity<VipCenterViewModel, ActivityVipCenterBinding> {
@@ -20,9 +20,9 @@ public class VipCenterActivity extends BaseActivity<VipCenterViewModel, Activity
     @Override
     public final void initData() {
         currentLevel = UserManager.getInstance().getUserLevel();
-        viewModel.clickEvent.d(this, new VipCenterClickObserver(this));
+        viewModel.clickEvent.observe(this, new VipCenterClickObserver(this));
         viewModel.loadVipInfo();
-        viewModel.vipInfoEvent.d(this, new VipInfoObserver(this));
+        viewModel.vipInfoEvent.observe(this, new VipInfoObserver(this));
     }
 
     @Override

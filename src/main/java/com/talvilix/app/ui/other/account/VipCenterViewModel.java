@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilix.app.bean.account.VipInfoBean;
 import com.yihua.common.core.BaseViewModel;
@@ -11,18 +11,18 @@ import com.yihua.common.core.exception.ApiException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.text.TextHelper;
+import helper.TextHelper;
 import app.api.ApiService;
 import app.util.StringHelper;
-import app.user.UserManager;
-import app.net.ApiCallback;
+import user.UserManager;
+import api.ApiCallback;
 import nc.SignedFormBuilder;
 
 import okhttp3.RequestBody;
 
 public class VipCenterViewModel extends BaseViewModel<ApiService> {
-    public r_2<Integer> clickEvent = new r_2<>();
-    public r_2<VipInfoBean> vipInfoEvent = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
+    public MutableLiveData<VipInfoBean> vipInfoEvent = new MutableLiveData<>();
 
     public void click(View view) {
         StringHelper.pushViewId(view, clickEvent);
@@ -34,13 +34,13 @@ public class VipCenterViewModel extends BaseViewModel<ApiService> {
             return;
         params.put("token", UserManager.getInstance().getToken());
         RequestBody requestBody = SignedFormBuilder.buildSignedFormBody(params);
-        loadingEvent.i(true);
+        loadingEvent.setValue(true);
         request("gc/vip/info", api.getVipInfo(requestBody), new ApiCallback() {
             @Override
             public final void onSuccess(Object apiResponse) {
                 VipInfoBean response = (VipInfoBean) apiResponse;
-                loadingEvent.i(false);
-                vipInfoEvent.i(response);
+                loadingEvent.setValue(false);
+                vipInfoEvent.setValue(response);
             }
 
             @Override

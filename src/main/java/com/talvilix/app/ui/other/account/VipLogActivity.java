@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.user.UserManager;
+import user.UserManager;
 import nc.SignedFormBuilder;
 
 import okhttp3.RequestBody;
@@ -31,16 +31,16 @@ public class VipLogActivity extends BaseActivity<VipLogViewModel, VipLogBinding>
 
     @Override
     public final void initData() {
-        viewModel.clickEvent.d(this, new VipLogCloseObserver(this));
+        viewModel.clickEvent.observe(this, new VipLogCloseObserver(this));
         // request the VIP log list for the logged-in user
         Map<String, String> params = new LinkedHashMap<>();
         if (UserManager.isLoggedIn()) {
             params.put("token", UserManager.getInstance().getToken());
             RequestBody requestBody = SignedFormBuilder.buildSignedFormBody(params);
-            viewModel.loadingEvent.i(true);
+            viewModel.loadingEvent.setValue(true);
             viewModel.request("gc/vip/loglist", viewModel.api.getVipLogList(requestBody), new VipLogCallback(viewModel));
         }
-        viewModel.logListEvent.d(this, new VipLogListObserver(this));
+        viewModel.logListEvent.observe(this, new VipLogListObserver(this));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MultiTypeRecordAdapter(this, logs, 0);

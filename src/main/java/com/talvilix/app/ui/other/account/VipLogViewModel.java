@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilix.app.bean.account.VipLogBean;
 import com.yihua.common.core.BaseViewModel;
@@ -14,8 +14,8 @@ import app.util.StringHelper;
 
 public class VipLogViewModel extends BaseViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2();
-    public r_2<List<VipLogBean>> logListEvent = new r_2();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData();
+    public MutableLiveData<List<VipLogBean>> logListEvent = new MutableLiveData();
 
     public VipLogViewModel() {
         super();

@@ -16,7 +16,7 @@ import app.account.listeners.WebViewChromeClient;
 import app.account.listeners.WebViewClientImpl;
 import app.databinding.WebViewBindingBase;
 
-import app.user.UserManager;
+import user.UserManager;
 import nc.SharedPrefs;
 import nc.ToastUtils;
 
@@ -35,7 +35,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, WebViewBindi
             type = getIntent().getIntExtra("type", -1);
             url = getIntent().getStringExtra("url");
         }
-        viewModel.clickEvent.d(this, new WebViewBackClickHandler(this));
+        viewModel.clickEvent.observe(this, new WebViewBackClickHandler(this));
         switch (type) {
             case 1:
                 binding.titleText.setText("VIP");

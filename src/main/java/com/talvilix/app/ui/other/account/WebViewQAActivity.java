@@ -16,7 +16,7 @@ import app.databinding.WebViewBinding2;
 
 import nc.SharedPrefs;
 
-import app.statusbar.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 @Route(path = "/account/WebViewQAActivity")
 public class WebViewQAActivity extends BaseActivity<WebViewViewModel, WebViewBinding2> {
@@ -29,7 +29,7 @@ public class WebViewQAActivity extends BaseActivity<WebViewViewModel, WebViewBin
 
     @Override
     public final void initData() {
-        viewModel.clickEvent.d(this, new WebViewQABackHandler(this));
+        viewModel.clickEvent.observe(this, new WebViewQABackHandler(this));
         binding.titleText.setText("Q & A");
         url = (String) SharedPrefs.getSharedValue("fqa_url", "");
         binding.webView.getSettings().setAllowFileAccess(true);
@@ -44,7 +44,7 @@ public class WebViewQAActivity extends BaseActivity<WebViewViewModel, WebViewBin
         binding.webView.loadUrl(url);
 
         // IOS注册监听: stored directly in the bridge's handler map
-        binding.webView.c.put("iosRegisterHandler", new IntercomMessengerLauncher());
+        binding.webView.registerHandler("iosRegisterHandler", new IntercomMessengerLauncher());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WebViewQAActivity extends BaseActivity<WebViewViewModel, WebViewBin
         return super.onKeyDown(keyCode, event);
     }
 
-    public final class QAWebViewClient extends p9.c_2 {
+    public final class QAWebViewClient extends app.webview.BridgeWebViewClient {
 
         public QAWebViewClient(BridgeWebView webView) {
             super(webView);

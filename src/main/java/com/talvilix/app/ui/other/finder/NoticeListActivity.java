@@ -30,7 +30,7 @@ public class NoticeListActivity extends BaseActivity<NoticeListViewModel, Notice
      */
     @Override
     public final void initView() {
-        viewModel.clickEvent.d(this, new NoticeListClickObserver(this));
+        viewModel.clickEvent.observe(this, new NoticeListClickObserver(this));
 
         ArrayList<String> tabs = new ArrayList<>();
         fragments = new ArrayList<>();

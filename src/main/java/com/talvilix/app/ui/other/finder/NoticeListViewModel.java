@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.finder;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.yihua.common.core.BaseViewModel;
 
@@ -12,7 +12,7 @@ import app.util.StringHelper;
 public class NoticeListViewModel extends BaseViewModel<ApiService> {
 
 
-    public r_2<Integer> clickEvent = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
 
     /**
      * Layout click handler. The clicked view's id goes into clickEvent for
@@ -23,6 +23,6 @@ public class NoticeListViewModel extends BaseViewModel<ApiService> {
     }
 
     public NoticeListViewModel() {
-        new r_2<>();
+        new MutableLiveData<>();
     }
 }

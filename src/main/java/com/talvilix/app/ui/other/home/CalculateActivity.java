@@ -97,8 +97,8 @@ public class CalculateActivity extends BaseActivity<CalculateViewModel, Calculat
         }
         // Shows e.g. "$0" until an amount is typed.
         binding.tvKey5.setText(currency + 0);
-        viewModel.calculator.d(this, new CalculatorObserver(this));
-        viewModel.clickEvent.d(this, new CalculateClickObserver(this));
+        viewModel.calculator.observe(this, new CalculatorObserver(this));
+        viewModel.clickEvent.observe(this, new CalculateClickObserver(this));
         binding.etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         binding.etInput.addTextChangedListener(new AmountTextWatcher(this));
         KeyboardHelper.attach(this, binding.rlContainer);

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.home;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilix.app.bean.main.CalculatorBean;
 import com.yihua.common.core.BaseViewModel;
@@ -13,8 +13,8 @@ import app.util.StringHelper;
 public class CalculateViewModel extends BaseViewModel<ApiService> {
 
 
-    public r_2<Integer> clickEvent = new r_2<>();
-    public r_2<CalculatorBean> calculator = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
+    public MutableLiveData<CalculatorBean> calculator = new MutableLiveData<>();
 
 
     /**

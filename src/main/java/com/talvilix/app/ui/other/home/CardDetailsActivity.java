@@ -81,7 +81,7 @@ public class CardDetailsActivity extends BaseActivity<CardDetailsViewModel, Card
         map.put("category_id", categoryId);
         RequestBody body = SignedFormBuilder.build(map);
         // The loading state is passed TRUE before the request goes out.
-        viewModel.loading.i(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.request("gc/card/detial", viewModel.api.getCardDetail(body), new CardDetailCallback(viewModel));
 
         // When this category is the one saved under "home_pin", textView7 is shown in place of
@@ -93,9 +93,9 @@ public class CardDetailsActivity extends BaseActivity<CardDetailsViewModel, Card
         }
 
 
-        viewModel.clickEvent.d(this, new CardDetailsClickObserver(this));
-        viewModel.cardDetail.d(this, new CardDetailObserver(this));
-        viewModel.trendEvent.d(this, new SubscribeToggleObserver(this));
+        viewModel.clickEvent.observe(this, new CardDetailsClickObserver(this));
+        viewModel.cardDetail.observe(this, new CardDetailObserver(this));
+        viewModel.trendEvent.observe(this, new SubscribeToggleObserver(this));
 
     }
 

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.home;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilix.app.bean.home.CardDetailBean;
 import com.yihua.common.core.BaseViewModel;
@@ -13,12 +13,12 @@ import app.util.StringHelper;
 public class CardDetailsViewModel extends BaseViewModel<ApiService> {
 
 
-    public r_2<Integer> clickEvent = new r_2<>();
-    public r_2<CardDetailBean> cardDetail = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
+    public MutableLiveData<CardDetailBean> cardDetail = new MutableLiveData<>();
     /**
      * Raw-typed. CardDetailsActivity attaches SubscribeToggleObserver to it.
      */
-    public r_2 trendEvent =  new r_2();
+    public MutableLiveData trendEvent =  new MutableLiveData();
 
     /**
      * Layout click handler. The clicked view's id goes into clickEvent.

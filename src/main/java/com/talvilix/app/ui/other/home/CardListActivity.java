@@ -35,7 +35,7 @@ public class CardListActivity extends BaseActivity<CardListViewModel, CardListBi
     public final void initView() {
 
 
-        viewModel.clickEvent.d(this, new CardListCloseObserver(this));
+        viewModel.clickEvent.observe(this, new CardListCloseObserver(this));
 
         // Cards come from the cached HomeCardInfoBean. Without one the activity finishes, and the
         // adapter still gets the empty initial list.

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.home;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.yihua.common.core.BaseViewModel;
 
@@ -12,7 +12,7 @@ import app.util.StringHelper;
 public class CardListViewModel extends BaseViewModel<ApiService> {
 
 
-    public r_2<Integer> clickEvent = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
     /**
      * Layout click handler. The clicked view's id goes into clickEvent for CardListCloseObserver.
      */

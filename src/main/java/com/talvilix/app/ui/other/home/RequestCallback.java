@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.home;
 
 import com.yihua.common.core.exception.ApiException;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import nc.ToastUtils;
 

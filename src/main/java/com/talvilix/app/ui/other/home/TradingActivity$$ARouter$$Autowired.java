@@ -3,7 +3,7 @@ package com.talvilix.app.ui.other.home;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import h5.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "remark" string extra into the activity. With no extras or no such key, the field
@@ -14,7 +14,7 @@ public class TradingActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) a_2.l().q(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     TradingActivity substitute = (TradingActivity)target;
     substitute.remark = substitute.getIntent().getExtras() == null ? substitute.remark : substitute.getIntent().getExtras().getString("remark", substitute.remark);
   }

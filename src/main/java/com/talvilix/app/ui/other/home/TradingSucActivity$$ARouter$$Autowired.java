@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.talvilix.app.bean.home.OrderAddBean;
 
-import h5.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TradingSucActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) a_2.l().q(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     TradingSucActivity substitute = (TradingSucActivity)target;
     // Reads the "orderAddBean" serializable extra. Without it, orderInfo is set to null,
     // overwriting any earlier value.

@@ -13,7 +13,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.R;
 import com.talvilix.app.bean.home.OrderAddBean;
-import com.talvilix.app.bean.wallet.AmountOrderBonusBean;
+import com.talvilix.app.bean.main.CalculatorBean;
 import com.yihua.common.core.BaseActivity;
 
 import analytics.AnalyticsTracker;
@@ -89,7 +89,7 @@ public class TradingSucActivity extends BaseActivity<TradingSucViewModel, Tradin
 
     public static final int DEFAULT_STATUS = 0;
     public AmountBonusAdapter bonusAdapter;
-    public List<AmountOrderBonusBean> bonusList = new ArrayList<>();
+    public List<CalculatorBean.AmountOrderBonus> bonusList = new ArrayList<>();
 
     /**
      * Back opens the main screen and finishes this one. super still receives the key afterwards.

@@ -3,7 +3,7 @@ package com.talvilix.app.ui.other.order;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies route extras into ImageShowActivity before initData reads imageUrl.
@@ -13,7 +13,7 @@ public class ImageShowActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = AnalyticsCallback.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ImageShowActivity substitute = (ImageShowActivity)target;
     // With no extras, or no "imageUrl" key, the field keeps its current value.
     substitute.imageUrl = substitute.getIntent().getExtras() == null ? substitute.imageUrl : substitute.getIntent().getExtras().getString("imageUrl", substitute.imageUrl);

@@ -109,11 +109,11 @@ public class ImageShowActivity extends BaseActivity<ImageShowViewModel, ImageSho
         if (!ImageLoader.isActivityDestroyed(this)) {
             ImageRequestOptions options = new ImageRequestOptions().priority(Priority.HIGH)
                     .diskCacheStrategy(CacheStrategy.DEFAULT_STRATEGY).applyDefaults();
-            RequestBuilder<Drawable> builder = Glide.with(this).load(imageUrl).apply(options).r(false).f()
-                    .l(2131623968).h(2131623968);
+            RequestBuilder<Drawable> builder = Glide.with(this).load(imageUrl).apply(options).skipMemoryCache(false).dontAnimate()
+                    .placeholder(2131623968).error(2131623968);
             TransitionOptions<?, Drawable> transitionOptions = new GenericTransitionOptions<>();
             // 300 ms transition when the image appears
-            transitionOptions.a = new TimedTransitionFactory(300);
+            transitionOptions.transition(new TimedTransitionFactory(300));
             builder.transition(transitionOptions).into(binding.thumbnailImage);
         }
 

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.order;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.yihua.common.core.BaseViewModel;
 
@@ -17,10 +17,10 @@ public class ImageShowViewModel extends BaseViewModel<ApiService> {
     /**
      * Filled by StringHelper.pushViewId with the view passed to click().
      */
-    public r_2<Integer> clickLiveData = new r_2<>();
+    public MutableLiveData<Integer> clickLiveData = new MutableLiveData<>();
 
     public ImageShowViewModel() {
-        new r_2<>();
+        new MutableLiveData<>();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.talvilix.app.ui.other.order;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies route extras into OrderDetailsActivity before initData checks orderNo.
@@ -13,7 +13,7 @@ public class OrderDetailsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = AnalyticsCallback.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderDetailsActivity substitute = (OrderDetailsActivity)target;
     // Keys "order_no" and "source" fill the fields; missing extras or keys keep the current
     // values, and initData falls back to the intent when orderNo stays empty.

@@ -76,7 +76,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
         }
 
         // Any published click closes the screen, whatever the view id.
-        viewModel.clickLiveData.d(this, id -> finish());
+        viewModel.clickLiveData.observe(this, id -> finish());
 
         currencySymbol = UserManager.getInstance().getCurrencySymbol();
 
@@ -95,13 +95,13 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
                 map.put("token", UserManager.getInstance().getToken());
                 map.put("order_no", orderNo);
                 RequestBody body = SignedFormBuilder.build(map);
-                viewModel.loadingLiveData.i(Boolean.TRUE);
+                viewModel.loadingLiveData.setValue(Boolean.TRUE);
                 viewModel.request("gc/order/detail", viewModel.api.getOrderDetail(body), new OrderDetailCallback(viewModel));
             }
         }
 
         // Each network result replaces orderDetail and rebinds the whole screen.
-        viewModel.orderDetailLiveData.d(this, orderDetailBean -> {
+        viewModel.orderDetailLiveData.observe(this, orderDetailBean -> {
             orderDetail = orderDetailBean;
             bindOrderDetail(orderDetailBean);
         });

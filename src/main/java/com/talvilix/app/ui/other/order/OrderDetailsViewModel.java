@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.order;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilix.app.bean.order.OrderDetailBean;
 import com.yihua.common.core.BaseViewModel;
@@ -14,10 +14,10 @@ public class OrderDetailsViewModel extends BaseViewModel<ApiService> {
     /**
      * OrderDetailsActivity finishes on any value posted here.
      */
-    public r_2<Integer> clickLiveData = new r_2<>();
+    public MutableLiveData<Integer> clickLiveData = new MutableLiveData<>();
 
     //订单详情返回
-    public r_2<OrderDetailBean> orderDetailLiveData = new r_2<>();
+    public MutableLiveData<OrderDetailBean> orderDetailLiveData = new MutableLiveData<>();
 
     public void click(View view) {
         StringHelper.pushViewId(view, clickLiveData);

@@ -27,7 +27,7 @@ import app.wallet.observers.BankSelectListener;
 import app.wallet.observers.CategoryListObserver;
 import app.wallet.observers.VerifyNameObserver;
 
-import text.TextHelper;
+import helper.TextHelper;
 
 import user.UserManager;
 
@@ -84,10 +84,10 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardViewModel, AddB
         analytics.logEvent(simpleName, null);
         startTime = System.currentTimeMillis();
         countryId = UserManager.getInstance().getCountryId();
-        mViewModel.clickEvent.d(this, new AddBankCardClickObserver(this));
-        mViewModel.categoriesLiveData.d(this, new CategoryListObserver(this));
-        mViewModel.bankLiveData.d(this, new AddBankSuccessObserver(this));
-        mViewModel.verifyLiveData.d(this, new VerifyNameObserver(this));
+        mViewModel.clickEvent.observe(this, new AddBankCardClickObserver(this));
+        mViewModel.categoriesLiveData.observe(this, new CategoryListObserver(this));
+        mViewModel.bankLiveData.observe(this, new AddBankSuccessObserver(this));
+        mViewModel.verifyLiveData.observe(this, new VerifyNameObserver(this));
 
 
         accountType = UserManager.getInstance().getAccountType();

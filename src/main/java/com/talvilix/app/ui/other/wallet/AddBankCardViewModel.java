@@ -2,11 +2,11 @@ package com.talvilix.app.ui.other.wallet;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import com.talvilix.app.bean.wallet.CategoryBean;
 import com.talvilix.app.bean.wallet.UserBankBean;
@@ -32,10 +32,10 @@ import nc.ToastUtils;
  */
 public class AddBankCardViewModel extends BaseViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2<Integer>();
-    public r_2<List<CategoryBean>> categoriesLiveData = new r_2<>();
-    public r_2<UserBankBean> bankLiveData = new r_2<>();
-    public r_2<VerifyInfoBean> verifyLiveData = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<Integer>();
+    public MutableLiveData<List<CategoryBean>> categoriesLiveData = new MutableLiveData<>();
+    public MutableLiveData<UserBankBean> bankLiveData = new MutableLiveData<>();
+    public MutableLiveData<VerifyInfoBean> verifyLiveData = new MutableLiveData<>();
 
     /**
      * Bound from the layout; hands the clicked view and clickEvent to StringHelper.pushViewId for
@@ -65,7 +65,7 @@ public class AddBankCardViewModel extends BaseViewModel<ApiService> {
         // Each callback clears loading only under the same flag, so a call without loading never
         // changes the indicator.
         if (showLoading) {
-            loading.i(Boolean.TRUE);
+            loading.setValue(Boolean.TRUE);
         }
         request("gc/userbank/categorylist",
                 apiService.getBankCategories(formBody),
@@ -76,14 +76,14 @@ public class AddBankCardViewModel extends BaseViewModel<ApiService> {
                         // The data is cast to a list without a check and passed on as category
                         // beans.
                         List list = (List) data;
-                        categoriesLiveData.i(list);
-                        if (showLoading) loading.i(Boolean.FALSE);
+                        categoriesLiveData.setValue(list);
+                        if (showLoading) loading.setValue(Boolean.FALSE);
                     }
 
                     @Override
                     public final void onError(ApiException apiException) {
                         ToastUtils.showToast(apiException.getDisplayMessage());
-                        if (showLoading) loading.i(Boolean.FALSE);
+                        if (showLoading) loading.setValue(Boolean.FALSE);
                     }
 
                 });

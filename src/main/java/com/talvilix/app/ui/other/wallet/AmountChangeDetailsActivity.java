@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.wallet.observers.AmountChangeDetailsObserver;
 
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import uihelper.TabPagerBinder;
 
@@ -32,7 +32,7 @@ public class AmountChangeDetailsActivity extends BaseActivity<AmountChangeDetail
 
     @Override
     public final void initView() {
-        mViewModel.clickEvent.d(this, new AmountChangeDetailsObserver(this));
+        mViewModel.clickEvent.observe(this, new AmountChangeDetailsObserver(this));
 
 
         ArrayList<String> titles = new ArrayList<>();
@@ -45,7 +45,7 @@ public class AmountChangeDetailsActivity extends BaseActivity<AmountChangeDetail
         // Tab i gets tabPosition i, so the order of titles above decides which fragment sits under
         // which title.
         for (int i = 0; i < titles.size(); i++) {
-            BaseFragment fragment = (AmountChangeDetailsFragment) AnalyticsCallback.getInstance().build("/wallet/AmountChangeDetailsFragment")
+            BaseFragment fragment = (AmountChangeDetailsFragment) ARouter.getInstance().build("/wallet/AmountChangeDetailsFragment")
                     .withInt("tabPosition", i)
                     .navigation();
             // A null fragment is still added, so fragments stays index-aligned with titles.

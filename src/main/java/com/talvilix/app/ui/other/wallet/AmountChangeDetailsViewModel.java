@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.wallet;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 
@@ -15,7 +15,7 @@ import app.util.StringHelper;
  */
 public class AmountChangeDetailsViewModel extends BaseViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2<Integer>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<Integer>();
 
     public void click(View view) {
         StringHelper.pushViewId(view, clickEvent);

@@ -35,7 +35,7 @@ import app.wallet.observers.BankCardListObserver;
 
 import okhttp3.RequestBody;
 
-import router.AnalyticsCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import user.UserManager;
 
@@ -79,14 +79,14 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, BankCardBi
         analytics.logEvent(simpleName, null);
 
         accountType = UserManager.getInstance().getAccountType();
-        mViewModel.clickEvent.d(this, new BankCardClickObserver(this));
+        mViewModel.clickEvent.observe(this, new BankCardClickObserver(this));
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SelectableListAdapter(this, bankList);
         mBinding.recyclerView.setAdapter(adapter);
         loadBankList();
 
-        mViewModel.bankListLiveData.d(this, new BankCardListObserver(this));
+        mViewModel.bankListLiveData.observe(this, new BankCardListObserver(this));
 
         adapter.setOnItemClickListener(new BankCardItemClickListener(this));
 
@@ -94,7 +94,7 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, BankCardBi
         adapter.addChildClickViewIds(R.id.detele_btn, R.id.check_foudation_btn, R.id.setting_btn);
         adapter.setOnItemChildClickListener(new BankCardChildClickListener(this));
 
-        mViewModel.deleteLiveData.d(this, new BankCardDeleteObserver(this));
+        mViewModel.deleteLiveData.observe(this, new BankCardDeleteObserver(this));
 
         // Any old footer is removed first so the add-card footer appears once. The inflated view
         // is reused if it already exists.
@@ -124,7 +124,7 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, BankCardBi
         if (UserManager.isLoggedIn()) {
             params.put("token", UserManager.getInstance().getToken());
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-            viewModel.loading.i(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             viewModel.request("gc/userbank/list", viewModel.apiService.getBankList(body), new BankCardListCallback(viewModel));
         }
     }
@@ -163,6 +163,6 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, BankCardBi
             addCardBtn.setText(getString(R.string.ext_373).replace("bank card", "momo"));
         }
         // Request code 2 ties this launch to the reload check in onActivityResult.
-        addCardBtn.setOnClickListener(view2 -> AnalyticsCallback.getInstance().build("/wallet/AddBankCardActivity").navigation(this, 2));
+        addCardBtn.setOnClickListener(view2 -> ARouter.getInstance().build("/wallet/AddBankCardActivity").navigation(this, 2));
     }
 }

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.wallet;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class BankCardViewModel extends BaseViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2<Integer>();
-    public r_2<List<UserBankBean>> bankListLiveData = new r_2<>();
-    public r_2 deleteLiveData = new r_2();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<Integer>();
+    public MutableLiveData<List<UserBankBean>> bankListLiveData = new MutableLiveData<>();
+    public MutableLiveData deleteLiveData = new MutableLiveData();
 
     public void click(View view) {
         StringHelper.pushViewId(view, clickEvent);

@@ -3,7 +3,7 @@ package com.talvilix.app.ui.other.wallet;
 import adapter.DealingAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvilix.app.R;
@@ -49,7 +49,7 @@ public class DealingActivity extends BaseActivity<DealingViewModel, DealingBindi
 
     @Override
     public final void initView() {
-        mViewModel.clickEvent.d(this, new DealingClickObserver(this));
+        mViewModel.clickEvent.observe(this, new DealingClickObserver(this));
 
 
         RefreshHelper.setup(mBinding.refreshLayout, true, true,new DealingRefreshListener(this));
@@ -60,15 +60,15 @@ public class DealingActivity extends BaseActivity<DealingViewModel, DealingBindi
         adapter = new DealingAdapter(dealingList);
         mBinding.dealList.setAdapter(adapter);
 
-        c0_2 itemAnimator = (c0_2) mBinding.dealList.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mBinding.dealList.getItemAnimator();
         // getItemAnimator can return null, so the cast result is checked before use.
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         mBinding.dealList.setLayoutManager(new LinearLayoutManager(this));
 
 
-        mViewModel.dealingLiveData.d(this, new DealingListObserver(this));
+        mViewModel.dealingLiveData.observe(this, new DealingListObserver(this));
 
         adapter.setOnItemClickListener(new DealingItemClickListener());
     }
@@ -85,7 +85,7 @@ public class DealingActivity extends BaseActivity<DealingViewModel, DealingBindi
             params.put("token", UserManager.getInstance().getToken());
             params.put("page", "" + page);
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-            viewModel.loading.i(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             viewModel.request("gc/order/dealing", viewModel.apiService.getDealingList(body), new DealingListCallback(viewModel));
         }
     }

@@ -72,7 +72,7 @@ public class DealingDetailsActivity extends BaseActivity<DealingDetailsViewModel
         Log.d("Analytics", simpleName);
         analytics.logEvent(simpleName, null);
 
-        mViewModel.clickEvent.d(this, new DealingDetailClickObserver(this));
+        mViewModel.clickEvent.observe(this, new DealingDetailClickObserver(this));
         DealingDetailsViewModel viewModel = mViewModel;
         String orderNo = this.orderNo;
         Map<String, String> params = new LinkedHashMap<>();
@@ -80,11 +80,11 @@ public class DealingDetailsActivity extends BaseActivity<DealingDetailsViewModel
             params.put("token", UserManager.getInstance().getToken());
             params.put("order_no", orderNo);
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-            viewModel.loading.i(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             viewModel.request("gc/order/dealingDetail", viewModel.apiService.getDealingDetail(body), new DealingDetailCallback(viewModel));
         }
 
-        mViewModel.detailLiveData.d(this, new DealingDetailObserver(this));
+        mViewModel.detailLiveData.observe(this, new DealingDetailObserver(this));
 
         // Read after the detail request has been sent.
         currency = UserManager.getInstance().getCurrency();

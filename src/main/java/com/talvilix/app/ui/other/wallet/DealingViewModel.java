@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.wallet;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService;
 
@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class DealingViewModel extends BaseViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2<Integer>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<Integer>();
 
-    public r_2<List<DealingBean>> dealingLiveData = new r_2<>();
+    public MutableLiveData<List<DealingBean>> dealingLiveData = new MutableLiveData<>();
 
     public void click(View view) {
         StringHelper.pushViewId(view, clickEvent);

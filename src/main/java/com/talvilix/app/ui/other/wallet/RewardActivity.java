@@ -3,11 +3,11 @@ package com.talvilix.app.ui.other.wallet;
 import adapter.AmountBonusAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvilix.app.R;
-import com.talvilix.app.bean.wallet.AmountOrderBonusBean;
+import com.talvilix.app.bean.main.CalculatorBean;
 import com.yihua.common.core.BaseActivity;
 
 import app.databinding.RewardBinding;
@@ -28,7 +28,7 @@ public class RewardActivity extends BaseActivity<RewardViewModel, RewardBinding>
 
     public static final int DEFAULT_TYPE = 0;
 
-    public List<AmountOrderBonusBean> rewardList = new ArrayList<>();
+    public List<CalculatorBean.AmountOrderBonus> rewardList = new ArrayList<>();
     public AmountBonusAdapter adapter;
 
     @Override
@@ -38,22 +38,22 @@ public class RewardActivity extends BaseActivity<RewardViewModel, RewardBinding>
 
     @Override
     public final void initView() {
-        mViewModel.clickEvent.d(this, new RewardClickObserver(this));
+        mViewModel.clickEvent.observe(this, new RewardClickObserver(this));
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));;
         // The adapter is built on the same rewardList instance.
         adapter = new AmountBonusAdapter(rewardList);
 
-        c0_2 itemAnimator = (c0_2) mBinding.recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mBinding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         mBinding.recyclerView.setAdapter(adapter);
 
         mViewModel.loadRebateList(0);
 
 
-        mViewModel.rebateList.d(this, new RewardRebateObserver(this));
+        mViewModel.rebateList.observe(this, new RewardRebateObserver(this));
     }
 
     @Override

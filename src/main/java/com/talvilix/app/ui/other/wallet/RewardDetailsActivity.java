@@ -3,7 +3,7 @@ package com.talvilix.app.ui.other.wallet;
 import adapter.RewardDetailsAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvilix.app.R;
@@ -46,7 +46,7 @@ public class RewardDetailsActivity extends BaseActivity<RewardViewModel, RewardL
 
     @Override
     public final void initView() {
-        mViewModel.clickEvent.d(this, new RewardDetailsCloseObserver(this));
+        mViewModel.clickEvent.observe(this, new RewardDetailsCloseObserver(this));
 
 
         // Only a load-more listener is given here, through RewardDetailsLoadMoreListener.
@@ -57,14 +57,14 @@ public class RewardDetailsActivity extends BaseActivity<RewardViewModel, RewardL
         adapter = new RewardDetailsAdapter(rewardList);
         mBinding.recyclerView.setAdapter(adapter);
 
-        c0_2 itemAnimator = (c0_2) mBinding.recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mBinding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
-        mViewModel.rebateList.d(this, new RewardDetailsRebateObserver(this));
+        mViewModel.rebateList.observe(this, new RewardDetailsRebateObserver(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.util.StringHelper;
 
 import user.UserManager;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
@@ -44,18 +44,18 @@ public class RewardViewModel extends BaseViewModel<ApiService> {
         map.put("page",page+"");
         RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
 
-        loading.i(true);
+        loading.setValue(true);
         request("gc/rebate/rebatelist", api.getRebateList(body), new ApiCallback<RebateListBean>() {
             @Override
             public void onError(ApiException e) {
                 ToastUtils.showToast(e.getDisplayMessage());
-                loading.i(false);
+                loading.setValue(false);
             }
 
             @Override
             public void onSuccess(RebateListBean info) {
-                rebateList.i(info);
-                loading.i(false);
+                rebateList.setValue(info);
+                loading.setValue(false);
             }
         });
     }

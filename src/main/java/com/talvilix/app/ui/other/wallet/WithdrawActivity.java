@@ -30,7 +30,7 @@ import user.UserManager;
 
 import nc.KeyboardHelper;
 
-import display.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 @Route(path = "/wallet/WithdrawActivity")
 public class WithdrawActivity extends BaseActivity<WithdrawViewModel, WithdrawBinding> {

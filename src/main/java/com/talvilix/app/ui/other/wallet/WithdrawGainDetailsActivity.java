@@ -70,7 +70,7 @@ public class WithdrawGainDetailsActivity extends BaseActivity<WithdrawGainDetail
                 map.put("token", UserManager.getInstance().getToken());
                 map.put("log_id", logId);
                 RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
-                viewModel.loading.i(true);
+                viewModel.loading.setValue(true);
                 viewModel.request("gc/wallet/moneylogdetail", viewModel.api.getMoneyLogDetail(body), new WalletLogOrderCallback(viewModel));
             }
         }

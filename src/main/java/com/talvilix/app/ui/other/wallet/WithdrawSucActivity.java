@@ -17,10 +17,10 @@ import com.yihua.common.core.BaseActivity;
 
 import analytics.AnalyticsTracker;
 
-import navigation.FingerprintSetupNavigator;
+import app.navigation.FingerprintSetupNavigator;
 
 import app.databinding.WithdrawSucBindingBase;
-import fingerprint.FingerprintCallback;
+import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 import app.wallet.observers.BindingDialogListener;
 import app.wallet.observers.FingerprintPromptListener;
 import app.wallet.observers.WithdrawSucDialogListener;

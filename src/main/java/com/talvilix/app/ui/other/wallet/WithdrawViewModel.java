@@ -17,7 +17,7 @@ import app.util.StringHelper;
 
 import user.UserManager;
 
-import callback.ApiCallback;
+import api.ApiCallback;
 
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
@@ -55,18 +55,18 @@ public class WithdrawViewModel extends BaseViewModel<ApiService> {
         }
         map.put("token", UserManager.getInstance().getToken());
         RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
-        loading.i(true);
+        loading.setValue(true);
         request("gc/withdraw/information", api.getWithdrawInfo(body), new ApiCallback<WithdrawInformationBean>() {
             @Override
             public void onError(ApiException e) {
                 ToastUtils.showToast(e.getDisplayMessage());
-                loading.i(false);
+                loading.setValue(false);
             }
 
             @Override
             public void onSuccess(WithdrawInformationBean information) {
-                withdrawInformation.i(information);
-                loading.i(false);
+                withdrawInformation.setValue(information);
+                loading.setValue(false);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.talvilix.app.ui.other.finder.fragment;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvilix.app.bean.finder.NoticeBean;
 import com.yihua.common.core.BaseFragViewModel;
@@ -14,11 +14,11 @@ import app.util.StringHelper;
 
 public class NoticeListFViewModel extends BaseFragViewModel<ApiService> {
 
-    public r_2<Integer> clickEvent = new r_2<>();
+    public MutableLiveData<Integer> clickEvent = new MutableLiveData<>();
     /**
      * Notices for this fragment's tab. The fragment attaches NoticeListObserver to it.
      */
-    public r_2<List<NoticeBean>> notices = new r_2<>();
+    public MutableLiveData<List<NoticeBean>> notices = new MutableLiveData<>();
 
     /**
      * Layout click handler. Passes the clicked view's id into clickEvent.

@@ -1,8 +1,8 @@
 package com.talvilix.app.ui.other.finder.fragment;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -58,14 +58,14 @@ public class NoticeListFragment extends BaseFragment {
         getActivity();
         adapter = new InviteOrNoticeAdapter(items, 1);
         binding.recyclerList.setAdapter(adapter);
-        c0_2 itemAnimator = (c0_2) binding.recyclerList.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerList.getItemAnimator();
         if (itemAnimator != null) {
             // disable the change animation of the list items
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
 
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((NoticeListFViewModel) viewModel).notices.d(this, new NoticeListObserver(this));
+        ((NoticeListFViewModel) viewModel).notices.observe(this, new NoticeListObserver(this));
 
         adapter.setOnItemClickListener(new NoticeItemClickListener(this));
         loadNotices();
@@ -101,9 +101,9 @@ public class NoticeListFragment extends BaseFragment {
             // LinkedHashMap keeps insertion order, so the fields reach SignedFormBuilder as token,
             // page, type.
             RequestBody body = SignedFormBuilder.build(map);
-            r_2<Boolean> loading = noticeViewModel.loading;
+            MutableLiveData<Boolean> loading = noticeViewModel.loading;
             if (loading != null) {
-                loading.i(Boolean.TRUE);
+                loading.setValue(Boolean.TRUE);
                 noticeViewModel.request("gc/finder/allnotice", noticeViewModel.api.getAllNotice(body),
                         new NoticeListCallback(noticeViewModel));
             }

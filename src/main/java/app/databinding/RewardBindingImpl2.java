@@ -17,11 +17,11 @@ import io.intercom.android.R;
 /**
  * Binds the reward list layout to a RewardViewModel. Only the root view gets a click listener.
  */
-public final class RewardBindingImpl extends RewardListBinding  {
+public final class RewardBindingImpl2 extends RewardListBinding  {
 
     /**
      * The values 2..10 match the bindings[] slots read in the constructor and stay below the 11
-     * passed to g.
+     * passed to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -37,10 +37,10 @@ public final class RewardBindingImpl extends RewardListBinding  {
     }
     public ClickHandler mClickListener;
 
-    public RewardBindingImpl(View root) {
-        this(root, ViewDataBinding.g(null, root, 11, sViewsWithIds));
+    public RewardBindingImpl2(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
-    private RewardBindingImpl(View root, Object[] bindings) {
+    private RewardBindingImpl2(View root, Object[] bindings) {
         super(root
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
@@ -62,11 +62,24 @@ public final class RewardBindingImpl extends RewardListBinding  {
                 // or a null one if no view model exists yet.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +89,7 @@ public final class RewardBindingImpl extends RewardListBinding  {
     }
 
     @Override
-    public final boolean i(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A variable of any other type throws ClassCastException here. Null passes the cast and
         // clears the listener on the next pass.
         this.mViewModel = (RewardViewModel) variable;
@@ -84,12 +97,12 @@ public final class RewardBindingImpl extends RewardListBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        h();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +132,7 @@ public final class RewardBindingImpl extends RewardListBinding  {
         public com.talvilix.app.ui.other.wallet.RewardViewModel value;
         @Override
         public void onClick(android.view.View view) {
-            // Never null when reached through a(), which sets value before attaching the handler.
+            // Never null when reached through executeBindings(), which sets value before attaching the handler.
             this.value.click(view);
         }
     }

@@ -1,4 +1,4 @@
-package app.net.http;
+package util;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -8,7 +8,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Trust manager that accepts every client and server certificate chain.
  */
-public final class TrustAllManager implements X509TrustManager {
+public final class DebugTrustManager implements X509TrustManager {
     /**
      * Both checks return without throwing, so every certificate chain is accepted.
      */

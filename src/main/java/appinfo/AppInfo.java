@@ -1,0 +1,22 @@
+package appinfo;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * The app's name and version as installed.
+ */
+public final class AppInfo {
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

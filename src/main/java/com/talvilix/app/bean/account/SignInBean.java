@@ -1,0 +1,6 @@
+package com.talvilix.app.bean.account;
+
+import java.io.Serializable;
+
+public class SignInBean implements Serializable {
+}
