@@ -20,6 +20,8 @@ for a in $T/aars/*.aar; do
   fi
   # aapt 1 wants an id declared before "@id/x" points at it; library layouts that refer forward get "@+id/x"
   [ -d "$d/res" ] && sed -i 's/"@id\//"@+id\//g' "$d"/res/layout*/*.xml 2>/dev/null || true
+  # and an <id> tag in values stands as the <item type="id"> aapt 1 reads
+  [ -d "$d/res" ] && sed -i 's/<id name="\([^"]*\)"[^>]*>/<item type="id" name="\1"\/>/g' "$d"/res/values*/*.xml 2>/dev/null || true
   [ -d "$d/res" ] && S+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ -s "$d/R.txt" ] && P+=("$pkg")

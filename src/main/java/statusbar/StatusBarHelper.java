@@ -80,7 +80,7 @@ public final class StatusBarHelper {
             params.gravity = Gravity.TOP;
             view.setLayoutParams(params);
             view.setVisibility(View.VISIBLE);
-            view.setTag("TAG_MARGIN_ADDED");
+            view.setTag("TAG_FAKE_STATUS_BAR_VIEW");
             ((ViewGroup) window.getDecorView()).addView(view);
         }
         view.setBackgroundColor(Color.TRANSPARENT);

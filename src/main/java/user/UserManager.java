@@ -105,8 +105,9 @@ public class UserManager implements IntercomStatusCallback {
         return getUserInfo().getCurrency_name();
     }
 
+    /** The currency symbol, which the VIP reward texts put in place of "₦" (VipInfoObserver). */
     public String getUserLevel() {
-        return getUserInfo().getVip_level();
+        return getCurrencySymbol();
     }
 
     /** How the user's country pays out: 1 to a bank account, 2 to a mobile-money wallet. */
@@ -213,10 +214,10 @@ public class UserManager implements IntercomStatusCallback {
         openAction(type, url);
     }
 
-    /** Offers the text to the apps that can share it. */
-    public static void share(Activity activity, String title, String text) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-        activity.startActivity(Intent.createChooser(intent, title));
+    /** Offers the text followed by the invite code (either may be empty) to the apps that can share it. */
+    public static void share(Activity activity, String text, String code) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text + code);
+        activity.startActivity(Intent.createChooser(intent, null));
     }
 
     public static void postEvent(Object event) {

@@ -33,7 +33,7 @@ public final class WalletClickObserver implements Observer {
 
         switch (viewId) {
             case R.id.btnWithdraw:
-                if (UserManager.getInstance().hasPassword()) {
+                if (UserManager.getInstance().needSetPassword()) {
                     // The request codes 40 and 4 tell apart the results returned to the host
                     // activity.
                     ARouter.getInstance().build("/account/SetPasswordActivity").withInt("source", 1)

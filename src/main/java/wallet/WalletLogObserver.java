@@ -29,9 +29,9 @@ public final class WalletLogObserver implements Observer {
         List<WalletLogBean> logs3 = this.fragment.logs;
         // 8 is View.GONE and 0 is View.VISIBLE; a null or empty list hides the divider.
         if (logs3 == null || logs3.size() == 0) {
-            ((WalletBindingBase) this.fragment.binding).dividerView.setVisibility(8);
+            ((WalletBindingBase) this.fragment.binding).line2.setVisibility(8);
         } else {
-            ((WalletBindingBase) this.fragment.binding).dividerView.setVisibility(0);
+            ((WalletBindingBase) this.fragment.binding).line2.setVisibility(0);
         }
         ((WalletBindingBase) this.fragment.binding).refreshLayout.finishRefresh();
     }

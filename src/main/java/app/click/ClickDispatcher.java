@@ -24,9 +24,9 @@ import io.intercom.android.sdk.models.Conversation;
 import java.util.Objects;
 
 import app.picker.PreviewEventListener;
-import app.picker.PickerSelectionListener;
+import picker.PickerSelectionListener;
 
-import app.gallery.ImageGridAdapter;
+import selector.ImageGridAdapter;
 
 /**
  * One click listener shared by several screens. kind picks the handler, and first and second are
@@ -68,13 +68,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The position is read at click time rather than bind time, so it follows inserts
                 // and removals made since binding.
                 final int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                final PickerSelectionListener pickerSelectionListener = (PickerSelectionListener) imageGridAdapter.listener;
-                // The position is the start index into host.imageAdapter.images, so the grid order
+                final PickerSelectionListener pickerSelectionListener = (PickerSelectionListener) imageGridAdapter.selectionListener;
+                // The position is the start index into host.adapter.data, so the grid order
                 // must match that list's order.
-                PictureSelector.create(pickerSelectionListener.host.context).openPreview().setImageEngine(pickerSelectionListener.host.imageEngine).setSelectorUIStyle(pickerSelectionListener.host.selectorStyle).setLanguage(2).isPreviewFullScreenMode(false).setExternalPreviewEventListener(new PreviewEventListener(pickerSelectionListener)).startActivityPreview(absoluteAdapterPosition, true, pickerSelectionListener.host.imageAdapter.images);
+                PictureSelector.create(pickerSelectionListener.host.context).openPreview().setImageEngine(pickerSelectionListener.host.imageEngine).setSelectorUIStyle(pickerSelectionListener.host.selectorStyle).setLanguage(2).isPreviewFullScreenMode(false).setExternalPreviewEventListener(new PreviewEventListener(pickerSelectionListener)).startActivityPreview(absoluteAdapterPosition, true, pickerSelectionListener.host.adapter.data);
                 return;
             case 4:
-                BannerAdapter.a((BannerAdapter) this.first, (RecyclerView.ViewHolder) this.second, view);
+                // The banner adapter's own listener on the item view tells its OnBannerListener.
+                ((RecyclerView.ViewHolder) this.second).itemView.performClick();
                 return;
             case 5:
                 TeammateHelpKt.a((ArticleViewState.TeamPresenceState) this.first, (MaterialButton) this.second, view);

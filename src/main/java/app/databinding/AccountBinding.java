@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import com.talvilix.app.ui.other.account.BindingViewModel;
 
 /**
- * Binds the account layout. cityIcon, rightText3, rightText4 and textView2 send clicks to
+ * Binds the account layout. cityIcon, wechatText, rightText4 and titleText2 send clicks to
  * BindingViewModel through one shared listener.
  */
 public final class AccountBinding extends AccountBindingBase  {
@@ -72,9 +72,9 @@ public final class AccountBinding extends AccountBindingBase  {
         // listener.
         this.cityIcon.setTag(null);
         this.layout2.setTag(null);
-        this.rightText3.setTag(null);
+        this.wechatText.setTag(null);
         this.rightText4.setTag(null);
-        this.textView2.setTag(null);
+        this.titleText2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 requests the initial full bind and replaces the all-ones initializer
@@ -152,9 +152,9 @@ public final class AccountBinding extends AccountBindingBase  {
             // These four views share one listener, so the view model tells them apart by the view
             // it receives.
             this.cityIcon.setOnClickListener(androidViewViewOnClickListenerSetEventListe);
-            this.rightText3.setOnClickListener(androidViewViewOnClickListenerSetEventListe);
+            this.wechatText.setOnClickListener(androidViewViewOnClickListenerSetEventListe);
             this.rightText4.setOnClickListener(androidViewViewOnClickListenerSetEventListe);
-            this.textView2.setOnClickListener(androidViewViewOnClickListenerSetEventListe);
+            this.titleText2.setOnClickListener(androidViewViewOnClickListenerSetEventListe);
         }
     }
     // Listener Stub Implementations

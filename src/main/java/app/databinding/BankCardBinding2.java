@@ -14,7 +14,7 @@ import com.talvilix.app.ui.other.wallet.BankCardViewModel;
 
 /**
  * Binds a layout whose view model is a BankCardViewModel; the only binding it performs is routing
- * clicks on backIcon to that view model.
+ * clicks on imageView to that view model.
  */
 public final class BankCardBinding2 extends BankCardBinding  {
 
@@ -46,7 +46,7 @@ public final class BankCardBinding2 extends BankCardBinding  {
             );
         // Slots 0 and 1 are absent from sViewsWithIds, and these are exactly the views whose tags
         // are cleared here.
-        this.backIcon.setTag(null);
+        this.imageView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -83,7 +83,7 @@ public final class BankCardBinding2 extends BankCardBinding  {
     // Sets the view model and schedules a rebind
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        this.mViewModel = (BankCardViewModel) variable;
+        this.viewModel = (BankCardViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public final class BankCardBinding2 extends BankCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankCardViewModel viewModel = mViewModel;
+        BankCardViewModel viewModel = this.viewModel;
         BankCardClickListener androidViewViewOnClickListenerSetEventListe = null;
 
         // The mask 0x3 covers both the view-model bit (0x1) and the initial-bind bit (0x2).
@@ -108,7 +108,7 @@ public final class BankCardBinding2 extends BankCardBinding  {
 
 
                 // With no view model the listener stays null, so the call below removes any
-                // earlier click handler from backIcon.
+                // earlier click handler from imageView.
                 if (viewModel != null) {
                     androidViewViewOnClickListenerSetEventListe = clickListener;
                     // One listener instance is reused across rebinds; only its target view model
@@ -121,7 +121,7 @@ public final class BankCardBinding2 extends BankCardBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backIcon.setOnClickListener(androidViewViewOnClickListenerSetEventListe);
+            this.imageView.setOnClickListener(androidViewViewOnClickListenerSetEventListe);
         }
     }
     // Listener Stub Implementations

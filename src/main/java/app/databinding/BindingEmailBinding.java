@@ -33,6 +33,7 @@ public abstract class BindingEmailBinding extends androidx.databinding.ViewDataB
     public final android.widget.TextView timerText;
     public final android.widget.TextView errorText;
     public final android.widget.TextView noticeText;
+    public final android.widget.ImageView resultIcon;
     /**
      * Null until the subclass's binding method runs. While it is null, executeBindings passes a
      * null listener to the clickable views.
@@ -50,7 +51,8 @@ public abstract class BindingEmailBinding extends androidx.databinding.ViewDataB
                                android.widget.RelativeLayout rootLayout, android.widget.TextView titleText,
                                android.widget.TextView hintText, android.widget.TextView sendButton,
                                android.widget.TextView nextButton, android.widget.TextView timerText,
-                               android.widget.TextView errorText, android.widget.TextView noticeText) {
+                               android.widget.TextView errorText, android.widget.TextView noticeText,
+                               android.widget.ImageView resultIcon) {
         // Zero observed fields, so edits inside the view model do not refresh the views by
         // themselves.
         super(null, _root, 0);
@@ -74,5 +76,6 @@ public abstract class BindingEmailBinding extends androidx.databinding.ViewDataB
         this.timerText = timerText;
         this.errorText = errorText;
         this.noticeText = noticeText;
+        this.resultIcon = resultIcon;
     }
 }

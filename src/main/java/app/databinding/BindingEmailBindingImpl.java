@@ -39,6 +39,7 @@ public final class BindingEmailBindingImpl extends BindingEmailBinding {
         sViewsWithIds.put(2131296886, 19);
         sViewsWithIds.put(2131297778, 20);
         sViewsWithIds.put(2131297779, 21);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_bind_result, 22);
     }
     // variables
     public BindingEmailClickListener clickListener;
@@ -50,8 +51,8 @@ public final class BindingEmailBindingImpl extends BindingEmailBinding {
 
     public BindingEmailBindingImpl(View root) {
 
-        // 22 slots cover indexes 0–21, so the count must stay above the largest mapped index.
-        this(root, mapBindings(null, root, 22, null, sViewsWithIds));
+        // 23 slots cover indexes 0–22, so the count must stay above the largest mapped index.
+        this(root, mapBindings(null, root, 23, null, sViewsWithIds));
     }
 
     private BindingEmailBindingImpl(View root, Object[] bindings) {
@@ -59,7 +60,7 @@ public final class BindingEmailBindingImpl extends BindingEmailBinding {
         // Arguments follow field order, not slot order: emailInput is slot 11, codeInput slot 8,
         // codeView slot 15 and eyeButton slot 19. Shifting one index hands a field the wrong view
         // or fails the cast.
-        super(root, ((TextView) bindings[3]), ((EditText) bindings[11]), ((EditText) bindings[8]), ((InputCodeView) bindings[15]), ((ImageView) bindings[1]), ((ImageView) bindings[2]), ((ImageView) bindings[19]), ((LinearLayout) bindings[6]), ((LinearLayout) bindings[0]), ((LinearLayout) bindings[7]), ((LinearLayout) bindings[10]), ((LinearLayout) bindings[18]), ((RelativeLayout) bindings[13]), ((TextView) bindings[12]), ((TextView) bindings[9]), ((TextView) bindings[5]), ((TextView) bindings[4]), ((TextView) bindings[20]), ((TextView) bindings[21]), ((TextView) bindings[17]));
+        super(root, ((TextView) bindings[3]), ((EditText) bindings[11]), ((EditText) bindings[8]), ((InputCodeView) bindings[15]), ((ImageView) bindings[1]), ((ImageView) bindings[2]), ((ImageView) bindings[19]), ((LinearLayout) bindings[6]), ((LinearLayout) bindings[0]), ((LinearLayout) bindings[7]), ((LinearLayout) bindings[10]), ((LinearLayout) bindings[18]), ((RelativeLayout) bindings[13]), ((TextView) bindings[12]), ((TextView) bindings[9]), ((TextView) bindings[5]), ((TextView) bindings[4]), ((TextView) bindings[20]), ((TextView) bindings[21]), ((TextView) bindings[17]), ((ImageView) bindings[22]));
         // views without a field are only type-checked
         LinearLayout layout16 = (LinearLayout) bindings[16];
         TextView text14 = (TextView) bindings[14];

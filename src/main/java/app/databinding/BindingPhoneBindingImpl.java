@@ -39,9 +39,9 @@ public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             );
-        this.commitButton.setTag(null);
-        this.ivClearPhone.setTag(null);
-        this.llPhone.setTag(null);
+        this.submitButton.setTag(null);
+        this.clearButton.setTag(null);
+        this.codeLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x2 ensures a first pass wires, or clears, both listeners.
@@ -108,8 +108,8 @@ public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.commitButton.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
-            this.ivClearPhone.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.clearButton.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -73,7 +73,7 @@ public final class CalculateViewBinding extends CalculateBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CalculateViewModel model = this.viewModel;
+        CalculateViewModel model = this.mViewModel;
         // Mask 3 covers bit 1 (set by setVariable()) and bit 2 (first pass). With no view model a null
         // listener is installed, which removes any earlier one.
         if((dirty & 3L) == 0L || model == null) {
@@ -121,7 +121,7 @@ public final class CalculateViewBinding extends CalculateBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        this.viewModel = (CalculateViewModel) value;
+        this.mViewModel = (CalculateViewModel) value;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

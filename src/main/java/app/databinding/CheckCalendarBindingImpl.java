@@ -38,8 +38,8 @@ public final class CheckCalendarBindingImpl extends CheckCalendarBindingBase {
                 , (android.widget.TextView) bindings[6]
         );
         backIcon.setTag(null);
-        headerLayout.setTag(null);
-        contentLayout.setTag(null);
+        calendarHeader.setTag(null);
+        checkLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -83,7 +83,7 @@ public final class CheckCalendarBindingImpl extends CheckCalendarBindingBase {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-            viewModel = ViewModel;
+            viewModel = this.viewModel;
         }
         CheckCalendarClickListener target = null;
 
@@ -103,7 +103,7 @@ public final class CheckCalendarBindingImpl extends CheckCalendarBindingBase {
             // If the view model is null, target stays null and both views lose their click
             // listener.
             backIcon.setOnClickListener(target);
-            contentLayout.setOnClickListener(target);
+            checkLayout.setOnClickListener(target);
         }
     }
 
@@ -112,7 +112,7 @@ public final class CheckCalendarBindingImpl extends CheckCalendarBindingBase {
     public boolean setVariable(int variableId, Object Variable) {
         // A value of another type throws ClassCastException. Null is accepted and detaches the
         // listeners on the next bind.
-        ViewModel = (com.talvilix.app.ui.other.account.CheckCalendarViewModel) Variable;
+        viewModel = (com.talvilix.app.ui.other.account.CheckCalendarViewModel) Variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

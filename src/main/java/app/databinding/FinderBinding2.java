@@ -48,7 +48,7 @@ public final class FinderBinding2 extends FinderBinding  {
         RelativeLayout filterLayout = (RelativeLayout) bindings[3];
         TextView stateText = (TextView) bindings[4];
         View divider = (View) bindings[5];
-        this.layout.setTag(null);
+        this.rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -84,7 +84,7 @@ public final class FinderBinding2 extends FinderBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.layout.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.rootLayout.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
         }
     }
 

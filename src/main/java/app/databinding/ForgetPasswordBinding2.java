@@ -51,7 +51,7 @@ public final class ForgetPasswordBinding2 extends ForgetPasswordBinding {
 			dirtyFlags = 0L;
 		}
 		ForgetPasswordClickHandler handler = null;
-		final ForgetPasswordViewModel viewModel = this.viewModel;
+		final ForgetPasswordViewModel viewModel = this.mViewModel;
 		long localFieldFlags = _localFieldFlags & 3L;
 		// A null view model leaves handler null, which detaches backButton's listener.
 		if (localFieldFlags != 0 && viewModel != null) {
@@ -92,7 +92,7 @@ public final class ForgetPasswordBinding2 extends ForgetPasswordBinding {
 
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
-		viewModel = (ForgetPasswordViewModel) variable;
+		mViewModel = (ForgetPasswordViewModel) variable;
 		synchronized(this) {
 			dirtyFlags = dirtyFlags | 1L;
 		}

@@ -47,10 +47,15 @@ public final class HomeBindingImpl extends HomeBinding  {
      * 默认为-1
      */
     public long dirtyFlags = -1l;
+
+    /**
+     * The rewards shortcut (event_award_view), which has no field in HomeBinding.
+     */
+    private final android.view.View mboundView19;
     
     public HomeBindingImpl(android.view.View root) {
-        // 19 covers slots 0 to 18, one more than the largest slot in viewIdMap.
-        this(root, ViewDataBinding.mapBindings(null, root, 19, null, viewIdMap));
+        // 20 covers slots 0 to 19: slot 19 is the tagged rewards shortcut.
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap));
     }
     
     /**
@@ -72,6 +77,8 @@ public final class HomeBindingImpl extends HomeBinding  {
             this.expenseText.setTag(null);
             this.transferText.setTag(null);
             this.moreText.setTag(null);
+            this.mboundView19 = (android.view.View) bindings[19];
+            this.mboundView19.setTag(null);
                     // Stores this binding on the root under the data binding tag id, so the
                     // library can find it from the view.
                     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -155,9 +162,9 @@ public final class HomeBindingImpl extends HomeBinding  {
                     }
         }
         // bannerView, avatarView, recordList and withdrawText get no listener here; a null view
-        // model clears the listeners of all eight views below.
+        // model clears the listeners of all nine views below.
         if ((dirtyFlags & 0x3L) != 0) {
-            // All eight views share one handler, so the view model's click must tell them apart by
+            // All nine views share one handler, so the view model's click must tell them apart by
             // the view it receives.
             this.addButton.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
             this.headerLayout.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
@@ -167,6 +174,7 @@ public final class HomeBindingImpl extends HomeBinding  {
             this.expenseText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
             this.transferText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
             this.moreText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.mboundView19.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

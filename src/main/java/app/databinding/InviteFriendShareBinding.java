@@ -5,8 +5,8 @@ import android.view.View;
 import com.talvilix.app.ui.other.account.InviteFriendShareViewModel;
 
 /**
- * Abstract base for the invite share layout, holding three banners, a QR image and three texts. No
- * subclass is shown wiring listeners to them.
+ * Abstract base for the invite share layout, holding three banners, an image and three texts. The
+ * subclass sends the image's and the texts' clicks to the view model.
  */
 public abstract class InviteFriendShareBinding extends androidx.databinding.ViewDataBinding {
     public final com.youth.banner.Banner topBanner;

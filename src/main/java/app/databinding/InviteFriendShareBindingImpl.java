@@ -50,11 +50,11 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
         LinearLayout layout10 = (LinearLayout) bindings[10];
         LinearLayout layout8 = (LinearLayout) bindings[8];
         RelativeLayout layout5 = (RelativeLayout) bindings[5];
-        this.mboundView0.setTag(null);
+        this.qrImage.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.slideCode.setTag(null);
-        this.slidePicture.setTag(null);
-        this.slideSite.setTag(null);
+        this.titleText.setTag(null);
+        this.codeText.setTag(null);
+        this.linkText.setTag(null);
         // This is a keyed tag, so it sits beside the plain tags cleared above without replacing
         // them.
         root.setTag(R.id.dataBinding, this);
@@ -124,10 +124,10 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
-            this.slideCode.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
-            this.slidePicture.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
-            this.slideSite.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.qrImage.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.codeText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.linkText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

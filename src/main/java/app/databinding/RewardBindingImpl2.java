@@ -54,7 +54,7 @@ public final class RewardBindingImpl2 extends RewardListBinding  {
         NestedScrollView scrollView = (NestedScrollView) bindings[4];
         Toolbar toolbar = (Toolbar) bindings[2];
         TextView textView7 = (TextView) bindings[7];
-        this.mboundView0.setTag(null);
+        this.backButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -124,7 +124,7 @@ public final class RewardBindingImpl2 extends RewardListBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.backButton.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

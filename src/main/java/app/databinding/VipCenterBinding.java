@@ -86,7 +86,7 @@ public final class VipCenterBinding extends ActivityVipCenterBinding {
 
 	private VipCenterBinding(View _root, Object[] bindings) {
 		// Arguments follow the base constructor, not slot order. The list opens with slots 1, 42,
-		// 45 and 28 and ends with two plain Views at slots 50 and 19.
+		// 45 and 28 and ends with two plain Views at slots 50 and 19, then the level 5 text at slot 57.
 		super(_root, (ImageView) bindings[1], (ImageView) bindings[42], (ImageView) bindings[45], (ImageView) bindings[28],
 				(ImageView) bindings[30], (ImageView) bindings[32], (ImageView) bindings[34], (LinearLayout) bindings[51],
 				(ProgressBar) bindings[16], (ProgressBar) bindings[27], (ProgressBar) bindings[29],
@@ -97,16 +97,16 @@ public final class VipCenterBinding extends ActivityVipCenterBinding {
 				(TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[14], (TextView) bindings[37],
 				(TextView) bindings[38], (TextView) bindings[39], (TextView) bindings[40], (TextView) bindings[17],
 				(TextView) bindings[20], (TextView) bindings[15], (TextView) bindings[18], (View) bindings[50],
-				(View) bindings[19]);
+				(View) bindings[19], (TextView) bindings[57]);
 		backButton.setTag((Object) null);
 		((RelativeLayout) bindings[0]).setTag((Object) null);
 		inviteText.setTag((Object) null);
-		rewardText.setTag((Object) null);
-		upText.setTag((Object) null);
-		downText.setTag((Object) null);
-		tagText.setTag((Object) null);
+		tvTask1Status.setTag((Object) null);
+		tvTask2Status.setTag((Object) null);
+		tvTask3Status.setTag((Object) null);
+		tvTask4Status.setTag((Object) null);
 		statusText.setTag((Object) null);
-		timeText.setTag((Object) null);
+		tvTask6Status.setTag((Object) null);
 		// Fully qualified because the imported R here belongs to another package.
 		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		synchronized(this) {
@@ -138,12 +138,12 @@ public final class VipCenterBinding extends ActivityVipCenterBinding {
 		if (localFieldFlags != 0) {
 			backButton.setOnClickListener(handler);
 			inviteText.setOnClickListener(handler);
-			rewardText.setOnClickListener(handler);
-			upText.setOnClickListener(handler);
-			downText.setOnClickListener(handler);
-			tagText.setOnClickListener(handler);
+			tvTask1Status.setOnClickListener(handler);
+			tvTask2Status.setOnClickListener(handler);
+			tvTask3Status.setOnClickListener(handler);
+			tvTask4Status.setOnClickListener(handler);
 			statusText.setOnClickListener(handler);
-			timeText.setOnClickListener(handler);
+			tvTask6Status.setOnClickListener(handler);
 		}
 	}
 

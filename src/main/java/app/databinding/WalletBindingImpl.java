@@ -68,12 +68,12 @@ public final class WalletBindingImpl extends WalletBindingBase {
         TextView text7 = (TextView) bindings[7];
         TextView text10 = (TextView) bindings[10];
         TextView text13 = (TextView) bindings[13];
-        this.balanceText.setTag(null);
-        this.withdrawText.setTag(null);
-        this.walletIcon.setTag(null);
-        this.recordLayout.setTag(null);
+        this.tipsIdText.setTag(null);
+        this.cityText.setTag(null);
+        this.cityIcon.setTag(null);
+        this.layout1.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.zoomImage.setTag(null);
+        this.bondedPhoneText.setTag(null);
         // Lets the binding be looked up later from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
@@ -135,11 +135,11 @@ public final class WalletBindingImpl extends WalletBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.balanceText.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
-            this.withdrawText.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
-            this.walletIcon.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
-            this.recordLayout.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
-            this.zoomImage.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
+            this.tipsIdText.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
+            this.cityText.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
+            this.cityIcon.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
+            this.layout1.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
+            this.bondedPhoneText.setOnClickListener(viewModelOnBtnClickAndroidxDatabindingKtxViewBindingAdapterOnClickAndroidViewViewAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -30,6 +30,7 @@ public abstract class WithdrawBinding extends ViewDataBinding {
     public final TextView tvMinimum;
     public final TextView tvNote;
     public final TextView tvSubmit;
+    public final TextView tvCurrency;
 
     public WithdrawViewModel mViewModel;
 
@@ -40,7 +41,8 @@ public abstract class WithdrawBinding extends ViewDataBinding {
     public WithdrawBinding(View _root,
         TextView tvTitle, EditText etAmount, ImageView ivBack, CircularImageView civAvatar,
         ImageView ivEdit, LinearLayout llContent, RelativeLayout rlAccount, TextView tvBalance,
-        TextView tvAccount, TextView tvFee, TextView tvMinimum, TextView tvNote, TextView tvSubmit) {
+        TextView tvAccount, TextView tvFee, TextView tvMinimum, TextView tvNote, TextView tvSubmit,
+        TextView tvCurrency) {
         super(null, _root, 0);
         this.tvTitle = tvTitle;
         this.etAmount = etAmount;
@@ -55,5 +57,6 @@ public abstract class WithdrawBinding extends ViewDataBinding {
         this.tvMinimum = tvMinimum;
         this.tvNote = tvNote;
         this.tvSubmit = tvSubmit;
+        this.tvCurrency = tvCurrency;
     }
 }

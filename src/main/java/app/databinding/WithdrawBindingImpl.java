@@ -15,7 +15,7 @@ import com.talvilix.app.ui.other.wallet.WithdrawViewModel;
 public final class WithdrawBindingImpl extends WithdrawBinding  {
 
     /**
-     * The values 6..12 match bindings[] slots passed to super and stay below the 13 given to mapBindings.
+     * The values 6..13 match bindings[] slots passed to super and stay below the 14 given to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,11 +26,12 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
         sViewsWithIds.put(2131296629, 10);
         sViewsWithIds.put(2131297576, 11);
         sViewsWithIds.put(2131297662, 12);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_currency, 13);
     }
     public ClickHandler mClickListener;
 
     public WithdrawBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
     private WithdrawBindingImpl(View root, Object[] bindings) {
         super(root
@@ -47,6 +48,7 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[13]
             );
         // Only views that receive a listener in executeBindings(), plus the root container, have their tags
         // cleared.

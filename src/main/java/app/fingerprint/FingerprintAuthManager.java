@@ -2,6 +2,11 @@ package app.fingerprint;
 
 import android.app.Activity;
 import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+import com.hailong.biometricprompt.R;
 
 import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 import com.hailong.biometricprompt.fingerprint.bean.VerificationDialogStyleBean;
@@ -38,6 +43,25 @@ public final class FingerprintAuthManager implements FingerprintAuthenticator {
     public DismissListener dismissListener = new DismissListener();
 
     public FingerprintHelper.AuthenticationCallback authCallback = new FingerprintHelper.AuthenticationCallback() {
+        @Override
+        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+            dialog.dismiss();
+            callback.onSucceeded();
+        }
+
+        @Override
+        public void onAuthenticationFailed() {
+            dialog.setTip(activity.getString(R.string.biometricprompt_verify_failed), R.color.biometricprompt_color_failed);
+            callback.onFailed();
+        }
+
+        // A check cancelled by closing the dialog also ends here; the dialog is gone then.
+        @Override
+        public void onAuthenticationError(int errMsgId, CharSequence errString) {
+            if (errMsgId != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+                dialog.setTip(String.valueOf(errString), R.color.biometricprompt_color_failed);
+            }
+        }
     };
 
     // Returns the shared instance and recreates the crypto object on every call.

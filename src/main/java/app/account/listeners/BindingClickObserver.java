@@ -59,7 +59,7 @@ public final class BindingClickObserver implements Observer {
                     map2.put("whatsapp", str2);
                     RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(map2);
                     bindingViewModel2.loading.setValue(Boolean.TRUE);
-                    bindingViewModel2.request("gc/user/sendWhatsAppCode", ((ApiService) bindingViewModel2.repository).sendWhatsAppCode(buildSignedFormBody2), new BindingSendCodeCallback(bindingViewModel2));
+                    bindingViewModel2.request("gc/user/sendWhatsAppCode", ((ApiService) bindingViewModel2.apiService).sendWhatsAppCode(buildSignedFormBody2), new BindingSendCodeCallback(bindingViewModel2));
                 }
                 break;
             case 2131297797: {
@@ -96,7 +96,7 @@ public final class BindingClickObserver implements Observer {
                         map.put("token", UserManager.getInstance().getToken());
                         RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(map);
                         bindingViewModel.loading.setValue(Boolean.TRUE);
-                        bindingViewModel.request("gc/user/bindWhatsapp", ((ApiService) bindingViewModel.repository).bindWhatsapp(buildSignedFormBody), new BindingSendCodeInfoCallback(bindingViewModel));
+                        bindingViewModel.request("gc/user/bindWhatsapp", ((ApiService) bindingViewModel.apiService).bindWhatsapp(buildSignedFormBody), new BindingSendCodeInfoCallback(bindingViewModel));
                     }
                 } else if (bindType == 2) {
                     // Facebook and Google follow the same path. The listener gets both the

@@ -15,7 +15,7 @@ public final class BindingEmailCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object result) {
-        model.emailResult.setValue(null);
+        model.bindResult.setValue(null);
         model.loading.setValue(false);
     }
 

@@ -24,10 +24,10 @@ public final class CheckCalendarOkListener implements BottomListPopupView.OnOkCl
     @Override
     public final void onOkClick(int position, String value) {
         activity.selectedIndex = position;
-        activity.binding.selectedDateText.setText(value);
+        activity.binding.timeSummary.setText(value);
         // The year always comes from today's date, so any pick jumps within the current year.
         final String yearStr = DateFormatUtils.format("yyyy");
-        final MonthCalendar monthCalendar = activity.binding.calendarView;
+        final MonthCalendar monthCalendar = activity.binding.dateCalendar;
         final int year = Integer.parseInt(yearStr);
         final int month = position + 1;
         // 跳转到当年所选月份的第一天
@@ -43,6 +43,6 @@ public final class CheckCalendarOkListener implements BottomListPopupView.OnOkCl
         monthCalendar.jumpDate(date, monthCalendar.getCheckModel() == CheckModel.SINGLE_DEFAULT_CHECKED, DateChangeBehavior.API);
         // The month is padded to two digits. Month 3 gives "yyyy-03" with the current year.
         String timePattern = yearStr + "-" + (month >= 10 ? month : "0" + month);
-        activity.viewModel.setValue(timePattern);
+        activity.viewModel.loadSignCalendar(timePattern);
     }
 }

@@ -26,13 +26,13 @@ public final class CheckCalendarSignObserver implements Observer {
 
         if (result != null) {
             if (result.getList() != null && result.getList().size() > 0) {
-                SignPainter painter = new SignPainter(activity, activity.binding.calendarView);
+                SignPainter painter = new SignPainter(activity, activity.binding.dateCalendar);
                 ArrayList<LocalDate> list = new ArrayList<>();
                 for (int i = 0; i < result.getList().size(); i++) {
                     list.add(new LocalDate(result.getList().get(i)));
                 }
                 painter.setPriceMap(list);
-                activity.binding.calendarView.setCalendarPainter(painter);
+                activity.binding.dateCalendar.setCalendarPainter(painter);
             }
             // Reward type 1 is given in points, any other type in currency
             String message;
@@ -71,7 +71,7 @@ public final class CheckCalendarSignObserver implements Observer {
             } else {
                 message = activity.getString(2131886219);
             }
-            activity.binding.monthText.setText(message);
+            activity.binding.monthSummary.setText(message);
         }
     }
 }

@@ -63,12 +63,12 @@ public final class EmailBindingClickHandler implements Observer {
                 }
                 if (valid) {
                     activity.password=TextHelper.getText(activity.binding.emailInput);
-                    activity.viewModel.submitEmail(activity.email,activity.password);
+                    activity.viewModel.sendBindCode(activity.email,activity.password);
                 }
                 break;
             case 2131297754:
                 activity.verifyCodeHelper.start();
-                activity.viewModel.submitEmail(activity.email,activity.password);
+                activity.viewModel.sendBindCode(activity.email,activity.password);
                 break;
             default:
                 break;

@@ -19,13 +19,13 @@ public final class InviteRankCallback implements ApiCallback {
         InviteRankListBean inviteRankListBean = (InviteRankListBean) obj;
         // The list is published before the loading flag is cleared.
         this.viewModel.inviteRankList.setValue(inviteRankListBean);
-        this.viewModel.friendViewModelLoading.setValue(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(ApiException apiException) {
         ToastUtils.showToast(apiException.getDisplayMessage());
         // The loading flag is cleared on both success and error.
-        this.viewModel.friendViewModelLoading.setValue(Boolean.FALSE);
+        this.viewModel.loading.setValue(Boolean.FALSE);
     }
 }

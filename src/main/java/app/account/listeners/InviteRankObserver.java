@@ -28,11 +28,11 @@ public final class InviteRankObserver implements Observer<InviteRankListBean> {
         // Null data leaves the stored data and all views unchanged.
         if (data != null) {
             activity.inviteRankList = data;
-            activity.binding.tipText.setText(data.getMy_top().getTop());
-            activity.binding.countText.setText(data.getInvite_friends());
+            activity.binding.phoneText.setText(data.getMy_top().getTop());
+            activity.binding.qqText.setText(data.getInvite_friends());
             // The bottom text is inviteCode followed by the formatted amount.
             String bottom = activity.inviteCode + StringUtils.formatPrice(data.getMy_top().getAmount());
-            activity.binding.bottomText.setText(bottom);
+            activity.binding.wechatText2.setText(bottom);
             // The list is rebuilt only when top_list is non-empty. An empty list keeps the
             // previous adapter.
             if (data.getTop_list() != null && data.getTop_list().size() > 0) {
@@ -59,14 +59,14 @@ public final class InviteRankObserver implements Observer<InviteRankListBean> {
                 for (int i = 1; i < notify.size(); i++) {
                     info = info + "    " + notify.get(i);
                 }
-                activity.binding.titleView.setText(info);
+                activity.binding.adviceEdit.setText(info);
                 // The marquee scrolls only when the view is single-line, selected and focusable.
                 // Together these calls enable it.
-                activity.binding.titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                activity.binding.titleView.setSingleLine(true);
-                activity.binding.titleView.setSelected(true);
-                activity.binding.titleView.setFocusable(true);
-                activity.binding.titleView.setFocusableInTouchMode(true);
+                activity.binding.adviceEdit.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                activity.binding.adviceEdit.setSingleLine(true);
+                activity.binding.adviceEdit.setSelected(true);
+                activity.binding.adviceEdit.setFocusable(true);
+                activity.binding.adviceEdit.setFocusableInTouchMode(true);
             }
             String rank = activity.getString(R.string.invite_date_content);
             rank = rank.replace("100", data.getInvite_friends()).replace("50", data.getSuccess_order_user());

@@ -76,7 +76,7 @@ public final class ModifyPasswordClickListener implements Observer {
             case 2131296442:
                 if (ModifyPasswordActivity.validateNewPassword(activity) && ModifyPasswordActivity.validateRePassword(activity) && ModifyPasswordActivity.validateConfirmPassword(activity)) {
                     String newPassword = TextHelper.getText(activity.binding.newPasswordEdit);
-                    String oldPassword = TextHelper.getText(activity.binding.oldPasswordEdit);
+                    String oldPassword = TextHelper.getText(activity.binding.confirmPasswordEdit);
                     ModifyPasswordViewModel viewModel = activity.viewModel;
                     Map<String, String> params = new LinkedHashMap<>();
                     if (UserManager.isLoggedIn()) {

@@ -43,7 +43,7 @@ public final class PasswordProtectionClickHandler implements Observer {
                     for (int i = 0; i < activity.questionList.size(); i++) {
                         questions.add(activity.questionList.get(i).getQuestion_memo());
                     }
-                    XPopupUtil.showListPopupView(activity, questions, "", activity.selectedPosition, 0.3F, new QuestionSelectListener(activity));
+                    XPopupUtil.showListPopupView(activity, questions, "", activity.selectedPosition, 0.3F, new PasswordProtectionPickListener(activity));
                 } else {
                     activity.viewModel.loadSecurityQuestions();
                 }
@@ -72,7 +72,7 @@ public final class PasswordProtectionClickHandler implements Observer {
                             params.put("password", password);
                             RequestBody body = SignedFormBuilder.build(params);
                             viewModel.loading.setValue(Boolean.TRUE);
-                            viewModel.request("gc/security/setanswer", ((ApiService) viewModel.apiService).setSecurityAnswer(body), new SetAnswerCallback(viewModel));
+                            viewModel.request("gc/security/setanswer", ((ApiService) viewModel.apiService).setSecurityAnswer(body), new PasswordProtectionListCallback(viewModel));
                         }
                     }
                 }

@@ -50,6 +50,7 @@ public final class QASearchWatcher implements TextWatcher {
             for (int i = 0, length = rowLayouts.length; i < length; i++) {
                 rowLayouts[i].setVisibility(View.VISIBLE);
             }
+            activity.binding.rowLayout19.setVisibility(View.GONE);
         } else {
             List<Integer> filteredModelList = new ArrayList<>();
             for (int i = 0; i < activity.qaItems.size(); i++) {

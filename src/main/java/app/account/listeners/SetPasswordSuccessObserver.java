@@ -19,9 +19,10 @@ public final class SetPasswordSuccessObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object data) {
-        // Marks the cached user's password_null flag true and saves it before leaving.
+        // The account has a password now: clears the cached user's password_null flag and saves
+        // it before leaving.
         UserInfo userInfo = UserManager.getSession().getUserInfo();
-        userInfo.setPassword_null(true);
+        userInfo.setPassword_null(false);
         UserManager.getSession().saveUserInfo(userInfo);
         // Result code 40 goes back to the caller. SettingClickObserver opens this screen with
         // request code 40.

@@ -29,9 +29,9 @@ public final class SettingClickObserver implements Observer<Integer> {
             case R.id.action_back_btn ->
                     activity.finish();
             case R.id.setPassword -> {
-                // When hasPassword is true, SetPasswordActivity opens for a result with request
-                // code 40 and source 0. Otherwise ModifyPasswordActivity opens.
-                if (UserManager.getSession().hasPassword()) {
+                // An account without a password opens SetPasswordActivity for a result with
+                // request code 40 and source 0. Otherwise ModifyPasswordActivity opens.
+                if (UserManager.getSession().isPasswordEmpty()) {
                     ARouter.getInstance().build("/account/SetPasswordActivity").withInt("source", 0).navigation(activity, 40);
                 } else {
                     activity.viewModel.navigate("/account/ModifyPasswordActivity");

@@ -20,14 +20,14 @@ public final class CardDetailCallback implements ApiCallback {
     public final void onSuccess(Object obj) {
         CardDetailBean cardDetailBean = (CardDetailBean) obj;
         this.model.cardDetail.setValue(cardDetailBean);
-        // Both outcomes give loadingState FALSE, so neither path leaves it TRUE.
-        this.model.loadingState.setValue(Boolean.FALSE);
+        // Both outcomes give loading FALSE, so neither path leaves it TRUE.
+        this.model.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(ApiException apiException) {
         // An error delivers no detail; the user only sees the display message.
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.model.loadingState.setValue(Boolean.FALSE);
+        this.model.loading.setValue(Boolean.FALSE);
     }
 }

@@ -16,14 +16,14 @@ public final class CardDetailRefreshCallback implements ApiCallback {
     public final void onSuccess(Object obj) {
         // The response is passed on uncast, so trendEvent's observers decide its type.
         this.model.trendEvent.setValue(obj);
-        this.model.loadingState.setValue(Boolean.FALSE);
+        this.model.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(ApiException apiException) {
-        // Same ending as success: loadingState gets FALSE either way, with a toast instead of
+        // Same ending as success: loading gets FALSE either way, with a toast instead of
         // data.
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.model.loadingState.setValue(Boolean.FALSE);
+        this.model.loading.setValue(Boolean.FALSE);
     }
 }

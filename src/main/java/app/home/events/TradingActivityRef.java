@@ -1,7 +1,7 @@
 package app.home.events;
 
 import com.talvilix.app.ui.other.home.TradingActivity;
-import widget.ImageGridAdapter;
+import selector.ImageGridAdapter;
 
 /**
  * Keeps the activity for ImageGridAdapter.Listener and adds no methods.

@@ -16,8 +16,8 @@ public final class TradingSelectCallback implements ApiCallback {
     @Override
     public final void onSuccess(Object obj) {
         HomeCardInfoBean homeCardInfoBean = (HomeCardInfoBean) obj;
-        // Unlike the other callbacks, loadingState gets FALSE before the result is passed on.
-        this.model.loadingState.setValue(Boolean.FALSE);
+        // Unlike the other callbacks, loading gets FALSE before the result is passed on.
+        this.model.loading.setValue(Boolean.FALSE);
         this.model.cardInfoResult.setValue(homeCardInfoBean);
     }
 
@@ -25,6 +25,6 @@ public final class TradingSelectCallback implements ApiCallback {
     public final void onError(ApiException apiException) {
         // On error no result is passed on, only the message toast.
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.model.loadingState.setValue(Boolean.FALSE);
+        this.model.loading.setValue(Boolean.FALSE);
     }
 }

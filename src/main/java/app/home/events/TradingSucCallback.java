@@ -16,15 +16,15 @@ public final class TradingSucCallback implements ApiCallback {
     @Override
     public final void onSuccess(Object obj) {
         OrderDetailBean orderDetailBean = (OrderDetailBean) obj;
-        // The detail is passed on before loadingState gets FALSE.
+        // The detail is passed on before loading gets FALSE.
         this.model.orderDetailResult.setValue(orderDetailBean);
-        this.model.loadingState.setValue(Boolean.FALSE);
+        this.model.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onError(ApiException apiException) {
         // An error gives only a toast and no detail, so the success screen stays open.
         ToastUtils.showToast(apiException.getDisplayMessage());
-        this.model.loadingState.setValue(Boolean.FALSE);
+        this.model.loading.setValue(Boolean.FALSE);
     }
 }

@@ -46,7 +46,7 @@ public final class TradingSucClickObserver implements Observer {
                 map.put("token", UserManager.getUserInfo().getToken());
                 map.put("order_no", order_no);
                 RequestBody body = SignedFormBuilder.build(map);
-                model.loadingState.setValue(Boolean.TRUE);
+                model.loading.setValue(Boolean.TRUE);
                 model.request("gc/order/detail", ((ApiService) model.apiService).getOrderDetail(body), new TradingSucCallback(model));
             }
             TradingSucActivity tradingSucActivity = this.activity;

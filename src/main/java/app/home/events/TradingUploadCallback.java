@@ -14,7 +14,7 @@ import com.talvilix.app.ui.other.home.TradingViewModel;
 import user.UserManager;
 import helper.TextHelper;
 import nc.SignedFormBuilder;
-import upload.PickerConfig;
+import picker.PickerConfig;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class TradingUploadCallback implements PickerConfig.Callback {
                 }
                 RequestBody body = SignedFormBuilder.build(map);
                 // Set TRUE before the request. OrderAddCallback receives the result.
-                model.loadingState.setValue(Boolean.TRUE);
+                model.loading.setValue(Boolean.TRUE);
                 model.request("gc/order/appadd", ((ApiService) model.apiService).addOrder(body), new OrderAddCallback(model));
             }
         }

@@ -108,7 +108,7 @@ public final class BeanDeserializerBuilder
         if (objectIdReader != null) {
             propMap = propMap.withProperty(new ObjectIdValueProperty(objectIdReader, PropertyMetadata.STD_REQUIRED));
         }
-        return new BeanDeserializer(this, beanDescription, propMap,
+        return new Deserializer<>(this, beanDescription, propMap,
             backReferences, ignorableNames, ignoreAllUnknown,
             includableNames, anyViews);
     }

@@ -19,7 +19,7 @@ public final class CountryCodeCallback implements ApiCallback {
         List countryCodes = (List) data;
 
         viewModel.loading.setValue(false);
-        viewModel.countryCodes.setValue(countryCodes);
+        viewModel.countryList.setValue(countryCodes);
     }
 
     @Override

@@ -28,7 +28,6 @@ public final class FacebookLoginCallback implements ApiCallback {
         UserInfo userInfo = (UserInfo) data;
         viewModel.loading.setValue(false);
         UserManager.getInstance().saveUserInfo(userInfo);
-        viewModel.notifySuccess();
         new ActivityNavigator(activity).enableFinish(true);
         if (userInfo.isIs_social_bind()) {
             String username = (String) SharedPrefs.getSharedValue("username", "");

@@ -24,7 +24,6 @@ public final class PerfectInformationCallback implements ApiCallback {
         viewModel.loading.setValue(false);
         SharedPrefs.putSharedValue("username", username);
         UserManager.getInstance().saveUserInfo(userInfo);
-        viewModel.notifySuccess();
         viewModel.userInfo.setValue(userInfo);
     }
 

@@ -15,7 +15,7 @@ public final class RetrievePasswordClearCallback implements ApiCallback {
     @Override
     public void onSuccess(Object data) {
         viewModel.loading.setValue(false);
-        viewModel.resetResult.setValue(null);
+        viewModel.sendCodeResult.setValue(null);
     }
 
     @Override

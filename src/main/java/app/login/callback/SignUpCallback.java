@@ -24,9 +24,8 @@ public final class SignUpCallback implements ApiCallback {
         viewModel.loading.setValue(false);
         SharedPrefs.putSharedValue("username", username);
         UserManager.getInstance().saveUserInfo(userInfo);
-        viewModel.notifySuccess();
         viewModel.userInfo.setValue(userInfo);
-        viewModel.trackEvent("register_success", System.currentTimeMillis() / 1000L);
+        viewModel.reportAnalysis("register_success", System.currentTimeMillis() / 1000L);
     }
 
     @Override

@@ -17,10 +17,10 @@ import java.util.Map;
 
 import app.api.ApiService;
 import app.databinding.ForgetPasswordBindingBase;
-import app.login.callbacks.ForgetWhatsAppCodeCallback;
-import app.login.callbacks.SecurityInfoCallback;
-import app.login.callbacks.UpdatePasswordByEmailCallback;
-import app.login.callbacks.UpdatePasswordByWhatsAppCallback;
+import app.login.callback.ForgetPasswordAccountCheckCallback;
+import app.login.callback.ForgetPasswordModifyCallback;
+import app.login.callback.ForgetPasswordSendCodeCallback;
+import app.login.callback.ForgetPasswordSubmitCallback;
 import helper.TextHelper;
 import nc.NetworkUtils;
 import nc.SignedFormBuilder;
@@ -112,12 +112,12 @@ public final class ForgetPasswordClickObserver implements Observer {
                     // phoneInput holds the verification code. It must be non-empty, but its format
                     // is not checked.
                     if (TextUtils.isEmpty(((ForgetPasswordBindingBase) this.fragment.binding).phoneInput.getText().toString().trim())) {
-                        ((ForgetPasswordBindingBase) this.fragment.binding).codeErrorText.setVisibility(View.VISIBLE);
-                        ((ForgetPasswordBindingBase) this.fragment.binding).codeErrorText.setText(this.fragment.getResources().getString(R.string.email_code_hint));
+                        ((ForgetPasswordBindingBase) this.fragment.binding).errorText.setVisibility(View.VISIBLE);
+                        ((ForgetPasswordBindingBase) this.fragment.binding).errorText.setText(this.fragment.getResources().getString(R.string.email_code_hint));
 
                         codeValidated = false;
                     } else {
-                        ((ForgetPasswordBindingBase) this.fragment.binding).codeErrorText.setVisibility(View.GONE);
+                        ((ForgetPasswordBindingBase) this.fragment.binding).errorText.setVisibility(View.GONE);
 
                         codeValidated = true;
                     }
@@ -134,7 +134,7 @@ public final class ForgetPasswordClickObserver implements Observer {
                         if (!this.fragment.validateInput()) {
                             break;
                         }
-                        String email = TextHelper.getTrimmedText(((ForgetPasswordBindingBase) this.fragment.binding).emailInput);
+                        String email = TextHelper.getTrimmedText(((ForgetPasswordBindingBase) this.fragment.binding).codeInput);
                         ForgetPasswordFViewModel viewModel = (ForgetPasswordFViewModel) this.fragment.viewModel;
                         Map<String, String> map = new LinkedHashMap<>();
                         map.put("email", email);
@@ -142,7 +142,7 @@ public final class ForgetPasswordClickObserver implements Observer {
                         map.put("new_password", newPassword);
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/updatepasswordbyemail", ((ApiService) viewModel.apiService).updatePasswordByEmail(body), new UpdatePasswordByEmailCallback(viewModel));
+                        viewModel.request("gc/user/updatepasswordbyemail", ((ApiService) viewModel.apiService).updatePasswordByEmail(body), new ForgetPasswordModifyCallback(viewModel));
                         break;
                     }
 
@@ -170,14 +170,14 @@ public final class ForgetPasswordClickObserver implements Observer {
                     map.put("new_password", newPassword);
                     RequestBody body = SignedFormBuilder.create(map);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    viewModel.request("gc/user/updatepasswordbywhatsapp", ((ApiService) viewModel.apiService).updatePasswordByWhatsApp(body), new UpdatePasswordByWhatsAppCallback(viewModel));
+                    viewModel.request("gc/user/updatepasswordbywhatsapp", ((ApiService) viewModel.apiService).updatePasswordByWhatsapp(body), new ForgetPasswordSubmitCallback(viewModel));
                     break;
                 }
                 case R.id.send_code: {
                     // Tab 0 looks up the account's security info by username. Other tabs request a
                     // WhatsApp code.
                     if (this.fragment.tabPosition == 0) {
-                        String n = TextHelper.getTrimmedText(((ForgetPasswordBindingBase) this.fragment.binding).emailInput);
+                        String n = TextHelper.getTrimmedText(((ForgetPasswordBindingBase) this.fragment.binding).codeInput);
                         // Blank input, or a failed validateInput on tab 0, breaks before the timer
                         // starts. The countdown therefore runs only after a request is sent.
                         if (TextUtils.isEmpty(n) || !this.fragment.validateInput()) {
@@ -188,7 +188,7 @@ public final class ForgetPasswordClickObserver implements Observer {
                         map.put("username", n);
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/getusersecurityinfo", ((ApiService) viewModel.apiService).getUserSecurityInfo(body), new SecurityInfoCallback(viewModel));
+                        viewModel.request("gc/user/getusersecurityinfo", ((ApiService) viewModel.apiService).getAccountStatus(body), new ForgetPasswordAccountCheckCallback(viewModel));
                     } else {
                         String n = TextHelper.getTrimmedText(((ForgetPasswordBindingBase) this.fragment.binding).inviteInput);
                         if (TextUtils.isEmpty(n)) {
@@ -200,11 +200,11 @@ public final class ForgetPasswordClickObserver implements Observer {
                         map.put("whatsapp", phone);
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/sendWhatsAppCode", ((ApiService) viewModel.apiService).sendWhatsAppCode(body), new ForgetWhatsAppCodeCallback(viewModel));
+                        viewModel.request("gc/user/sendWhatsAppCode", ((ApiService) viewModel.apiService).sendWhatsAppCode(body), new ForgetPasswordSendCodeCallback(viewModel));
                     }
 
                     // The timer starts right after the request is launched, not when it succeeds.
-                    this.fragment.sendCodeTimer.start();
+                    this.fragment.mScTimer.start();
                     break;
                 }
                 default:

@@ -28,7 +28,7 @@ public final class LoginAccountStatusObserver implements androidx.lifecycle.Obse
         } else {
             // Passes the typed account text and the whole status bean to the retrieve-password
             // screen.
-            String nickname = TextHelper.getText(activity.binding.accountEdit);
+            String nickname = TextHelper.getText(activity.binding.etAccount);
             ARouter.getInstance().build("/login/RetrievePasswordActivity").withString("nickname", nickname)
                     .withSerializable("accountStatusBean", accountStatusBean).navigation();
         }

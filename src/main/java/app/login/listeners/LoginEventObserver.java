@@ -42,9 +42,9 @@ public final class LoginEventObserver implements androidx.lifecycle.Observer {
                 new ActivityNavigator(activity).open(false);
                 // Login runs only when both validate calls return true; the password is read only
                 // after the username passes.
-                String username = TextHelper.getText(activity.binding.accountEdit);
+                String username = TextHelper.getText(activity.binding.etAccount);
                 if (LoginActivity.validateUsername(activity)) {
-                    String password = TextHelper.getText(activity.binding.passwordEdit);
+                    String password = TextHelper.getText(activity.binding.etPassword);
                     if (LoginActivity.validatePassword(activity)) {
                         String deviceId = DeviceUtils.getDeviceId(BaseApplication.instance);
                         activity.viewModel.login(activity, activity.sourceFragment, username, password, deviceId);
@@ -61,26 +61,26 @@ public final class LoginEventObserver implements androidx.lifecycle.Observer {
                 break;
             case R.id.login_hideFingerprint:
                 //切换密码是否可见
-                if (TextUtils.isEmpty(activity.binding.passwordEdit.getText().toString().trim())) {
+                if (TextUtils.isEmpty(activity.binding.etPassword.getText().toString().trim())) {
                     return;
                 }
                 // Here fingerprintAvailable tracks the toggle. A true value means the field is
                 // currently masked, so this branch shows the text.
                 if (activity.fingerprintAvailable) {
                     activity.fingerprintAvailable = false;
-                    activity.binding.passwordVisibilityImage.setImageResource(R.drawable.ic_login_drawH);
-                    activity.binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    activity.binding.ivTogglePassword.setImageResource(R.drawable.ic_login_drawH);
+                    activity.binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     activity.fingerprintAvailable = true;
-                    activity.binding.passwordVisibilityImage.setImageResource(R.drawable.ic_login_draw);
-                    activity.binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                    activity.binding.ivTogglePassword.setImageResource(R.drawable.ic_login_draw);
+                    activity.binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
                 // Puts the cursor after the last character once the input type has changed.
-                activity.binding.passwordEdit.setSelection(activity.binding.passwordEdit.getText().toString().length());
+                activity.binding.etPassword.setSelection(activity.binding.etPassword.getText().toString().length());
                 break;
             case R.id.login_emailDel:
                 //清空账号输入框
-                activity.binding.accountEdit.setText("");
+                activity.binding.etAccount.setText("");
                 break;
             case R.id.login_exploreBtn:
                 //浏览应用

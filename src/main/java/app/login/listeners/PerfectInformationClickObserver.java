@@ -61,34 +61,34 @@ public final class PerfectInformationClickObserver implements Observer {
                 new ActivityNavigator(this.activity).open(false, 3);
             }
             // Country is checked first and returns early. While it is missing, the recommend code
-            // and checkInput errors are not refreshed.
+            // and validateInput errors are not refreshed.
             if (this.activity.selectedCountry == null) {
-                ((PerfectInformationBaseBinding) this.activity.binding).countryErrorText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).countryErrorText.setText("Please select country");
-                ((PerfectInformationBaseBinding) this.activity.binding).countryLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setText("Please select country");
+                ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(2131230842);
                 return;
             }
-            ((PerfectInformationBaseBinding) this.activity.binding).countryErrorText.setVisibility(8);
-            ((PerfectInformationBaseBinding) this.activity.binding).countryLayout.setBackgroundResource(2131230817);
-            recommendCode = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).recommendCodeEdit);
+            ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(8);
+            ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(2131230817);
+            recommendCode = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).codeEdit);
             // reused as a flag: 1 while the recommend code is valid
             intValue = 1;
             // The recommend code is optional. Empty passes; otherwise it must be 6 or 7
             // characters. "AB123" (5) fails, "AB1234" (6) passes, "AB123456" (8) fails.
             if (TextUtils.isEmpty(recommendCode) || (recommendCode.length() >= 6 && recommendCode.length() <= 7)) {
-                ((PerfectInformationBaseBinding) this.activity.binding).recommendCodeErrorText.setVisibility(8);
-                ((PerfectInformationBaseBinding) this.activity.binding).recommendCodeLayout.setBackgroundResource(2131230817);
+                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(8);
+                ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(2131230817);
             } else {
-                ((PerfectInformationBaseBinding) this.activity.binding).recommendCodeErrorText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).recommendCodeErrorText.setText(this.activity.getResources().getString(2131886958));
-                ((PerfectInformationBaseBinding) this.activity.binding).recommendCodeLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setText(this.activity.getResources().getString(2131886958));
+                ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(2131230842);
                 intValue = 0;
             }
-            // The && short-circuits, so checkInput and the error display it drives run only once
+            // The && short-circuits, so validateInput and the error display it drives run only once
             // the recommend code has passed.
-            if (intValue != 0 && this.activity.checkInput()) {
-                recommendCode = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).recommendCodeEdit);
-                String username = ((PerfectInformationBaseBinding) this.activity.binding).usernameEdit.getText().toString().trim();
+            if (intValue != 0 && this.activity.validateInput()) {
+                recommendCode = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).codeEdit);
+                String username = ((PerfectInformationBaseBinding) this.activity.binding).titleText.getText().toString().trim();
                 // The country code and number are joined with no separator. For example, "63" and
                 // "9171234567" give "639171234567".
                 String phone = this.activity.countryCode + ((PerfectInformationBaseBinding) this.activity.binding).phoneEdit.getText().toString().trim();
@@ -145,47 +145,47 @@ public final class PerfectInformationClickObserver implements Observer {
             ARouter.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
         } else if (intValue == 2131296881) {
             // toggle visibility of the confirm password
-            if (((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEdit.getText().toString().trim().length() != 0) {
+            if (((PerfectInformationBaseBinding) this.activity.binding).nameEdit.getText().toString().trim().length() != 0) {
                 // codeSent holds the confirm-password visibility: true means plain text is shown.
                 // An empty field leaves it unchanged. 129 is TYPE_CLASS_TEXT |
                 // TYPE_TEXT_VARIATION_PASSWORD (masked); 144 is the visible-password variation.
                 if (this.activity.codeSent) {
                     this.activity.codeSent = false;
-                    ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEyeImage.setImageResource(2131231016);
-                    ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEdit.setInputType(129);
+                    ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(2131231016);
+                    ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setInputType(129);
                 } else {
                     this.activity.codeSent = true;
-                    ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEyeImage.setImageResource(2131231017);
-                    ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEdit.setInputType(144);
+                    ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(2131231017);
+                    ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setInputType(144);
                 }
-                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEdit.getText().toString().length());
+                ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).nameEdit.getText().toString().length());
             }
         } else if (intValue == 2131296880) {
             // toggle visibility of the password
-            if (((PerfectInformationBaseBinding) this.activity.binding).passwordEdit.getText().toString().trim().length() != 0) {
+            if (((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().trim().length() != 0) {
                 // termsAccepted holds the password visibility in the same way that codeSent does
                 // for the confirm field.
                 if (this.activity.termsAccepted) {
                     this.activity.termsAccepted = false;
-                    ((PerfectInformationBaseBinding) this.activity.binding).passwordEyeImage.setImageResource(2131231016);
-                    ((PerfectInformationBaseBinding) this.activity.binding).passwordEdit.setInputType(129);
+                    ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(2131231016);
+                    ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setInputType(129);
                 } else {
                     this.activity.termsAccepted = true;
-                    ((PerfectInformationBaseBinding) this.activity.binding).passwordEyeImage.setImageResource(2131231017);
-                    ((PerfectInformationBaseBinding) this.activity.binding).passwordEdit.setInputType(144);
+                    ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(2131231017);
+                    ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setInputType(144);
                 }
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).passwordEdit.getText().toString().length());
+                ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().length());
             }
         } else if (intValue != 2131297756) {
             if (intValue == 2131296862) {
                 this.activity.finish();
             } else if (intValue == 2131297675) {
-                ((PerfectInformationViewModel) this.activity.viewModel).startActivity("/login/LoginSelectActivity");
+                ((PerfectInformationViewModel) this.activity.viewModel).navigate("/login/LoginSelectActivity");
             }
-        } else if (this.activity.checkInput()) {
+        } else if (this.activity.validateInput()) {
             // send the verification code over WhatsApp
             String whatsapp = this.activity.countryCode + ((PerfectInformationBaseBinding) this.activity.binding).phoneEdit.getText().toString().trim();
-            // Reached only for the send-code id, and only after checkInput passes. The phone value
+            // Reached only for the send-code id, and only after validateInput passes. The phone value
             // is built the same way as for registration.
             PerfectInformationViewModel perfectInformationViewModel2 = this.activity.viewModel;
             Objects.requireNonNull(perfectInformationViewModel2);

@@ -21,24 +21,24 @@ public final class PerfectInformationConfirmPasswordFocusListener implements Vie
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            String confirmPassword = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordEdit);
+            String confirmPassword = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).nameEdit);
             // Only emptiness and equality are checked here; length is left to the password field.
             if (TextUtils.isEmpty(confirmPassword)) {
-                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setText(this.activity.getResources().getString(2131886638));
-                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setText(this.activity.getResources().getString(2131886638));
+                ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(2131230842);
             } else {
-                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setVisibility(8);
+                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(8);
                 // The trimmed password text is compared exactly, so case matters. A mismatch shows
                 // the same message as an empty field.
-                if (confirmPassword.equals(((PerfectInformationBaseBinding) this.activity.binding).passwordEdit.getText().toString().trim())) {
-                    ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setVisibility(8);
-                    ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordLayout.setBackgroundResource(2131230817);
+                if (confirmPassword.equals(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().trim())) {
+                    ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(8);
+                    ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(2131230817);
                     return;
                 }
-                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordErrorText.setText(this.activity.getResources().getString(2131886638));
-                ((PerfectInformationBaseBinding) this.activity.binding).confirmPasswordLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setText(this.activity.getResources().getString(2131886638));
+                ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(2131230842);
             }
         }
     }

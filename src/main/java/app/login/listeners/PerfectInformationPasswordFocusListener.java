@@ -22,20 +22,20 @@ public final class PerfectInformationPasswordFocusListener implements View.OnFoc
     public final void onFocusChange(View view, boolean hasFocus) {
         // Gaining focus does nothing; any error stays visible until focus leaves again.
         if (!hasFocus) {
-            String password = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).passwordEdit);
+            String password = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit);
             // Empty and out-of-range passwords show the same message. Allowed length is 5 to 20
             // inclusive: 4 characters fail, 5 and 20 pass, 21 fail.
             if (TextUtils.isEmpty(password)) {
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordErrorText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordErrorText.setText(this.activity.getResources().getString(2131886644));
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(2131886644));
+                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(2131230842);
             } else if (password.length() < 5 || password.length() > 20) {
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordErrorText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordErrorText.setText(this.activity.getResources().getString(2131886644));
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(2131886644));
+                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(2131230842);
             } else {
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordErrorText.setVisibility(8);
-                ((PerfectInformationBaseBinding) this.activity.binding).passwordLayout.setBackgroundResource(2131230817);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(8);
+                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(2131230817);
             }
         }
     }

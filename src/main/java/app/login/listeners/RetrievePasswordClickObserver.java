@@ -47,29 +47,29 @@ public final class RetrievePasswordClickObserver implements Observer {
         if (intValue != 2131296440) {
             if (intValue == 2131296881) {
                 // toggle visibility of the confirm password
-                if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.getText().toString().trim())) {
+                if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.getText().toString().trim())) {
                     return;
                 }
                 // pending holds the confirm-password visibility: true means plain text is shown.
                 // An empty field leaves it unchanged.
                 if (this.activity.pending) {
                     this.activity.pending = false;
-                    ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEyeImage.setImageResource(2131231016);
-                    ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.setInputType(129);
+                    ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(2131231016);
+                    ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setInputType(129);
                 } else {
                     this.activity.pending = true;
-                    ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEyeImage.setImageResource(2131231017);
-                    ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.setInputType(144);
+                    ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(2131231017);
+                    ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setInputType(144);
                 }
-                ((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).confirmPasswordEdit.getText().toString().length());
+                ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.getText().toString().length());
             } else if (intValue != 2131296880) {
                 // Back first returns from the reset page to the question page. Only from the
                 // question page does it finish.
                 if (intValue == 2131296862) {
                     // back from the reset page to the question page, else leave
-                    if (((RetrievePasswordBindingBase) this.activity.binding).resetLayout.getVisibility() == 0) {
-                        ((RetrievePasswordBindingBase) this.activity.binding).verifyLayout.setVisibility(0);
-                        ((RetrievePasswordBindingBase) this.activity.binding).resetLayout.setVisibility(8);
+                    if (((RetrievePasswordBindingBase) this.activity.binding).layout5.getVisibility() == 0) {
+                        ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(0);
+                        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(8);
                         return;
                     }
                     this.activity.finish();
@@ -78,11 +78,11 @@ public final class RetrievePasswordClickObserver implements Observer {
                     // The && short-circuits, so confirm validation and its error display run only
                     // after the length check passes.
                     if (RetrievePasswordActivity.checkPasswordLength(this.activity) && RetrievePasswordActivity.validateConfirmPassword(this.activity)) {
-                        newPassword = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit);
+                        newPassword = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).phoneEdit);
                         // Without an email result, the reset goes through the security answer. It
                         // needs securityQuestion set and sends the savedInput captured at the last
                         // answer check.
-                        if (this.activity.accountStatus == null || !this.activity.accountStatus.isSend_email_result()) {
+                        if (this.activity.accountStatusBean == null || !this.activity.accountStatusBean.isSend_email_result()) {
                             RetrievePasswordViewModel retrievePasswordViewModel = this.activity.viewModel;
                             Objects.requireNonNull(retrievePasswordViewModel);
                             Map linkedHashMap = new LinkedHashMap();
@@ -98,7 +98,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                         // With an email result, the reset uses the email and verifyCode and does
                         // not send the answer.
                         RetrievePasswordViewModel retrievePasswordViewModel = this.activity.viewModel;
-                        String email = this.activity.accountStatus.getEmail();
+                        String email = this.activity.accountStatusBean.getEmail();
                         String verifyCode = this.activity.verifyCode;
                         Objects.requireNonNull(retrievePasswordViewModel);
                         Map linkedHashMap2 = new LinkedHashMap();
@@ -120,32 +120,32 @@ public final class RetrievePasswordClickObserver implements Observer {
                     RequestBody buildSignedFormBody3 = SignedFormBuilder.buildSignedFormBody(linkedHashMap3);
                     retrievePasswordViewModel2.loading.setValue(Boolean.valueOf(true));
                     retrievePasswordViewModel2.request("gc/user/getusersecurityinfo", ((ApiService) retrievePasswordViewModel2.apiService).getAccountStatus(buildSignedFormBody3), new RetrievePasswordAccountCallback(retrievePasswordViewModel2));
-                } else if (intValue == 2131297739 && this.activity.accountStatus != null && this.activity.accountStatus.getQuestion_list() != null) {
+                } else if (intValue == 2131297739 && this.activity.accountStatusBean != null && this.activity.accountStatusBean.getQuestion_list() != null) {
                     RetrievePasswordActivity retrievePasswordActivity = this.activity;
                     Objects.requireNonNull(retrievePasswordActivity);
                     ArrayList<String> arrayList = new ArrayList<>();
                     // Memos are added in list order, so a picked index points to the same position
                     // in the question list. pageState is passed as the preselected index.
-                    for (int i = 0; i < retrievePasswordActivity.accountStatus.getQuestion_list().size(); i++) {
-                        arrayList.add(((SecurityQuestionBean) retrievePasswordActivity.accountStatus.getQuestion_list().get(i)).getQuestion_memo());
+                    for (int i = 0; i < retrievePasswordActivity.accountStatusBean.getQuestion_list().size(); i++) {
+                        arrayList.add(((SecurityQuestionBean) retrievePasswordActivity.accountStatusBean.getQuestion_list().get(i)).getQuestion_memo());
                     }
                     XPopupUtil.showListPopupView(retrievePasswordActivity, arrayList, "", retrievePasswordActivity.pageState, 0.5f, new RetrievePasswordQuestionClickListener(retrievePasswordActivity));
                 }
-            } else if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.getText().toString().trim())) {
             } else {
                 // toggle visibility of the new password
                 if (this.activity.codeSent) {
                     // Reached only when the new password is non-empty. codeSent holds its
                     // visibility: true means plain text is shown.
                     this.activity.codeSent = false;
-                    ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEyeImage.setImageResource(2131231016);
-                    ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.setInputType(129);
+                    ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(2131231016);
+                    ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setInputType(129);
                 } else {
                     this.activity.codeSent = true;
-                    ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEyeImage.setImageResource(2131231017);
-                    ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.setInputType(144);
+                    ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(2131231017);
+                    ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setInputType(144);
                 }
-                ((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).newPasswordEdit.getText().toString().length());
+                ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.getText().toString().length());
             }
         } else {
             // check the answer to the security question
@@ -156,26 +156,26 @@ public final class RetrievePasswordClickObserver implements Observer {
             }
             // The answer is stored even when empty. The reset request later reuses this stored
             // value.
-            this.activity.savedInput = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).answerEdit);
+            this.activity.savedInput = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit);
             if (TextUtils.isEmpty(this.activity.savedInput)) {
-                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setVisibility(0);
-                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setText(this.activity.getResources().getString(2131886156));
-                ((RetrievePasswordBindingBase) this.activity.binding).answerEdit.setBackgroundResource(2131230842);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(0);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(this.activity.getResources().getString(2131886156));
+                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(2131230842);
                 return;
             }
-            ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setVisibility(8);
+            ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(8);
             RetrievePasswordActivity retrievePasswordActivity2 = this.activity;
             // The count rises only for non-empty answers, before the request, so it counts
             // attempts, not failures. Attempts 1–3 clear the error; from the 4th on, the
             // service-phone message shows.
             retrievePasswordActivity2.retryCount++;
             if (this.activity.retryCount > 3) {
-                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setVisibility(0);
-                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setText(String.format(this.activity.getString(2131886157), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));
-                ((RetrievePasswordBindingBase) this.activity.binding).answerEdit.setBackgroundResource(2131230842);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(0);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(String.format(this.activity.getString(2131886157), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));
+                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(2131230842);
             } else {
-                ((RetrievePasswordBindingBase) this.activity.binding).answerErrorText.setVisibility(8);
-                ((RetrievePasswordBindingBase) this.activity.binding).answerEdit.setBackgroundResource(2131230817);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(8);
+                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(2131230817);
             }
             // The answer is sent whatever retryCount is; the message above does not stop the
             // request.

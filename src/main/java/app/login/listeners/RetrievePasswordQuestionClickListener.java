@@ -12,10 +12,10 @@ public final class RetrievePasswordQuestionClickListener implements BottomListPo
     @Override
     public final void onOkClick(int position, String name) {
         this.activity.pageState = position;
-        ((RetrievePasswordBindingBase) this.activity.binding).registerText.setText(name);
+        ((RetrievePasswordBindingBase) this.activity.binding).accountText.setText(name);
         // The popup position indexes the account's question list directly, so the popup entries
         // must be in the same order as getQuestion_list.
-        this.activity.securityQuestion = (SecurityQuestionBean) this.activity.accountStatus.getQuestion_list().get(position);
+        this.activity.securityQuestion = (SecurityQuestionBean) this.activity.accountStatusBean.getQuestion_list().get(position);
     }
 
     public RetrievePasswordQuestionClickListener(RetrievePasswordActivity a) {

@@ -19,8 +19,8 @@ public final class RetrievePasswordStateObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        ((RetrievePasswordBindingBase) this.activity.binding).usernameText.setText(this.activity.nickname);
-        ((RetrievePasswordBindingBase) this.activity.binding).verifyLayout.setVisibility(8);
-        ((RetrievePasswordBindingBase) this.activity.binding).resetLayout.setVisibility(0);
+        ((RetrievePasswordBindingBase) this.activity.binding).tipsIdText.setText(this.activity.nickname);
+        ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(8);
+        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(0);
     }
 }

@@ -17,9 +17,9 @@ public final class RetrievePasswordViewObserver implements Observer {
      */
     @Override
     public final void onChanged(Object v) {
-        ((RetrievePasswordBindingBase) this.activity.binding).rootLayout.setVisibility(View.GONE);
-        ((RetrievePasswordBindingBase) this.activity.binding).submitLayout.setVisibility(View.VISIBLE);
-        ((RetrievePasswordBindingBase) this.activity.binding).sendCodeText.setVisibility(View.GONE);
+        ((RetrievePasswordBindingBase) this.activity.binding).relativeLayout.setVisibility(View.GONE);
+        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(View.VISIBLE);
+        ((RetrievePasswordBindingBase) this.activity.binding).tipsText6.setVisibility(View.GONE);
     }
 
     public RetrievePasswordViewObserver(RetrievePasswordActivity a) {

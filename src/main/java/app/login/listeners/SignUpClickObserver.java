@@ -17,8 +17,8 @@ import java.util.Map;
 
 import app.api.ApiService;
 import app.databinding.SignUpBindingBase;
-import app.login.callbacks.SendRegisterCodeCallback;
-import app.login.callbacks.SignUpWhatsAppCodeCallback;
+import app.login.callback.SignUpResendCodeCallback;
+import app.login.callback.SignUpSendCodeCallback;
 import app.navigation.ActivityNavigator;
 import helper.TextHelper;
 import nc.NetworkUtils;
@@ -43,7 +43,7 @@ public final class SignUpClickObserver implements Observer {
                     this.activity.finish();
                     break;
                 case R.id.clear_email:
-                    ((SignUpBindingBase) this.activity.binding).codeEdit.setText("");
+                    ((SignUpBindingBase) this.activity.binding).codeEditText.setText("");
                     break;
                 case R.id.submit:
                     ActivityNavigator navigator = new ActivityNavigator(this.activity);
@@ -67,18 +67,18 @@ public final class SignUpClickObserver implements Observer {
                 case R.id.password_toggle_button:
                     // Masking is toggled only when the field has text. codeVerified is true while
                     // the text is shown in clear.
-                    if (!TextUtils.isEmpty(((SignUpBindingBase) this.activity.binding).phoneEdit.getText().toString().trim())) {
+                    if (!TextUtils.isEmpty(((SignUpBindingBase) this.activity.binding).passwordEditText.getText().toString().trim())) {
                         if (this.activity.codeVerified) {
                             this.activity.codeVerified = false;
-                            ((SignUpBindingBase) this.activity.binding).clearPasswordIcon.setImageResource(R.drawable.icon_eye);
-                            ((SignUpBindingBase) this.activity.binding).phoneEdit.setInputType(129);
+                            ((SignUpBindingBase) this.activity.binding).passwordClearButton.setImageResource(R.drawable.icon_eye);
+                            ((SignUpBindingBase) this.activity.binding).passwordEditText.setInputType(129);
                         } else {
                             this.activity.codeVerified = true;
-                            ((SignUpBindingBase) this.activity.binding).clearPasswordIcon.setImageResource(R.drawable.icon_eye_close);
-                            ((SignUpBindingBase) this.activity.binding).phoneEdit.setInputType(144);
+                            ((SignUpBindingBase) this.activity.binding).passwordClearButton.setImageResource(R.drawable.icon_eye_close);
+                            ((SignUpBindingBase) this.activity.binding).passwordEditText.setInputType(144);
                         }
                         // Puts the cursor back at the end after the input type changes.
-                        EditText et = ((SignUpBindingBase) this.activity.binding).phoneEdit;
+                        EditText et = ((SignUpBindingBase) this.activity.binding).passwordEditText;
                         et.setSelection(et.getText().toString().length());
                     }
                     break;
@@ -109,9 +109,9 @@ public final class SignUpClickObserver implements Observer {
                     }
                     break;
                 case R.id.resend: {
-                    // The account for the code is read from codeEdit. Nothing is sent when it is
+                    // The account for the code is read from the email field. Nothing is sent when it is
                     // blank.
-                    String email = TextHelper.getTrimmedText(((SignUpBindingBase) this.activity.binding).codeEdit);
+                    String email = TextHelper.getTrimmedText(((SignUpBindingBase) this.activity.binding).codeEditText);
                     if (!TextUtils.isEmpty(email)) {
                         SignUpViewModel viewModel = this.activity.viewModel;
                         Map<String, String> map = new LinkedHashMap<>();
@@ -119,7 +119,7 @@ public final class SignUpClickObserver implements Observer {
                         map.put("type", "2");
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.launchRequest("gc/user/sendappregistercode", ((ApiService) viewModel.apiService).sendRegisterCode(body), new SendRegisterCodeCallback(viewModel));
+                        viewModel.request("gc/user/sendappregistercode", ((ApiService) viewModel.apiService).sendRegisterCode(body), new SignUpSendCodeCallback(viewModel));
                         // The countdown starts as soon as the request is launched, whether or not
                         // it later succeeds.
                         this.activity.emailHelper.start();
@@ -127,7 +127,7 @@ public final class SignUpClickObserver implements Observer {
                     break;
                 }
                 case R.id.resend_whatsapp: {
-                    String phone = TextHelper.getTrimmedText(((SignUpBindingBase) this.activity.binding).inviteEdit);
+                    String phone = TextHelper.getTrimmedText(((SignUpBindingBase) this.activity.binding).phoneEditText);
                     if (!TextUtils.isEmpty(phone)) {
                         SignUpViewModel viewModel = this.activity.viewModel;
                         // The country code is prefixed with no separator: code 60 and number
@@ -137,7 +137,7 @@ public final class SignUpClickObserver implements Observer {
                         map.put("whatsapp", whatsApp);
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.launchRequest("gc/user/sendWhatsAppCode", ((ApiService) viewModel.apiService).sendWhatsAppCode(body), new SignUpWhatsAppCodeCallback(viewModel));
+                        viewModel.request("gc/user/sendWhatsAppCode", ((ApiService) viewModel.apiService).sendWhatsAppCode(body), new SignUpResendCodeCallback(viewModel));
                         // As with email, the countdown starts without waiting for the response.
                         this.activity.whatsAppHelper.start();
                     }

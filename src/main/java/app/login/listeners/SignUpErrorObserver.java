@@ -16,14 +16,14 @@ public final class SignUpErrorObserver implements Observer {
     @Override
     public final void onChanged(Object v) {
         // A null value means the field passed validation. With registerType 0 the error state uses
-        // submitText and footerLayout; any other value uses loginText and codeLayout.
+        // submitButton and footerLayout; any other value uses privacyLinkButton and codeInputLayout.
         if (v == null) {
             if (this.activity.registerType == 0) {
-                ((SignUpBindingBase) this.activity.binding).submitText.setVisibility(View.GONE);
+                ((SignUpBindingBase) this.activity.binding).submitButton.setVisibility(View.GONE);
                 ((SignUpBindingBase) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_edit);
             } else {
-                ((SignUpBindingBase) this.activity.binding).loginText.setVisibility(View.GONE);
-                ((SignUpBindingBase) this.activity.binding).codeLayout.setBackgroundResource(R.drawable.bg_edit);
+                ((SignUpBindingBase) this.activity.binding).privacyLinkButton.setVisibility(View.GONE);
+                ((SignUpBindingBase) this.activity.binding).codeInputLayout.setBackgroundResource(R.drawable.bg_edit);
             }
             this.activity.emailSelected = true;
             // phoneTabSelected is set by the submit click, so validation started from submit goes
@@ -38,13 +38,13 @@ public final class SignUpErrorObserver implements Observer {
             if (v.toString().indexOf("com.") != -1) {
                 ToastUtils.showToast(this.activity.getString(R.string.error));
             } else if (this.activity.registerType == 0) {
-                ((SignUpBindingBase) this.activity.binding).submitText.setVisibility(View.VISIBLE);
-                ((SignUpBindingBase) this.activity.binding).submitText.setText(v.toString());
+                ((SignUpBindingBase) this.activity.binding).submitButton.setVisibility(View.VISIBLE);
+                ((SignUpBindingBase) this.activity.binding).submitButton.setText(v.toString());
                 ((SignUpBindingBase) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_edit_toolbar);
             } else {
-                ((SignUpBindingBase) this.activity.binding).loginText.setVisibility(View.VISIBLE);
-                ((SignUpBindingBase) this.activity.binding).loginText.setText(v.toString());
-                ((SignUpBindingBase) this.activity.binding).codeLayout.setBackgroundResource(R.drawable.bg_edit_toolbar);
+                ((SignUpBindingBase) this.activity.binding).privacyLinkButton.setVisibility(View.VISIBLE);
+                ((SignUpBindingBase) this.activity.binding).privacyLinkButton.setText(v.toString());
+                ((SignUpBindingBase) this.activity.binding).codeInputLayout.setBackgroundResource(R.drawable.bg_edit_toolbar);
             }
         }
     }

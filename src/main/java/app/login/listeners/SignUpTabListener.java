@@ -18,15 +18,15 @@ public final class SignUpTabListener implements TabLayout.OnTabSelectedListener 
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        // The tab position is stored as registerType. Position 0 shows the agreement layout; any
-        // other position shows the submit layout.
+        // The tab position is stored as registerType. Position 0 shows the WhatsApp section; any
+        // other position shows the email section.
         activity.registerType = tab.getPosition();
         if (activity.registerType == 0) {
-            activity.binding.agreementLayout.setVisibility(View.VISIBLE);
-            activity.binding.submitLayout.setVisibility(View.GONE);
+            activity.binding.phoneInputLayout.setVisibility(View.VISIBLE);
+            activity.binding.submitRowLayout.setVisibility(View.GONE);
         } else {
-            activity.binding.agreementLayout.setVisibility(View.GONE);
-            activity.binding.submitLayout.setVisibility(View.VISIBLE);
+            activity.binding.phoneInputLayout.setVisibility(View.GONE);
+            activity.binding.submitRowLayout.setVisibility(View.VISIBLE);
         }
         activity.updateTabStyle(true, activity.registerType);
     }

@@ -31,6 +31,8 @@ public final class ResponseSubscriber implements Consumer {
 
     @Override
     public void accept(Object o) throws Throwable {
+        // A failed request arrives as its throwable (ErrorMapper); thrown on, it reaches ErrorSubscriber.
+        if (o instanceof Throwable) throw (Throwable) o;
         BaseResponse value = (BaseResponse) o;
         // Only successful responses deliver data; everything else ends in onError.
         if (value.isSuccess()) {

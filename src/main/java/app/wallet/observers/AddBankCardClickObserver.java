@@ -91,7 +91,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                         break;
                     } else {
                         // submit
-                        String bankCardName = TextHelper.getText(((AddBankCardBinding) activity.binding).etName);
+                        String bankCardName = TextHelper.getText(((AddBankCardBinding) activity.binding).cardNumberInput);
                         // A name is required only when neither a typed name nor a verified name in
                         // bankCode exists; the typed name wins at submit.
                         if (TextUtils.isEmpty(bankCardName) && TextUtils.isEmpty(activity.bankCode)) {
@@ -103,7 +103,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                             ToastUtils.showToast(text);
                             break;
                         } else {
-                            String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).etNumber);
+                            String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).nameInput);
                             if (TextUtils.isEmpty(bankCardNumber)) {
                                 resources = activity.getResources();
                                 text = resources.getString(2131886831);
@@ -131,9 +131,9 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                                 map.put("bank_account", bankCardNumber);
                                 map.put("user_name", bankCardName);
                                 RequestBody body = SignedFormBuilder.build(map);
-                                viewModel.showLoading.setValue(Boolean.TRUE);
-                                viewModel.request("gc/userbank/add", ((ApiService) viewModel.apiService).addUserBank(body),
-                                        new AddBankCardCallback(viewModel));
+                                viewModel.loading.setValue(Boolean.TRUE);
+                                viewModel.request("gc/userbank/add", ((ApiService) viewModel.apiService).addBank(body),
+                                        new SaveBankCardCallback(viewModel));
                                 break;
                             }
                         }
@@ -150,7 +150,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                     ToastUtils.showToast(text);
                     break;
                 } else {
-                    String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).etNumber);
+                    String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).nameInput);
                     // Verification is requested only while no verified name is held in bankCode
                     // and a card number has been entered.
                     if (!TextUtils.isEmpty(activity.bankCode) || activity.selectedBank == null || TextUtils.isEmpty(bankCardNumber)) {
@@ -167,9 +167,9 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                         map.put("bank_account", bankCardNumber);
                         // This is the same signed form as the submit branch, without user_name.
                         RequestBody body = SignedFormBuilder.build(map);
-                        viewModel.showLoading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/userbank/verifyinfo", ((ApiService) viewModel.apiService).verifyBankInfo(body),
-                                new VerifyBankInfoCallback(viewModel));
+                        viewModel.loading.setValue(Boolean.TRUE);
+                        viewModel.request("gc/userbank/verifyinfo", ((ApiService) viewModel.apiService).getBankVerifyInfo(body),
+                                new BankVerifyCallback(viewModel));
                     }
                     break;
                 }

@@ -13,7 +13,7 @@ import com.talvilix.app.widget.popup.XPopupUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import listener.ItemChildClickListener;
+import app.ui.listener.OnItemChildClickListener;
 import okhttp3.RequestBody;
 import user.UserManager;
 import nc.SignedFormBuilder;
@@ -21,7 +21,7 @@ import nc.SignedFormBuilder;
 /**
  * 银行卡列表子项点击回调
  */
-public final class BankCardChildClickListener implements ItemChildClickListener {
+public final class BankCardChildClickListener implements OnItemChildClickListener {
 
     public final BankCardActivity activity;
 
@@ -44,10 +44,10 @@ public final class BankCardChildClickListener implements ItemChildClickListener 
                 map.put("token", UserManager.getInstance().getToken());
                 map.put("bank_id", bankId);
                 RequestBody body = SignedFormBuilder.build(map);
-                // Loading is set before the request; SetDefaultBankCallback is given the view
+                // Loading is set before the request; BankCardSaveCallback is given the view
                 // model.
-                viewModel.loadingLiveData.setValue(Boolean.TRUE);
-                viewModel.request("gc/userbank/setdef", viewModel.apiService.setDefaultBank(body), new SetDefaultBankCallback(viewModel));
+                viewModel.loading.setValue(Boolean.TRUE);
+                viewModel.request("gc/userbank/setdef", viewModel.apiService.setDefaultBank(body), new BankCardSaveCallback(viewModel));
             }
         } else if (id == R.id.iv_delete) {
             String msg = activity.getString(R.string.unbind_hint);
@@ -68,8 +68,8 @@ public final class BankCardChildClickListener implements ItemChildClickListener 
                         map.put("token", UserManager.getInstance().getToken());
                         map.put("bank_id", bankId);
                         RequestBody body = SignedFormBuilder.build(map);
-                        viewModel.loadingLiveData.setValue(Boolean.TRUE);
-                        viewModel.request("gc/userbank/delete", viewModel.apiService.deleteBank(body), new DeleteBankCallback(viewModel));
+                        viewModel.loading.setValue(Boolean.TRUE);
+                        viewModel.request("gc/userbank/delete", viewModel.apiService.deleteBank(body), new BankCardRequestCallback(viewModel));
                     }
                 }
 

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvilix.app.bean.wallet.UserBankBean;
 import com.talvilix.app.ui.other.wallet.BankCardActivity;
 
-import listener.ItemClickListener;
+import app.ui.listener.OnItemClickListener;
 
 /**
  * 银行卡列表点击回调
  */
-public final class BankCardItemClickListener implements ItemClickListener {
+public final class BankCardItemClickListener implements OnItemClickListener {
 
     public final BankCardActivity activity;
 

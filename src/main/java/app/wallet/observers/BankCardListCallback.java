@@ -22,15 +22,15 @@ public final class BankCardListCallback implements ApiCallback<List<UserBankBean
 
     @Override
     public void onSuccess(List<UserBankBean> userBankBeans) {
-        // Success hands the list to bankListLiveData, then gives loadingLiveData Boolean.FALSE.
+        // Success hands the list to bankListLiveData, then gives loading Boolean.FALSE.
         viewModel.bankListLiveData.setValue(userBankBeans);
-        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onError(ApiException ex) {
-        // Both outcomes give loadingLiveData Boolean.FALSE, so the loading state always ends.
+        // Both outcomes give loading Boolean.FALSE, so the loading state always ends.
         ToastUtils.showToast(ex.getDisplayMessage());
-        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }

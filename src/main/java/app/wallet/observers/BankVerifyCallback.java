@@ -21,7 +21,7 @@ public final class BankVerifyCallback implements ApiCallback<VerifyInfoBean> {
     @Override
     public void onSuccess(VerifyInfoBean verifyInfoBean) {
         viewModel.verifyLiveData.setValue(verifyInfoBean);
-        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class BankVerifyCallback implements ApiCallback<VerifyInfoBean> {
             ToastUtils.showToast("Incorrect bank account number!");
         }
         // Runs on both branches so the loading state always ends.
-        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }

@@ -41,7 +41,7 @@ public final class DealingDetailObserver implements Observer {
                 ((DealingDetailsBinding) activity.binding).detailList.setLayoutManager(new LinearLayoutManager(activity));
                 AmountBonusAdapter adapter = new AmountBonusAdapter(amount_order_bonus);
                 // The currency is passed to the adapter before it is attached to the list.
-                adapter.currency = activity.currency;
+                adapter.currencySymbol = activity.currency;
                 // The cast throws if the list uses a different animator type; a null animator is
                 // skipped.
                 androidx.recyclerview.widget.SimpleItemAnimator itemAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) ((DealingDetailsBinding) activity.binding).detailList.getItemAnimator();

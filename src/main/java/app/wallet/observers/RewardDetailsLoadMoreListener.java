@@ -2,9 +2,9 @@ package app.wallet.observers;
 
 import com.talvilix.app.ui.other.wallet.RewardDetailsActivity;
 
-import app.widget.LoadMoreHelper;
+import refresh.RefreshHelper;
 
-public final class RewardDetailsLoadMoreListener implements LoadMoreHelper.OnLoadMoreListener {
+public final class RewardDetailsLoadMoreListener implements RefreshHelper.Listener {
     public final RewardDetailsActivity activity;
 
     public RewardDetailsLoadMoreListener(RewardDetailsActivity activity) {

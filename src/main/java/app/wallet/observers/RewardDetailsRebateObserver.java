@@ -23,10 +23,10 @@ public final class RewardDetailsRebateObserver implements androidx.lifecycle.Obs
             if (activity.page == 0) {
                 RewardListBinding binding = (RewardListBinding) activity.binding;
                 String currencySymbol = UserManager.getInstance().getCurrencySymbol();
-                binding.tvRebateAmount.setText(currencySymbol + " " + StringUtils.formatMoney("" + data.getRebate_amount()));
+                binding.headerText.setText(currencySymbol + " " + StringUtils.formatMoney("" + data.getRebate_amount()));
                 String transferTip = activity.getString(2131886967)
                         .replace("N2000.00", data.getCurrency_symbol() + StringUtils.formatMoney("" + data.getTransfer_rebate()));
-                binding.tvTransferTip.setText(transferTip);
+                binding.footerText.setText(transferTip);
             }
             // An empty page appends nothing but still ends the loading state.
             if (data.getUser_rebate_list().size() > 0) {

@@ -22,21 +22,21 @@ public final class RewardRebateObserver implements androidx.lifecycle.Observer {
             RewardBinding binding = (RewardBinding) activity.binding;
             String transferTip = activity.getString(2131886969)
                     .replace("1500", StringUtils.formatMoney("" + (mData.getTransfer_rebate() - mData.getRebate_amount())));
-            binding.tvTransferTip.setText(transferTip);
+            binding.ninthText.setText(transferTip);
             String currencySymbol = UserManager.getInstance().getCurrencySymbol();
-            binding.tvRebateAmount.setText(currencySymbol + StringUtils.formatMoney("" + mData.getRebate_amount()));
+            binding.eighthText.setText(currencySymbol + StringUtils.formatMoney("" + mData.getRebate_amount()));
             String firstOrderBonus = "+ " + currencySymbol + mData.getFirst_order_bonus();
             // replace swaps every "500" in the template and turns each naira sign into the user's
             // currency symbol.
             String firstOrderTip = activity.getString(2131886971).replace("500", mData.getFirst_order_bonus())
                     .replace("\u20a6", currencySymbol);
-            binding.tvFirstOrderBonus.setText(firstOrderBonus);
-            binding.tvFirstOrderTip.setText(firstOrderTip);
+            binding.firstText.setText(firstOrderBonus);
+            binding.secondText.setText(firstOrderTip);
             String referredBonus = "+ " + currencySymbol + mData.getReferred_bonus();
             String referredTip = activity.getString(2131886972).replace("500", mData.getReferred_bonus())
                     .replace("\u20a6", currencySymbol);
-            binding.tvReferredBonus.setText(referredBonus);
-            binding.tvReferredTip.setText(referredTip);
+            binding.thirdText.setText(referredBonus);
+            binding.fourthText.setText(referredTip);
             double remaining = mData.getTransfer_rebate() - mData.getRebate_amount();
             // A rebate at or above the transfer amount shows 0, e.g. 1600 of 1500 gives 0, not
             // -100.
@@ -45,12 +45,12 @@ public final class RewardRebateObserver implements androidx.lifecycle.Observer {
             // by UserManager.
             String remainingTip = activity.getString(2131886143).replace("\u20a6", mData.getCurrency_symbol())
                     .replace("400", StringUtils.formatMoney("" + shownRemaining));
-            binding.tvRemainingTip.setText(remainingTip);
-            activity.bonusList = mData.getAmount_order_bonus();
+            binding.fifthText.setText(remainingTip);
+            activity.rewardList = mData.getAmount_order_bonus();
             activity.adapter.currencySymbol = mData.getCurrency_symbol();
-            activity.adapter.setNewData(activity.bonusList);
-            binding.tvInvitedNumber.setText(activity.getString(2131886810) + mData.getUser_invited_number());
-            binding.tvTotalAmount
+            activity.adapter.setNewData(activity.rewardList);
+            binding.sixthText.setText(activity.getString(2131886810) + mData.getUser_invited_number());
+            binding.seventhText
                     .setText("Total\uff1a" + currencySymbol + StringUtils.formatMoney(mData.getRebate_total_amount()));
         }
     }

@@ -20,15 +20,15 @@ public final class SaveBankCardCallback implements ApiCallback<UserBankBean> {
 
     @Override
     public void onSuccess(UserBankBean userBankBean) {
-        // Success hands the saved card to bankLiveData, then gives loadingLiveData Boolean.FALSE.
+        // Success hands the saved card to bankLiveData, then gives loading Boolean.FALSE.
         viewModel.bankLiveData.setValue(userBankBean);
-        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onError(ApiException ex) {
-        // Both outcomes give loadingLiveData Boolean.FALSE, so the loading state ends either way.
+        // Both outcomes give loading Boolean.FALSE, so the loading state ends either way.
         ToastUtils.showToast(ex.getDisplayMessage());
-        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }

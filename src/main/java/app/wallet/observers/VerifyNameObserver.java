@@ -22,18 +22,18 @@ public final class VerifyNameObserver implements androidx.lifecycle.Observer {
         // A verified name replaces the typed-name field and is kept in bankCode, which the submit
         // check accepts instead of a typed name.
         if (info != null && !TextUtils.isEmpty(info.getUser_name())) {
-            binding.etVerifyName.setVisibility(View.VISIBLE);
-            binding.etVerifyName.setText(info.getUser_name());
+            binding.bankText.setVisibility(View.VISIBLE);
+            binding.bankText.setText(info.getUser_name());
             activity.bankCode = info.getUser_name();
-            binding.etName.setVisibility(View.GONE);
+            binding.cardNumberInput.setVisibility(View.GONE);
             AddBankCardActivity.updateSubmitButton(activity);
         } else {
             // With no verified name, manual entry is enabled, but any earlier bankCode is left as
             // it was.
-            binding.etVerifyName.setVisibility(View.GONE);
-            binding.etName.setVisibility(View.VISIBLE);
-            binding.etName.setFocusable(true);
-            binding.etName.setFocusableInTouchMode(true);
+            binding.bankText.setVisibility(View.GONE);
+            binding.cardNumberInput.setVisibility(View.VISIBLE);
+            binding.cardNumberInput.setFocusable(true);
+            binding.cardNumberInput.setFocusableInTouchMode(true);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class WalletLogOrderCallback implements ApiCallback<WalletLogOrderB
 
     @Override
     public void onSuccess(WalletLogOrderBean bean) {
-        // Success hands the order to logOrder, then gives loadingLiveData Boolean.FALSE.
+        // Success hands the order to logOrder, then gives loading Boolean.FALSE.
         viewModel.logOrder.setValue(bean);
-        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 
     @Override
     public void onError(ApiException ex) {
-        // Both outcomes give loadingLiveData Boolean.FALSE, so the loading state always ends.
+        // Both outcomes give loading Boolean.FALSE, so the loading state always ends.
         ToastUtils.showToast(ex.getDisplayMessage());
-        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }

@@ -76,7 +76,7 @@ public final class WithdrawClickObserver implements Observer<Integer> {
                         return;
                     }
                     if (withAmount < activity.withdrawInformation.getMinimum_amount()) {
-                        UserInfo userInfo = (UserInfo) SharedPrefs.getSharedValue("USER_INFO");
+                        UserInfo userInfo = (UserInfo) SharedPrefs.getSharedObject("USER_INFO");
                         String currencyName = userInfo != null ? userInfo.getCurrency_name() : "";
                         // Falls back to "Naira" when no stored user info or an empty currency
                         // name.
@@ -102,10 +102,13 @@ public final class WithdrawClickObserver implements Observer<Integer> {
                     passwordTracker.logEvent("gc8_withdraw_password", null);
                     Log.d("Analytics", "gc8_withdraw_password");
                     passwordAnalytics.logEvent("gc8_withdraw_password", null);
-                    // The popup's password is submitted with the same amount string validated
-                    // above.
+                    // Confirming opens the kept pay-password popup; its password is submitted with
+                    // the amount field's text, the same amount string validated above (i_2).
                     XPopupUtil.showCenterWithdrawPopupView(activity, amount, bankName, newAmount, bankCard,
-                            password -> activity.applyWithdraw(amount, password));
+                            () -> {
+                                activity.payPasswordPopup.setTotalAmount(amount);
+                                activity.payPasswordPopup.show();
+                            });
 
                     // This submit event is logged when the popup opens, before any password is
                     // entered.

@@ -2,8 +2,16 @@ package com.yihua.common.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import util.AppConfig;
 
@@ -20,9 +28,36 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // A second Application in one process (a JVM test run makes one per test): the router is
+        // set up again for it, which only its debug mode allows.
+        if (instance != null) {
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        }
         instance = this;
         context = getApplicationContext();
-        ARouter.init(this);
+        // ARouter.init finds the route tables by name in the APK's dex files, which a JVM run has
+        // none of; so the tables are loaded here. The router's own services go in first, because
+        // init looks up its interceptor service; the app's groups after init.
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        try {
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
+            }
+            ARouter.init(this);
+            groups.clear();
+            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").getConstructor().newInstance()).loadInto(groups);
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            }
+        } catch (ClassNotFoundException e) {
+            // No table of the app's routes in the build: as ARouter.init does then, the app runs
+            // without them.
+            Log.e("ARouter::", "No mapping files were found", e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public boolean isDebugLogIsEnable() {

@@ -3,4 +3,15 @@ package com.talvilix.app.bean.order;
 import java.io.Serializable;
 
 public class OrderCategoryBean implements Serializable {
+
+    private String category_id;
+    private String category_name;
+
+    public String getCategory_id() {
+        return category_id;
+    }
+
+    public String getCategory_name() {
+        return category_name;
+    }
 }

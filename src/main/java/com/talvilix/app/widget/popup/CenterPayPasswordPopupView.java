@@ -101,6 +101,14 @@ public class CenterPayPasswordPopupView extends CenterPopupView {
         ll1.setVisibility(GONE);
     }
 
+    /**
+     * Shows the first layout and hides the second: the switch between the password and the
+     * fingerprint blocks, as app.click.ClickDispatcher (kind 2) calls it.
+     */
+    public static void onLayoutClick(LinearLayout ll, LinearLayout ll1, View v) {
+        showFingerprintLayout(ll, ll1, v);
+    }
+
     private static void showPasswordLayout(LinearLayout ll, LinearLayout ll1, View v) {
         ll.setVisibility(GONE);
         ll1.setVisibility(VISIBLE);
@@ -113,7 +121,7 @@ public class CenterPayPasswordPopupView extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.symbol = UserManager.getUserInfo().getCurrencySymbol();
+        this.symbol = UserManager.getUserInfo().getCurrency_symbol();
         this.initView();
     }
 

@@ -58,7 +58,7 @@ public class CenterWithdrawPopupView extends CenterPopupView {
     }
 
     private void initView() {
-        String symbol = UserManager.getUserInfo().getCurrencySymbol();
+        String symbol = UserManager.getUserInfo().getCurrency_symbol();
         if (!TextUtils.isEmpty(withdraw)) {
             tvOne.setText(symbol + StringUtils.formatPrice(withdraw));
         }
@@ -71,7 +71,7 @@ public class CenterWithdrawPopupView extends CenterPopupView {
         if (!TextUtils.isEmpty(number)) {
             tvFour.setText(number);
         }
-        int withdrawType = UserManager.getUserInfo().getWithdrawType();
+        int withdrawType = UserManager.getInstance().getWithdrawType();
         if (withdrawType == 1) {
             tvFourText.setText(mContext.getString(R.string.mobile_number));
         } else if (withdrawType == 2) {

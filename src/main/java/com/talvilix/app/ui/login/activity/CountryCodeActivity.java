@@ -34,10 +34,10 @@ public class CountryCodeActivity extends BaseActivity<CountryCodeViewModel,Count
     public final void initView() {
         CountryCodeViewModel viewModel = this.viewModel;
         RequestBody body = SignedFormBuilder.build(new LinkedHashMap<>());
-        viewModel.showLoading.setValue(Boolean.TRUE);
-        viewModel.request("gc/public/countryCode", ((ApiService) viewModel.apiService).getCountryCode(body), new CountryCodeCallback(viewModel));
-        viewModel.closeEvent.observe(this, new CountryCodeCloseObserver(this));
-        viewModel.countryCodeList.observe(this, new CountryCodeListObserver(this));
+        viewModel.loading.setValue(Boolean.TRUE);
+        viewModel.request("gc/public/countryCode", ((ApiService) viewModel.apiService).getCountryCodes(body), new CountryCodeCallback(viewModel));
+        viewModel.clickId.observe(this, new CountryCodeCloseObserver(this));
+        viewModel.countryList.observe(this, new CountryCodeListObserver(this));
         binding.phoneEdit.addTextChangedListener(new CountryCodeSearchWatcher(this));
         binding.countryList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MultiTypeRecordAdapter(this,countryCodes,1);

@@ -21,7 +21,7 @@ import analytics.AnalyticsTracker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import logging.LogUtils;
+import log.AppLogger;
 
 import pager.MyFragmentPagerAdapter;
 
@@ -47,7 +47,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordViewModel
         new AnalyticsTracker(this, null).logEvent(this.getClass().getSimpleName(), null);
         Log.d("Analytics",this.getClass().getSimpleName());
         FirebaseAnalytics.getInstance(this).logEvent(this.getClass().getSimpleName(), null);
-        viewModel.closeEvent.observe(this, new ForgetPasswordCloseObserver(this));
+        viewModel.clickId.observe(this, new ForgetPasswordCloseObserver(this));
         ArrayList tabTitles = new ArrayList();
         this.fragments = new ArrayList();
         tabTitles.add("Email");
@@ -69,11 +69,11 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordViewModel
                 if (viewPager.getAdapter() == null) {
                     viewPager.setAdapter(new MyFragmentPagerAdapter(tabPagerH1.activity, fragmentList));
                 } else {
-                    LogUtils.log("TabWithViewPagerHelper", "-------------init notifyData ");
+                    AppLogger.getLogger("TabWithViewPagerHelper").info("-------------init notifyData ");
                     MyFragmentPagerAdapter pagerAdapter = (MyFragmentPagerAdapter) viewPager.getAdapter();
                     pagerAdapter.fragments = fragmentList;
                     pagerAdapter.notifyDataSetChanged();
-                    LogUtils.log("MyFragmentPagerAdapter", "--------------------notifyData");
+                    AppLogger.getLogger("MyFragmentPagerAdapter").info("--------------------notifyData");
                 }
                 viewPager.setCurrentItem(0);
                 viewPager.setOffscreenPageLimit(fragmentList.size());
@@ -85,7 +85,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordViewModel
                 }
                 tabLayout.addOnTabSelectedListener(new ForgetPasswordTabSelectedListener(tabPagerH1));
             } catch (Exception e) {
-                LogUtils.log("TabWithViewPagerHelper", "init ERROR:" + e);
+                AppLogger.getLogger("TabWithViewPagerHelper").info("init ERROR:" + e);
             }
         }
     }

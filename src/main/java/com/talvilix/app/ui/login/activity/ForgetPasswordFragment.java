@@ -18,7 +18,7 @@ import app.login.listeners.ForgetPasswordClickObserver;
 import nc.KeyboardHelper;
 import nc.StringUtils;
 
-import tools.SendCodeTimer;
+import timer.SendCodeTimer;
 
 @Route(path = "/login/RetrievePasswordFragment")
 public class ForgetPasswordFragment extends BaseFragment {
@@ -49,13 +49,13 @@ public class ForgetPasswordFragment extends BaseFragment {
             ((ForgetPasswordBindingBase) binding).codeLayout.setVisibility(View.GONE);
         }
 
-        ((ForgetPasswordFViewModel) viewModel).clickEvent.observe(this, new ForgetPasswordClickObserver(this));
+        ((ForgetPasswordFViewModel) viewModel).clickId.observe(this, new ForgetPasswordClickObserver(this));
         mScTimer = new SendCodeTimer(((ForgetPasswordBindingBase) binding).linkText);
         KeyboardHelper.hideKeyboardOnTouch(getActivity(), ((ForgetPasswordBindingBase) binding).passwordLayout);
     }
 
     public final boolean validateInput(){
-        String account = TextHelper.getText(((ForgetPasswordBindingBase) binding).confirmPasswordInput);
+        String account = TextHelper.getText(((ForgetPasswordBindingBase) binding).codeInput);
         if (TextUtils.isEmpty(account)) {
             ((ForgetPasswordBindingBase) binding).hintText.setVisibility(View.VISIBLE);
             ((ForgetPasswordBindingBase) binding).hintText.setText(getResources().getString(R.string.forget_email_empty_hint));

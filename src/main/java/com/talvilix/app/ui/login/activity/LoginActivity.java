@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel,LoginBinding> {
         if(!TextUtils.isEmpty(userName)) {
             binding.etAccount.setText(username);
         }
-        viewModel.loginEvent.observe(this, new LoginEventObserver(this));
+        viewModel.clickId.observe(this, new LoginEventObserver(this));
         binding.etAccount.setOnFocusChangeListener(new LoginAccountFocusListener(this));
         binding.etPassword.setOnFocusChangeListener(new LoginPasswordFocusListener(this));
         viewModel.accountStatus.observe(this, new LoginAccountStatusObserver(this));

@@ -109,22 +109,22 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
         username = (String) SharedPrefs.getSharedValue("username", "");
         String toSetUserPassword = (String) SharedPrefs.getSharedValue("user_password", "");
         if (!TextUtils.isEmpty(toSetUserPassword)) {
-            binding.fingerprintLogin.setVisibility(View.VISIBLE);
+            binding.firstImage.setVisibility(View.VISIBLE);
         } else {
-            binding.fingerprintLogin.setVisibility(View.INVISIBLE);
+            binding.firstImage.setVisibility(View.INVISIBLE);
         }
 
         String facebookDisable = (String) SharedPrefs.getSharedValue("facebook_disable", "");
         if (!TextUtils.isEmpty(facebookDisable)) {
             if (facebookDisable.equals("1")) {
-                binding.facebookLogin.setVisibility(View.VISIBLE);
+                binding.thirdLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.facebookLogin.setVisibility(View.INVISIBLE);
+                binding.thirdLayout.setVisibility(View.INVISIBLE);
             }
         } else {
-            binding.facebookLogin.setVisibility(View.INVISIBLE);
+            binding.thirdLayout.setVisibility(View.INVISIBLE);
         }
-        ((LoginViewModel) viewModel).loginEvent.observe(this, new LoginSelectEventObserver(this, toSetUserPassword));
+        ((LoginViewModel) viewModel).clickId.observe(this, new LoginSelectEventObserver(this, toSetUserPassword));
 
         // Clickable terms and privacy links in the agreement text
         try {
@@ -140,8 +140,8 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
             spannableString.setSpan(new ClickableLinkSpan(termsAction), startTerms, startTerms + str_terms_conditions.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ClickableLinkSpan(privacyAction), startPrivacy, startPrivacy + str_privacy_center.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.agreementText.setText(spannableString);
-            binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.label.setText(spannableString);
+            binding.label.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception ignored) {
         }
     }
@@ -215,7 +215,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
             }
             RequestBody body = SignedFormBuilder.build(params);
             modelView.loading.setValue(Boolean.TRUE);
-            modelView.request("gc/social/facebookLogin", ((ApiService) modelView.apiService).facebookLogin(body),
+            modelView.request("gc/social/facebookLogin", ((ApiService) modelView.apiService).loginWithFacebook(body),
                     new FacebookLoginCallback(modelView, this, sourceFragment));
         } else {
             GoogleLoginUserBean googleLoginUserBean = new Gson().fromJson(social_token, GoogleLoginUserBean.class);
@@ -238,7 +238,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
             }
             RequestBody body = SignedFormBuilder.build(params);
             modelView.loading.setValue(Boolean.TRUE);
-            modelView.request("gc/social/googleLogin", ((ApiService) modelView.apiService).googleLogin(body),
+            modelView.request("gc/social/googleLogin", ((ApiService) modelView.apiService).loginWithGoogle(body),
                     new GoogleLoginCallback(modelView, this, sourceFragment));
         }
     }

@@ -34,7 +34,7 @@ import agreement.PrivacyClickListener;
 import agreement.TermsClickListener;
 import app.databinding.PerfectInformationBaseBinding;
 import app.navigation.FingerprintSetupNavigator;
-import helper.InputHelper;
+import timer.SendCodeTimer;
 import app.login.listeners.PerfectInformationClickObserver;
 import app.login.listeners.PerfectInformationConfirmPasswordFocusListener;
 import app.login.listeners.PerfectInformationCountryObserver;
@@ -67,7 +67,7 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
     public TermsClickListener termsAction = TermsClickListener.PERFECT_INFORMATION;
     public PrivacyClickListener privacyAction = PrivacyClickListener.PERFECT_INFORMATION;
 
-    public InputHelper inputHelper;
+    public SendCodeTimer inputHelper;
 
     @Autowired
     public String socialId;
@@ -90,18 +90,18 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
         firebaseAnalytics.logEvent("PerfectInformationActivity", null);
         viewModel.loadCountryList();
 
-        ((PerfectInformationViewModel) viewModel).countries.observe(this, new PerfectInformationCountryObserver(this));
+        ((PerfectInformationViewModel) viewModel).countryList.observe(this, new PerfectInformationCountryObserver(this));
 
-        binding.usernameText.setText(UserManager.getInstance().getUserInfo().getUsername());
+        binding.titleText.setText(UserManager.getInstance().getUserInfo().getUsername());
 
-        inputHelper = new InputHelper(binding.inputView);
+        inputHelper = new SendCodeTimer(binding.tipText);
 
-        ((PerfectInformationViewModel) viewModel).clickEvent.observe(this, new PerfectInformationClickObserver(this));
+        ((PerfectInformationViewModel) viewModel).clickId.observe(this, new PerfectInformationClickObserver(this));
 
-        binding.passwordEdit.setOnFocusChangeListener(new PerfectInformationPasswordFocusListener(this));
-        binding.confirmPasswordEdit.setOnFocusChangeListener(new PerfectInformationConfirmPasswordFocusListener(this));
+        binding.idCardEdit.setOnFocusChangeListener(new PerfectInformationPasswordFocusListener(this));
+        binding.nameEdit.setOnFocusChangeListener(new PerfectInformationConfirmPasswordFocusListener(this));
 
-        ((PerfectInformationViewModel) viewModel).resultEvent.observe(this, new PerfectInformationResultObserver(this));
+        ((PerfectInformationViewModel) viewModel).userInfo.observe(this, new PerfectInformationResultObserver(this));
 
         KeyboardHelper.setup(this, binding.contentLayout);
 
@@ -119,8 +119,8 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
             spannableString.setSpan(new ClickableLinkSpan(termsAction), startTerms, startTerms + str_terms_conditions.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ClickableLinkSpan(privacyAction), startPrivacy, startPrivacy + str_privacy_center.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.agreementText.setText(spannableString);
-            binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.subtitleText.setText(spannableString);
+            binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception ignored) {
         }
 
@@ -145,13 +145,13 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
     }
 
     public boolean validateInput() {
-        if (TextUtils.isEmpty(binding.inviteCodeEdit.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.codeEdit.getText().toString().trim())) {
             binding.errorText.setVisibility(View.VISIBLE);
             binding.errorText.setText(getResources().getString(R.string.tips_invite_code));
-            binding.inviteCodeLayout.setBackgroundResource(R.drawable.corners_bg_4399b6_red_1);
+            binding.formLayout.setBackgroundResource(R.drawable.corners_bg_4399b6_red_1);
             return false;
         } else {
-            binding.inviteCodeLayout.setBackgroundResource(R.drawable.corners_bg_4399b6_white);
+            binding.formLayout.setBackgroundResource(R.drawable.corners_bg_4399b6_white);
         }
         return true;
     }
@@ -163,7 +163,7 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
         // 选择国家,并设置电话前缀
         if (resultCode == 33) {
             countryCode = data.getStringExtra("code");
-            binding.countryCodeText.setText(countryCode + " >");
+            binding.genderText.setText(countryCode + " >");
         }
     }
 
@@ -185,7 +185,7 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
     public FingerprintCallback fingerprintCallback = new FingerprintCallback() {
         @Override
         public void onSucceeded() {
-            SharedPrefs.putSharedValue("user_password", binding.passwordEdit.getText().toString().trim());
+            SharedPrefs.putSharedValue("user_password", binding.idCardEdit.getText().toString().trim());
             UserManager.navigate("/main/MainActivity");
             MainActivity mainActivity = MainActivity.instance;
             if (mainActivity != null) {

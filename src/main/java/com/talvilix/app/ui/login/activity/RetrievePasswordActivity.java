@@ -20,14 +20,14 @@ import app.databinding.RetrievePasswordBindingBase;
 import app.login.callback.RetrievePasswordClearCallback;
 import app.login.listeners.RetrievePasswordClickObserver;
 import app.login.listeners.RetrievePasswordFocusListener;
-import listener.RetrievePasswordInputFocusListener;
+import app.login.listeners.RetrievePasswordFocusListener2;
 import app.login.listeners.RetrievePasswordStateObserver;
 import app.login.listeners.RetrievePasswordViewObserver;
 
 import nc.KeyboardHelper;
 import nc.SignedFormBuilder;
 
-import support.SendCodeTimer;
+import timer.SendCodeTimer;
 
 import okhttp3.RequestBody;
 
@@ -59,48 +59,48 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
     public boolean pending;
 
     public static boolean checkPasswordLength(RetrievePasswordActivity retrievePasswordActivity) {
-        String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordInput);
+        String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).phoneEdit);
         if (TextUtils.isEmpty(password)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setText(retrievePasswordActivity.getResources().getString(2131886647));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).codeLayout.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(2131886647));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(2131230842);
             return false;
         }
         if (password.length() < 5 || password.length() > 20) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setText(retrievePasswordActivity.getResources().getString(2131886644));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).codeLayout.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(2131886644));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(2131230842);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).loginText.setVisibility(8);
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).codeLayout.setBackgroundResource(2131230817);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(8);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(2131230817);
         return true;
     }
 
     public static boolean validateConfirmPassword(RetrievePasswordActivity retrievePasswordActivity) {
-        String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordInput);
-        String confirmPassword = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).codeInput);
+        String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).phoneEdit);
+        String confirmPassword = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).ownerEdit);
         if (TextUtils.isEmpty(confirmPassword)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setText(retrievePasswordActivity.getResources().getString(2131886647));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordLayout.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(2131886647));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(2131230842);
             return false;
         }
         if (confirmPassword.length() < 5 || confirmPassword.length() > 20) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setText(retrievePasswordActivity.getResources().getString(2131886644));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordLayout.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(2131886644));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(2131230842);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(8);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(8);
         if (!confirmPassword.equals(password)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setText(retrievePasswordActivity.getResources().getString(2131887208));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordLayout.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(2131887208));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(2131230842);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).countdownText.setVisibility(8);
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).passwordLayout.setBackgroundResource(2131230817);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(8);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(2131230817);
         return true;
     }
 
@@ -117,28 +117,28 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
 
     @Override
     public final void initView() {
-        ((RetrievePasswordBindingBase) this.binding).hintText.setText(this.nickname);
+        ((RetrievePasswordBindingBase) this.binding).tipsIdText.setText(this.nickname);
         AccountStatusBean accountStatusBean = this.accountStatusBean;
         if (accountStatusBean != null && accountStatusBean.isSend_email_result()) {
-            ((RetrievePasswordBindingBase) this.binding).agreementLayout.setVisibility(8);
-            ((RetrievePasswordBindingBase) this.binding).submitLayout.setVisibility(8);
-            ((RetrievePasswordBindingBase) this.binding).rootLayout.setVisibility(0);
-            ((RetrievePasswordBindingBase) this.binding).forgotText.setText(this.accountStatusBean.getEmail());
+            ((RetrievePasswordBindingBase) this.binding).layout4.setVisibility(8);
+            ((RetrievePasswordBindingBase) this.binding).layout5.setVisibility(8);
+            ((RetrievePasswordBindingBase) this.binding).relativeLayout.setVisibility(0);
+            ((RetrievePasswordBindingBase) this.binding).typeText.setText(this.accountStatusBean.getEmail());
             ((RetrievePasswordBindingBase) this.binding).codeView.setOnCodeCompleteListener(this);
         } else {
             AccountStatusBean accountStatusBean2 = this.accountStatusBean;
             if (accountStatusBean2 != null && accountStatusBean2.getQuestion_list() != null && this.accountStatusBean.getQuestion_list().size() > 0) {
-                ((RetrievePasswordBindingBase) this.binding).registerText.setText(((SecurityQuestionBean) this.accountStatusBean.getQuestion_list().get(0)).getQuestion_memo());
+                ((RetrievePasswordBindingBase) this.binding).accountText.setText(((SecurityQuestionBean) this.accountStatusBean.getQuestion_list().get(0)).getQuestion_memo());
                 this.securityQuestion = (SecurityQuestionBean) this.accountStatusBean.getQuestion_list().get(0);
             }
         }
-        ((RetrievePasswordViewModel) this.viewModel).clickData.observe(this, new RetrievePasswordClickObserver(this));
-        ((RetrievePasswordViewModel) this.viewModel).stateData.observe(this, new RetrievePasswordStateObserver(this));
-        ((RetrievePasswordBindingBase) this.binding).passwordInput.setOnFocusChangeListener(new RetrievePasswordInputFocusListener(this));
-        ((RetrievePasswordBindingBase) this.binding).codeInput.setOnFocusChangeListener(new RetrievePasswordFocusListener(this));
-        ((RetrievePasswordViewModel) this.viewModel).viewData.observe(this, new RetrievePasswordViewObserver(this));
-        this.verifyCodeHelper = new SendCodeTimer(((RetrievePasswordBindingBase) this.binding).protocolText, ((RetrievePasswordBindingBase) this.binding).tipText);
-        KeyboardHelper.bind(this, ((RetrievePasswordBindingBase) this.binding).contentLayout);
+        ((RetrievePasswordViewModel) this.viewModel).clickId.observe(this, new RetrievePasswordClickObserver(this));
+        ((RetrievePasswordViewModel) this.viewModel).verifyResult.observe(this, new RetrievePasswordStateObserver(this));
+        ((RetrievePasswordBindingBase) this.binding).phoneEdit.setOnFocusChangeListener(new RetrievePasswordFocusListener2(this));
+        ((RetrievePasswordBindingBase) this.binding).ownerEdit.setOnFocusChangeListener(new RetrievePasswordFocusListener(this));
+        ((RetrievePasswordViewModel) this.viewModel).sendCodeResult.observe(this, new RetrievePasswordViewObserver(this));
+        this.verifyCodeHelper = new SendCodeTimer(((RetrievePasswordBindingBase) this.binding).brandText, ((RetrievePasswordBindingBase) this.binding).tipsText3);
+        KeyboardHelper.bind(this, ((RetrievePasswordBindingBase) this.binding).layout3);
     }
 
     @Override
@@ -161,9 +161,9 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
     // 在提交页按返回键时回到上一步
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4 && ((RetrievePasswordBindingBase) this.binding).submitLayout.getVisibility() == 0) {
-            ((RetrievePasswordBindingBase) this.binding).agreementLayout.setVisibility(0);
-            ((RetrievePasswordBindingBase) this.binding).submitLayout.setVisibility(8);
+        if (i == 4 && ((RetrievePasswordBindingBase) this.binding).layout5.getVisibility() == 0) {
+            ((RetrievePasswordBindingBase) this.binding).layout4.setVisibility(0);
+            ((RetrievePasswordBindingBase) this.binding).layout5.setVisibility(8);
             return true;
         }
         return super.onKeyDown(i, keyEvent);

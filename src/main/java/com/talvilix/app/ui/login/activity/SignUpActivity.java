@@ -52,7 +52,7 @@ import nc.ToastUtils;
 import app.navigation.FingerprintSetupNavigator;
 
 import device.DeviceUtils;
-import support.FieldHelper;
+import timer.SendCodeTimer;
 
 import okhttp3.RequestBody;
 
@@ -68,9 +68,9 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
 
     public List<CountryListBean> countryList = new ArrayList<>();
 
-    public FieldHelper whatsAppHelper;
+    public SendCodeTimer whatsAppHelper;
 
-    public FieldHelper emailHelper;
+    public SendCodeTimer emailHelper;
 
     public int selectedTabIndex = -1;
     // 各标签中的文字控件
@@ -99,47 +99,47 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
     }
 
     public static boolean validateEmail(SignUpActivity signUpActivity) {
-        String email = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).emailEdit);
+        String email = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEditText);
         if (TextUtils.isEmpty(email)) {
-            ((SignUpBindingBase) signUpActivity.binding).loginText.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) signUpActivity.binding).loginText.setText(signUpActivity.getResources().getString(2131886303));
-            ((SignUpBindingBase) signUpActivity.binding).emailLayout.setBackgroundResource(2131230842);
+            ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setVisibility(View.VISIBLE);
+            ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setText(signUpActivity.getResources().getString(2131886303));
+            ((SignUpBindingBase) signUpActivity.binding).codeInputLayout.setBackgroundResource(2131230842);
             return false;
         }
-        ((SignUpBindingBase) signUpActivity.binding).loginText.setVisibility(View.GONE);
-        signUpActivity.viewModel.checkAccount(email);
-        ((SignUpBindingBase) signUpActivity.binding).emailLayout.setBackgroundResource(2131230817);
+        ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setVisibility(View.GONE);
+        signUpActivity.viewModel.checkUsername(email);
+        ((SignUpBindingBase) signUpActivity.binding).codeInputLayout.setBackgroundResource(2131230817);
         return true;
     }
     public static boolean validatePhone(SignUpActivity signUpActivity) {
-        String account = ((SignUpBindingBase) signUpActivity.binding).inviteEdit.getText().toString().trim();
+        String account = ((SignUpBindingBase) signUpActivity.binding).phoneEditText.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            ((SignUpBindingBase) signUpActivity.binding).submitText.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) signUpActivity.binding).submitText.setText(signUpActivity.getResources().getString(2131886667));
+            ((SignUpBindingBase) signUpActivity.binding).submitButton.setVisibility(View.VISIBLE);
+            ((SignUpBindingBase) signUpActivity.binding).submitButton.setText(signUpActivity.getResources().getString(2131886667));
             ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(2131230842);
             return false;
         }
-        String phone = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).inviteEdit.getText().toString().trim();
-        signUpActivity.viewModel.checkAccount(phone);
+        String phone = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).phoneEditText.getText().toString().trim();
+        signUpActivity.viewModel.checkUsername(phone);
         ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(2131230817);
         return true;
     }
 
     public final boolean validatePassword() {
-        String password = TextHelper.getText(((SignUpBindingBase) this.binding).phoneEdit);
+        String password = TextHelper.getText(((SignUpBindingBase) this.binding).passwordEditText);
         if (TextUtils.isEmpty(password)) {
-            ((SignUpBindingBase) this.binding).sendCodeText.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) this.binding).sendCodeText.setText(getResources().getString(2131886644));
-            ((SignUpBindingBase) this.binding).phoneLayout.setBackgroundResource(2131230842);
+            ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.VISIBLE);
+            ((SignUpBindingBase) this.binding).sendCodeButton.setText(getResources().getString(2131886644));
+            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(2131230842);
             return false;
         } else if (password.length() < 5 || password.length() > 20) {
-            ((SignUpBindingBase) this.binding).sendCodeText.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) this.binding).sendCodeText.setText(getResources().getString(2131886644));
-            ((SignUpBindingBase) this.binding).phoneLayout.setBackgroundResource(2131230842);
+            ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.VISIBLE);
+            ((SignUpBindingBase) this.binding).sendCodeButton.setText(getResources().getString(2131886644));
+            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(2131230842);
             return false;
         } else {
-            ((SignUpBindingBase) this.binding).phoneLayout.setBackgroundResource(2131230817);
-            ((SignUpBindingBase) this.binding).sendCodeText.setVisibility(View.GONE);
+            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(2131230817);
+            ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.GONE);
             return true;
         }
     }
@@ -161,7 +161,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
 
         @Override
         public final void onSucceeded() {
-            SharedPrefs.putSharedValue("user_password", ((SignUpBindingBase) SignUpActivity.this.binding).phoneEdit.getText().toString().trim());
+            SharedPrefs.putSharedValue("user_password", ((SignUpBindingBase) SignUpActivity.this.binding).passwordEditText.getText().toString().trim());
             UserManager.navigate("/main/MainActivity");
             if (MainActivity.instance != null) {
                 MainActivity.instance.refreshFragments();
@@ -214,30 +214,30 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
         Log.d("Analytics", "SignUpActivity");
         mFirebaseAnalytics.logEvent("SignUpActivity", null);
 
-       ((SignUpBindingBase) this.binding).tabLayout.addTab(((SignUpBindingBase) this.binding).tabLayout.newTab().setCustomView(createTabView("WhatsApp")));
-       ((SignUpBindingBase) this.binding).tabLayout.addTab(((SignUpBindingBase) this.binding).tabLayout.newTab().setCustomView(createTabView("Email")));
+       ((SignUpBindingBase) this.binding).typePicker.addTab(((SignUpBindingBase) this.binding).typePicker.newTab().setCustomView(createTabView("WhatsApp")));
+       ((SignUpBindingBase) this.binding).typePicker.addTab(((SignUpBindingBase) this.binding).typePicker.newTab().setCustomView(createTabView("Email")));
 
 
-       ((SignUpBindingBase) this.binding).tabLayout.addOnTabSelectedListener(new SignUpTabListener(this));
+       ((SignUpBindingBase) this.binding).typePicker.addOnTabSelectedListener(new SignUpTabListener(this));
 
 
        updateTabStyle(true, registerType);
 
        this.viewModel.loadCountryList();
 
-       ((SignUpViewModel) this.viewModel).countryListData.observe(this, new SignUpCountryListObserver(this));
+       ((SignUpViewModel) this.viewModel).countryList.observe(this, new SignUpCountryListObserver(this));
 
-       whatsAppHelper = new FieldHelper(((SignUpBindingBase) this.binding).whatsAppTipText);
-       emailHelper = new FieldHelper(((SignUpBindingBase) this.binding).emailTipText);
+       whatsAppHelper = new SendCodeTimer(((SignUpBindingBase) this.binding).titleText);
+       emailHelper = new SendCodeTimer(((SignUpBindingBase) this.binding).termsLinkButton);
 
-       ((SignUpViewModel) this.viewModel).errorData.observe(this, new SignUpErrorObserver(this));
+       ((SignUpViewModel) this.viewModel).usernameError.observe(this, new SignUpErrorObserver(this));
 
-       ((SignUpViewModel) this.viewModel).clickData.observe(this, new SignUpClickObserver(this));
-       ((SignUpBindingBase) this.binding).emailEdit.setOnFocusChangeListener(new SignUpFocusListener(this));
-       ((SignUpBindingBase) this.binding).inviteEdit.setOnFocusChangeListener(new SignUpPasswordFocusListener(this));
-       ((SignUpBindingBase) this.binding).phoneEdit.setOnFocusChangeListener(new SignUpAccountFocusListener(this));
-       ((SignUpViewModel) this.viewModel).successData.observe(this, new SignUpSuccessObserver(this));
-       KeyboardHelper.bind(this, ((SignUpBindingBase) this.binding).contentScroll);
+       ((SignUpViewModel) this.viewModel).clickId.observe(this, new SignUpClickObserver(this));
+       ((SignUpBindingBase) this.binding).codeEditText.setOnFocusChangeListener(new SignUpFocusListener(this));
+       ((SignUpBindingBase) this.binding).phoneEditText.setOnFocusChangeListener(new SignUpPasswordFocusListener(this));
+       ((SignUpBindingBase) this.binding).passwordEditText.setOnFocusChangeListener(new SignUpAccountFocusListener(this));
+       ((SignUpViewModel) this.viewModel).userInfo.observe(this, new SignUpSuccessObserver(this));
+       KeyboardHelper.bind(this, ((SignUpBindingBase) this.binding).scrollView);
 
 
    }
@@ -253,7 +253,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
             finish();
         } else if (i2 == 33 && intent != null) {
             this.countryCode = intent.getStringExtra("code");
-            ((SignUpBindingBase) this.binding).agreementText.setText(this.countryCode + " >");
+            ((SignUpBindingBase) this.binding).countryText.setText(this.countryCode + " >");
         }
     }
 
@@ -264,32 +264,32 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
             CountryListBean country = signUpActivity.selectedCountry;
             boolean z = false;
             if (country == null) {
-                ((SignUpBindingBase) signUpActivity.binding).countryText.setVisibility(View.VISIBLE);
-                ((SignUpBindingBase) signUpActivity.binding).countryText.setText("Please select country");
-                ((SignUpBindingBase) signUpActivity.binding).countryLayout.setBackgroundResource(2131230842);
+                ((SignUpBindingBase) signUpActivity.binding).noticeText.setVisibility(View.VISIBLE);
+                ((SignUpBindingBase) signUpActivity.binding).noticeText.setText("Please select country");
+                ((SignUpBindingBase) signUpActivity.binding).tabRowLayout.setBackgroundResource(2131230842);
             } else {
-                ((SignUpBindingBase) signUpActivity.binding).countryText.setVisibility(View.GONE);
-                ((SignUpBindingBase) signUpActivity.binding).countryLayout.setBackgroundResource(2131230817);
-                String code = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEdit);
+                ((SignUpBindingBase) signUpActivity.binding).noticeText.setVisibility(View.GONE);
+                ((SignUpBindingBase) signUpActivity.binding).tabRowLayout.setBackgroundResource(2131230817);
+                String code = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).inviteEditText);
                 // 邀请码可不填，填写时须为 6~7 位
                 if (!TextUtils.isEmpty(code) && (code.length() < 6 || code.length() > 7)) {
-                    ((SignUpBindingBase) signUpActivity.binding).errorText.setVisibility(View.VISIBLE);
-                    ((SignUpBindingBase) signUpActivity.binding).errorText.setText(signUpActivity.getResources().getString(2131886958));
-                    ((SignUpBindingBase) signUpActivity.binding).codeLayout.setBackgroundResource(2131230842);
+                    ((SignUpBindingBase) signUpActivity.binding).errorMessage.setVisibility(View.VISIBLE);
+                    ((SignUpBindingBase) signUpActivity.binding).errorMessage.setText(signUpActivity.getResources().getString(2131886958));
+                    ((SignUpBindingBase) signUpActivity.binding).inviteInputLayout.setBackgroundResource(2131230842);
                 } else {
-                    ((SignUpBindingBase) signUpActivity.binding).codeLayout.setBackgroundResource(2131230817);
+                    ((SignUpBindingBase) signUpActivity.binding).inviteInputLayout.setBackgroundResource(2131230817);
                     z = true;
                 }
                 if (z) {
 
-                    String password = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).phoneEdit);
-                    String referralCode = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEdit);
+                    String password = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).passwordEditText);
+                    String referralCode = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).inviteEditText);
                     if (signUpActivity.registerType == 0) {
-                        String registerAccount = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).inviteEdit.getText().toString().trim();
+                        String registerAccount = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).phoneEditText.getText().toString().trim();
                         str = registerAccount;
                         str2 = registerAccount;
                     } else {
-                        str2 = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).emailEdit);
+                        str2 = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEditText);
                         str = "";
                     }
 
@@ -315,7 +315,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
                     viewModel.loading.setValue(Boolean.TRUE);
                     viewModel.request("gc/user/appregister", ((ApiService) viewModel.api).register(body), new SignUpCallback(viewModel, str2));
 
-                    signUpActivity.viewModel.saveTimestamp("register_before", System.currentTimeMillis() / 1000L);
+                    signUpActivity.viewModel.reportAnalysis("register_before", System.currentTimeMillis() / 1000L);
                 }
             }
         }

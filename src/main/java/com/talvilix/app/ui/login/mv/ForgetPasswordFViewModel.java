@@ -10,13 +10,16 @@ import app.util.StringHelper;
 import com.yihua.common.core.BaseFragViewModel;
 
 /**
- * Fragment-scoped view model whose only exposed state is clickId.
+ * Fragment-scoped view model: the clicked view ids in clickId, and resetResult once a reset
+ * succeeded.
  */
 public class ForgetPasswordFViewModel extends BaseFragViewModel<ApiService> {
     public MutableLiveData<Integer> clickId;
+    /** Set when the password was reset. */
+    public MutableLiveData resetResult;
 
     {
-        new MutableLiveData();
+        this.resetResult = new MutableLiveData();
         new MutableLiveData();
         this.clickId = new MutableLiveData<>();
     }

@@ -66,10 +66,8 @@ public class LoginViewModel extends BaseViewModel<ApiService> {
                 UserInfo user = (UserInfo) data;
                 LoginViewModel.this.loading.setValue(false);
                 LoginViewModel.this.loggedInUser.setValue(user);
-                // The session user is set before loadData and navigation run.
+                // The session user is set before navigation runs.
                 UserManager.getInstance().setUserInfo(user);
-
-                LoginViewModel.this.loadData();
 
                 //如果用户名有改变，重置一下免登输密
                 if (!((String) SharedPrefs.getSharedValue("username", "")).equals(username)) {

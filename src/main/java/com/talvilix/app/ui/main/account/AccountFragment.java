@@ -21,7 +21,7 @@ import com.yihua.common.bean.UserInfo;
 import com.yihua.common.core.BaseFragViewModel;
 import com.yihua.common.core.BaseFragment;
 
-import databinding.AccountBinding;
+import app.databinding.AccountBinding2;
 
 import analytics.AnalyticsTracker;
 
@@ -64,7 +64,7 @@ public class AccountFragment extends BaseFragment {
     @Override
     public final void initView() {
 
-        ((AccountBinding) binding).balanceText.setText(AppInfo.getAppName(getActivity()) + "  V" + AppInfo.getVersionName(getActivity()));
+        ((AccountBinding2) binding).balanceText.setText(AppInfo.getAppName(getActivity()) + "  V" + AppInfo.getVersionName(getActivity()));
 
         ((AccountViewModel) viewModel).clickEvent.observe(this, new ClickEventObserver(this));
 
@@ -77,7 +77,7 @@ public class AccountFragment extends BaseFragment {
         if (isFirstEvaluate) {
             UserInfo userInfo = (UserInfo) SharedPrefs.getSharedObject("USER_INFO");
             // With no stored user the level falls back to 1, so no review is requested.
-            int vip_lvl = (userInfo != null ? userInfo.getVip_level() : 1);
+            int vip_lvl = (userInfo != null ? Integer.parseInt(userInfo.getVip_level()) : 1);
             if (vip_lvl == 2) {
                 ReviewManager manager = ReviewManagerFactory.create(getActivity());
                 // requestReviewFlow only fetches review info asynchronously; nothing is shown to
@@ -98,7 +98,7 @@ public class AccountFragment extends BaseFragment {
      * UserManager's copy.
      */
     public final void updateUserView() {
-        AccountBinding binding = (AccountBinding) this.binding;
+        AccountBinding2 binding = (AccountBinding2) this.binding;
         if (!UserManager.isLoggedIn()) {
             binding.orderDoneText.setText(getResources().getString(R.string.component_login_to_your_account));
             // INVISIBLE keeps the wallet icon's layout space, while the other icons hidden here
@@ -112,7 +112,7 @@ public class AccountFragment extends BaseFragment {
             binding.orderPendingText.setBackgroundResource(R.drawable.bg_card_shadow_with_radius);
             binding.orderPendingText.setTextColor(getResources().getColor(R.color.text_color_black_80));
             binding.orderPaidText.setText(getString(R.string.sign_main));
-            binding.editNameIcon.setVisibility(View.GONE);
+            binding.nameText.setVisibility(View.GONE);
         } else {
             UserInfo storedUserInfo = (UserInfo) SharedPrefs.getSharedObject("USER_INFO");
             binding.orderDoneText.setText(storedUserInfo != null ? storedUserInfo.getUsername() : "");
@@ -131,7 +131,7 @@ public class AccountFragment extends BaseFragment {
 
             UserInfo vipUserInfo = (UserInfo) SharedPrefs.getSharedObject("USER_INFO");
             // Levels outside 1–5 keep whatever icon and label the view already had.
-            switch (vipUserInfo != null ? vipUserInfo.getVip_level() : 1) {
+            switch (vipUserInfo != null ? Integer.parseInt(vipUserInfo.getVip_level()) : 1) {
                 case 1:
                     binding.walletIcon.setImageResource(R.drawable.ic_vip1);
                     binding.signatureText.setText("VIP1");
@@ -237,9 +237,9 @@ public class AccountFragment extends BaseFragment {
             }
 
             if (userInfo.isUpdate_username()) {
-                binding.editNameIcon.setVisibility(View.VISIBLE);
+                binding.nameText.setVisibility(View.VISIBLE);
             } else {
-                binding.editNameIcon.setVisibility(View.GONE);
+                binding.nameText.setVisibility(View.GONE);
             }
         }
 
@@ -277,12 +277,13 @@ public class AccountFragment extends BaseFragment {
     }
 
     /**
-     * The refetched data reaches the view through the userInfo observer; logged-out users get no
-     * request.
+     * Shows the stored login state at once; the refetched data reaches the view through the
+     * userInfo observer; logged-out users get no request.
      */
     @Override
     public final void onResume() {
         super.onResume();
+        updateUserView();
         if (UserManager.isLoggedIn()) {
             ((AccountViewModel) viewModel).fetchUserInfo();
         }

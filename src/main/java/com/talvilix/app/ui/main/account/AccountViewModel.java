@@ -36,6 +36,64 @@ public class AccountViewModel extends BaseFragViewModel<ApiService> {
     }
 
     /**
+     * Hands the stored user to the header again, after a change was saved into it.
+     */
+    public final void refresh() {
+        userInfo.setValue(UserManager.getInstance().getUserInfo());
+    }
+
+    /**
+     * Today's check-in; the header is then reloaded by the signInResult observer, and a refusal
+     * goes to errorMessage.
+     */
+    public final void signIn() {
+        Map<String, String> requestMap = new LinkedHashMap<>();
+        requestMap.put("token", UserManager.getInstance().getToken());
+        RequestBody body = SignedFormBuilder.buildSignedFormBody(requestMap);
+        loading.setValue(true);
+        request("gc/user/signin", apiService.signIn(body), new ApiCallback() {
+            @Override
+            public final void onSuccess(Object response) {
+                loading.setValue(false);
+                signInResult.setValue((SignInBean) response);
+            }
+
+            @Override
+            public final void onError(ApiException e) {
+                loading.setValue(false);
+                errorMessage.setValue(e.getDisplayMessage());
+            }
+        });
+    }
+
+    /**
+     * Saves the uploaded picture's address as the avatar, then shows it in the header.
+     */
+    public final void updateAvatar(final String avatar) {
+        Map<String, String> requestMap = new LinkedHashMap<>();
+        requestMap.put("token", UserManager.getInstance().getToken());
+        requestMap.put("avatar", avatar);
+        RequestBody body = SignedFormBuilder.buildSignedFormBody(requestMap);
+        loading.setValue(true);
+        request("gc/account/avatar", apiService.updateAvatar(body), new ApiCallback() {
+            @Override
+            public final void onSuccess(Object response) {
+                loading.setValue(false);
+                UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                userInfo.setAvatar(avatar);
+                UserManager.getInstance().saveUserInfo(userInfo);
+                refresh();
+            }
+
+            @Override
+            public final void onError(ApiException e) {
+                loading.setValue(false);
+                errorMessage.setValue(e.getDisplayMessage());
+            }
+        });
+    }
+
+    /**
      * Does nothing without a token. Without a loading holder the request itself is skipped, not
      * just the spinner.
      */

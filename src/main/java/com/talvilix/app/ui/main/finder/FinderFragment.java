@@ -31,7 +31,7 @@ import user.UserManager;
 
 import app.databinding.FinderBinding;
 
-import oa.RefreshHelper;
+import refresh.RefreshHelper;
 
 import app.adapter.InviteOrNoticeAdapter;
 

@@ -2,6 +2,7 @@ package com.talvilix.app.ui.main.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -52,6 +53,7 @@ import nc.SignedFormBuilder;
 
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import statusbar.StatusBarUtils;
@@ -93,6 +95,18 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final void initView() {
         // Must be set before loadFirstPage, because the cache freshness checks subtract stored
         // dates from it.
@@ -109,7 +123,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         viewModel.cardData.observe(this, new HomeCardInfoObserver(this));
         //添加item点击事件
         cardAdapter.setOnItemClickListener(new HomeItemListener(this));
-        cardAdapter.addChildClickViewIds(R.id.select_view);
+        cardAdapter.addChildClickViewIds(R.id.raw_slot_layout);
         cardAdapter.setOnItemChildClickListener(new HomeCardListener(this));
         // Runs after cardAdapter exists, since loadHomeData reuses cached cards only when the
         // adapter is non-null.

@@ -1,5 +1,6 @@
 package com.talvilix.app.ui.main.wallet;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.R;
 import com.talvilix.app.bean.wallet.WalletBalanceBean;
 import com.talvilix.app.bean.wallet.WalletLogBean;
+import com.talvilix.app.event.WalletEvent;
 import com.yihua.common.core.BaseFragViewModel;
 import com.yihua.common.core.BaseFragment;
 
@@ -41,6 +43,10 @@ import wallet.WalletRefreshListener;
 
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -68,6 +74,28 @@ public class WalletFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * WithdrawSuccessObserver posts 1001 after a withdrawal: the balance and records load again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWalletEvent(WalletEvent event) {
+        if (event.getType() == 1001) {
+            loadWalletData();
+        }
+    }
+
+    @Override
     public final BaseFragViewModel createViewModel() {
         return new WalletViewModel();
     }
@@ -81,16 +109,16 @@ public class WalletFragment extends BaseFragment {
             // The currency symbol is wrapped in parentheses ahead of each formatted amount.
             if (fragment.balanceVisible) {
                 String simb = UserManager.getInstance().getCurrencySymbol();
-                ((WalletBindingBase) fragment.binding).walletIcon.setImageResource(R.mipmap.ic_wallet_eye_open);
-                ((WalletBindingBase) fragment.binding).expenseText.setText(StringHelper.buildStringTriple("(", simb, ")").append(StringUtils.formatPrice(fragment.balance.getTotal_amount())).toString());
-                ((WalletBindingBase) fragment.binding).incomeText.setText(StringHelper.buildStringTriple("(", simb, ")").append(StringUtils.formatPrice(fragment.balance.getRebate_amount())).toString());
+                ((WalletBindingBase) fragment.binding).cityIcon.setImageResource(R.mipmap.ic_wallet_eye_open);
+                ((WalletBindingBase) fragment.binding).tipsPhoneText.setText(StringHelper.buildStringTriple("(", simb, ")").append(StringUtils.formatPrice(fragment.balance.getTotal_amount())).toString());
+                ((WalletBindingBase) fragment.binding).tipsText.setText(StringHelper.buildStringTriple("(", simb, ")").append(StringUtils.formatPrice(fragment.balance.getRebate_amount())).toString());
             } else {
-                ((WalletBindingBase) fragment.binding).walletIcon.setImageResource(R.mipmap.ic_wallet_eye_close);
-                ((WalletBindingBase) fragment.binding).expenseText.setText("****");
-                ((WalletBindingBase) fragment.binding).incomeText.setText("***");
+                ((WalletBindingBase) fragment.binding).cityIcon.setImageResource(R.mipmap.ic_wallet_eye_close);
+                ((WalletBindingBase) fragment.binding).tipsPhoneText.setText("****");
+                ((WalletBindingBase) fragment.binding).tipsText.setText("***");
             }
             ((WalletBindingBase) fragment.binding).refreshLayout.finishRefresh();
-            ((WalletBindingBase) fragment.binding).balanceText.setText(fragment.getString(R.string.balanceTitle) + "(" + fragment.balance.getDealing_cnt() + ")");
+            ((WalletBindingBase) fragment.binding).tipsIdText.setText(fragment.getString(R.string.balanceTitle) + "(" + fragment.balance.getDealing_cnt() + ")");
         }
     }
 
@@ -147,7 +175,7 @@ public class WalletFragment extends BaseFragment {
                 MutableLiveData<Boolean> loading = logViewModel.loading;
                 if (loading != null) {
                     loading.setValue(Boolean.TRUE);
-                    logViewModel.request("gc/wallet/moneyloglist", logViewModel.api.getMoneyLogList(body), new WalletLogCallback(logViewModel));
+                    logViewModel.request("gc/wallet/moneyloglist", logViewModel.api.getWalletLogs(body), new WalletLogCallback(logViewModel));
                 }
             }
             UserManager.getInstance().getCurrencySymbol();

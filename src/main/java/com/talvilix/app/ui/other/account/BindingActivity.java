@@ -193,8 +193,8 @@ public class BindingActivity extends BaseActivity<BindingViewModel, AccountBindi
                 break;
         }
         viewModel.whatsAppCode.observe(this, new WhatsAppCodeObserver(this));
-        viewModel.userInfo.observe(this, new BindingResultObserver(this));
-        viewModel.socialBindResult.observe(this, new BindingStatusObserver(this));
+        viewModel.userInfo.observe(this, new BindingStatusObserver(this));
+        viewModel.socialBindResult.observe(this, new BindingResultObserver(this));
         viewModel.toastEvent.observe(this, new BindingLoadObserver(this));
     }
 
@@ -213,7 +213,7 @@ public class BindingActivity extends BaseActivity<BindingViewModel, AccountBindi
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Super still runs afterwards, so the key event keeps its default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK && (source == 1))) {
-            viewModel.startActivity("/main/MainActivity");
+            viewModel.navigate("/main/MainActivity");
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -32,16 +32,16 @@ public class CheckCalendarActivity extends BaseActivity<CheckCalendarViewModel, 
     public final void setupViews() {
         // Single selection with nothing checked by default, with the first date checked and
         // scrolling off.
-        binding.calendarView.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
-        binding.calendarView.setDefaultCheckedFirstDate(true);
-        binding.calendarView.setScrollEnable(false);
+        binding.dateCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
+        binding.dateCalendar.setDefaultCheckedFirstDate(true);
+        binding.dateCalendar.setScrollEnable(false);
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so 0 to 11 index the names directly.
         int suojin = calendar.get(Calendar.MONTH);
         String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
         String monthName = months[suojin];
         System.out.println("Month name: " + monthName);
-        binding.selectedDateText.setText(monthName);
+        binding.timeSummary.setText(monthName);
 
         // The month data is requested with a "yyyy-MM" key for the current month.
         String da = DateFormatUtils.formatNow("yyyy-MM");
@@ -49,7 +49,7 @@ public class CheckCalendarActivity extends BaseActivity<CheckCalendarViewModel, 
         if (!TextUtils.isEmpty(da)) {
             // substring(4) drops the four-digit year and keeps the dash and month.
             String sub = da.substring(4);
-            binding.confirmText.setText("." + sub);
+            binding.confirmButton.setText("." + sub);
         }
 
         viewModel.signCalendar.observe(this, new CheckCalendarSignObserver(this));

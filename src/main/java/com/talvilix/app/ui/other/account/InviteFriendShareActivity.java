@@ -128,7 +128,7 @@ public class InviteFriendShareActivity extends BaseActivity<InviteFriendShareVie
         if (contactCallback != null) {
             // The activity that hosts the popup is reached through the callback's listener, not
             // through this.
-            InviteFriendShareActivity activity = ((InviteShareCallback) contactCallback).listener.activity;
+            InviteFriendShareActivity activity = ((InviteShareCallback) contactCallback).observer.activity;
             XPopupUtil.showBottomShareWhatsAppPopupView(activity, name, phone, new InviteWhatsAppClickListener(activity, phone));
         }
     }

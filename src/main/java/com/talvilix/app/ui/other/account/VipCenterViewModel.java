@@ -34,18 +34,18 @@ public class VipCenterViewModel extends BaseViewModel<ApiService> {
             return;
         params.put("token", UserManager.getInstance().getToken());
         RequestBody requestBody = SignedFormBuilder.buildSignedFormBody(params);
-        loadingEvent.setValue(true);
+        loading.setValue(true);
         request("gc/vip/info", api.getVipInfo(requestBody), new ApiCallback() {
             @Override
             public final void onSuccess(Object apiResponse) {
                 VipInfoBean response = (VipInfoBean) apiResponse;
-                loadingEvent.setValue(false);
+                loading.setValue(false);
                 vipInfoEvent.setValue(response);
             }
 
             @Override
             public final void onError(ApiException exception) {
-                TextHelper.showError(loadingEvent, false, exception);
+                TextHelper.showError(loading, false, exception);
             }
         });
     }

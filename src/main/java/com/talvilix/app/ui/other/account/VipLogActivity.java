@@ -37,8 +37,8 @@ public class VipLogActivity extends BaseActivity<VipLogViewModel, VipLogBinding>
         if (UserManager.isLoggedIn()) {
             params.put("token", UserManager.getInstance().getToken());
             RequestBody requestBody = SignedFormBuilder.buildSignedFormBody(params);
-            viewModel.loadingEvent.setValue(true);
-            viewModel.request("gc/vip/loglist", viewModel.api.getVipLogList(requestBody), new VipLogCallback(viewModel));
+            viewModel.loading.setValue(true);
+            viewModel.request("gc/vip/loglist", viewModel.api.getVipLogs(requestBody), new VipLogCallback(viewModel));
         }
         viewModel.logListEvent.observe(this, new VipLogListObserver(this));
 

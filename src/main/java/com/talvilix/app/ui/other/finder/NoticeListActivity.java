@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.databinding.NoticeListBinding;
 import events.NoticeListClickObserver;
-import ui.TabPagerHelper;
+import helper.TabPagerHelper;
 
 @Route(path = "/finder/NoticeListActivity")
 public class NoticeListActivity extends BaseActivity<NoticeListViewModel, NoticeListBinding> {

@@ -57,9 +57,9 @@ public class CardListActivity extends BaseActivity<CardListViewModel, CardListBi
         adapter.setAnimationEnable(true);
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         adapter.setOnItemClickListener(new CardListItemClickListener(this));
-        // Only taps on ll_card_price reach CardListChildClickListener. Other taps on a row go to
+        // Only taps on tv_card_price reach CardListChildClickListener. Other taps on a row go to
         // CardListItemClickListener.
-        adapter.addChildClickViewIds(R.id.ll_card_price);
+        adapter.addChildClickViewIds(R.id.tv_card_price);
         adapter.setOnItemChildClickListener(new CardListChildClickListener(this));
     }
 }

@@ -28,7 +28,7 @@ import app.databinding.TradingSucBindingBase;
 
 import nc.StringUtils;
 
-import bonus.AmountBonusAdapter;
+import adapter.AmountBonusAdapter;
 
 @Route(path = "/home/TradingSucActivity")
 public class TradingSucActivity extends BaseActivity<TradingSucViewModel, TradingSucBindingBase> {

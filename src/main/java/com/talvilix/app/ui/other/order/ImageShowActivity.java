@@ -20,6 +20,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.yihua.common.core.BaseActivity;
 
 import java.io.FileNotFoundException;
@@ -27,9 +30,6 @@ import java.io.OutputStream;
 
 import app.databinding.ImageShowBinding;
 import image.ImageLoader;
-import imagecache.CacheStrategy;
-import imageoption.ImageRequestOptions;
-import imagetransition.TimedTransitionFactory;
 import statusbar.StatusBarUtils;
 import nc.ToastUtils;
 
@@ -105,15 +105,17 @@ public class ImageShowActivity extends BaseActivity<ImageShowViewModel, ImageSho
         if (TextUtils.isEmpty(imageUrl)) {
             finish();
         }
+        // The back icon closes the preview.
+        viewModel.clickLiveData.observe(this, id -> finish());
         // Glide is not started when ImageLoader reports the activity as destroyed.
         if (!ImageLoader.isActivityDestroyed(this)) {
-            ImageRequestOptions options = new ImageRequestOptions().priority(Priority.HIGH)
-                    .diskCacheStrategy(CacheStrategy.DEFAULT_STRATEGY).applyDefaults();
+            RequestOptions options = new RequestOptions().priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestBuilder<Drawable> builder = Glide.with(this).load(imageUrl).apply(options).skipMemoryCache(false).dontAnimate()
                     .placeholder(2131623968).error(2131623968);
             TransitionOptions<?, Drawable> transitionOptions = new GenericTransitionOptions<>();
             // 300 ms transition when the image appears
-            transitionOptions.transition(new TimedTransitionFactory(300));
+            transitionOptions.transition(new DrawableCrossFadeFactory.Builder(300).build());
             builder.transition(transitionOptions).into(binding.thumbnailImage);
         }
 

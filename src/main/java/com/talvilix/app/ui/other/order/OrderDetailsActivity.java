@@ -95,7 +95,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
                 map.put("token", UserManager.getInstance().getToken());
                 map.put("order_no", orderNo);
                 RequestBody body = SignedFormBuilder.build(map);
-                viewModel.loadingLiveData.setValue(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 viewModel.request("gc/order/detail", viewModel.api.getOrderDetail(body), new OrderDetailCallback(viewModel));
             }
         }
@@ -112,19 +112,19 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
         switch (orderDetailBean.getStatus()) {
             case "refused":
                 binding.statusText.setText(getString(2131886959));
-                binding.statusImage.setImageResource(2131231087);
+                binding.callIcon.setImageResource(2131231087);
                 break;
             case "part":
                 binding.statusText.setText(getString(2131886800));
-                binding.statusImage.setImageResource(2131231086);
+                binding.callIcon.setImageResource(2131231086);
                 break;
             case "success":
                 binding.statusText.setText(getString(2131887201));
-                binding.statusImage.setImageResource(2131231089);
+                binding.callIcon.setImageResource(2131231089);
                 break;
             case "inprocess":
                 binding.statusText.setText(getString(2131886363));
-                binding.statusImage.setImageResource(2131231085);
+                binding.callIcon.setImageResource(2131231085);
                 break;
         }
         //订单总额
@@ -141,18 +141,18 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
         // A total of zero or less leaves bonusText unchanged.
         if (totalBonus > 0) {
             String bonus = currencySymbol + StringUtils.formatPrice(totalBonus + "");
-            binding.bonusText.setText("+" + bonus);
+            binding.totalText.setText("+" + bonus);
         }
 
         //订单提交时间
         if (!TextUtils.isEmpty(orderDetailBean.getSubmit_time())) {
             String time = DateFormatUtils.format(orderDetailBean.getSubmit_time(), "yyyy-MM-dd HH:mm:ss");
-            binding.submitTimeText.setText(time);
+            binding.orderTimeText.setText(time);
         }
 
         if (!TextUtils.isEmpty(orderDetailBean.getShow_time())) {
             String time = DateFormatUtils.format(orderDetailBean.getShow_time(), "yyyy-MM-dd HH:mm:ss");
-            binding.showTimeText.setText(time);
+            binding.payTimeText.setText(time);
         }
 
 
@@ -160,7 +160,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
         binding.orderNoText.setText(orderDetailBean.getOrder_no());
 
         //订单备注(填写)
-        binding.memoText.setText(orderDetailBean.getUser_memo());
+        binding.remarkText.setText(orderDetailBean.getUser_memo());
 
 
         //返回码
@@ -169,9 +169,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
         // The success section, with its three bonus lines, is shown only when at least one success
         // cdkey exists.
         if (cdKeysBeans == null || cdKeysBeans.size() == 0) {
-            binding.successLayout.setVisibility(View.GONE);
+            binding.addressLayout.setVisibility(View.GONE);
         } else {
-            binding.successLayout.setVisibility(View.VISIBLE);
+            binding.addressLayout.setVisibility(View.VISIBLE);
 
             //VIP抽成
             String vipBonus = currencySymbol + StringUtils.formatPrice("" + orderDetailBean.getVip_bonus());
@@ -187,7 +187,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
             ForegroundColorSpan FCS = new ForegroundColorSpan(Color.parseColor("#53AC12"));
             SpannableString spStr = new SpannableString(vipBonusText);
             spStr.setSpan(FCS, sixteenColor, sixteenColor + sixteen.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.vipBonusText.setText(spStr);
+            binding.addressText.setText(spStr);
 
             //金额满抽
             String rewardsBonus = currencySymbol + StringUtils.formatPrice("" + orderDetailBean.getReach_amount_bonus());
@@ -208,7 +208,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
             SpannableString spStr1 = new SpannableString(rewardsBonusText);
             spStr1.setSpan(FCSCNY, thousandsColor, thousandsColor + thousands.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spStr1.setSpan(FCSCNY1, thousandsBackColor, thousandsBackColor + thousandsBackInt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.fullBonusText.setText(spStr1);
+            binding.phoneText.setText(spStr1);
 
             //首次下单返水
             String replenishment = currencySymbol + StringUtils.formatPrice("" + orderDetailBean.getFirst_order_bonus());
@@ -221,24 +221,24 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
             ForegroundColorSpan ffFCS = new ForegroundColorSpan(Color.parseColor("#53AC12"));
             SpannableString spStrff = new SpannableString(replenishmentText);
             spStrff.setSpan(ffFCS, replenishmentColor, replenishmentColor + replenishmentStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.firstBonusText.setText(spStrff);
+            binding.nameText.setText(spStrff);
 
 
             OrderSuccessAdapter orderSuccessAdapter = new OrderSuccessAdapter(this, cdKeysBeans);
-            binding.successRecycler.setLayoutManager(new LinearLayoutManager(this));
-            binding.successRecycler.setAdapter(orderSuccessAdapter);
+            binding.stepList.setLayoutManager(new LinearLayoutManager(this));
+            binding.stepList.setAdapter(orderSuccessAdapter);
         }
 
         //失败keys
         List<OrderDetailBean.FailCdkeysBean> failCdkeysBeans = orderDetailBean.getFail_cdkeys();
         // The fail section likewise appears only for a non-empty list.
         if (failCdkeysBeans == null || failCdkeysBeans.size() == 0) {
-            binding.failLayout.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
         } else {
-            binding.failLayout.setVisibility(View.VISIBLE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
             OrderFailAdapter orderFailAdapter = new OrderFailAdapter(this, failCdkeysBeans);
-            binding.failRecycler.setLayoutManager(new LinearLayoutManager(this));
-            binding.failRecycler.setAdapter(orderFailAdapter);
+            binding.goodsList.setLayoutManager(new LinearLayoutManager(this));
+            binding.goodsList.setAdapter(orderFailAdapter);
         }
 
         //失败图片
@@ -247,7 +247,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
         if (userImageBeans != null && userImageBeans.size() > 0) {
             // Cleared first so that rebinding when a new detail arrives does not stack duplicate
             // image rows.
-            binding.failImageContainer.removeAllViews();
+            binding.contentLayout.removeAllViews();
 
             List<OrderDetailBean.UserImageBean> userfailList = new ArrayList<>();
 
@@ -274,12 +274,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
                         v.getContext().startActivity(intent);
                     });
 
-                    binding.failImageContainer.addView(view);
+                    binding.contentLayout.addView(view);
                 }
             } else {
                 // Hidden only when images exist but none is type 2; a null or empty list leaves
                 // the layout as it is.
-                binding.failImageLayout.setVisibility(View.GONE);
+                binding.statusLayout.setVisibility(View.GONE);
             }
         }
     }

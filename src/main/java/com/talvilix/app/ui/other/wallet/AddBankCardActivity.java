@@ -84,10 +84,10 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardViewModel, AddB
         analytics.logEvent(simpleName, null);
         startTime = System.currentTimeMillis();
         countryId = UserManager.getInstance().getCountryId();
-        mViewModel.clickEvent.observe(this, new AddBankCardClickObserver(this));
-        mViewModel.categoriesLiveData.observe(this, new CategoryListObserver(this));
-        mViewModel.bankLiveData.observe(this, new AddBankSuccessObserver(this));
-        mViewModel.verifyLiveData.observe(this, new VerifyNameObserver(this));
+        viewModel.clickEvent.observe(this, new AddBankCardClickObserver(this));
+        viewModel.categoriesLiveData.observe(this, new CategoryListObserver(this));
+        viewModel.bankLiveData.observe(this, new AddBankSuccessObserver(this));
+        viewModel.verifyLiveData.observe(this, new VerifyNameObserver(this));
 
 
         accountType = UserManager.getInstance().getAccountType();
@@ -95,34 +95,32 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardViewModel, AddB
         if (accountType == 2) {
             // replace() matches literal text. If the localized string lacks "bank account", the
             // text stays unchanged.
-            mBinding.agreementText.setText(getString(R.string.ext_56).replace("bank account", "momo"));
+            binding.agreementText.setText(getString(R.string.ext_56).replace("bank account", "momo"));
 
-            mBinding.limitText.setText("Momo Type");
-            mBinding.nextText.setHint(getString(R.string.ext_1007).replace("bank", "type"));
-            mBinding.cardTypeText.setText("Account Name");
-            mBinding.feeText.setText("Momo Number");
-            mBinding.tipText.setVisibility(View.GONE);
+            binding.limitText.setText("Momo Type");
+            binding.nextText.setHint(getString(R.string.ext_1007).replace("bank", "type"));
+            binding.cardTypeText.setText("Account Name");
+            binding.feeText.setText("Momo Number");
+            binding.tipText.setVisibility(View.GONE);
 
             // This overrides the hint set a few lines above, so "momo type" is what the user sees.
-            mBinding.nextText.setHint(getResources().getString(R.string.ext_1007).replace("bank", "momo type"));
+            binding.nextText.setHint(getResources().getString(R.string.ext_1007).replace("bank", "momo type"));
         }
 
-        mBinding.nameInput.addTextChangedListener(new AddBankCardTransferWatcher(this));
-        mBinding.cardNumberInput.addTextChangedListener(new AddBankCardTextWatcher(this));
+        binding.nameInput.addTextChangedListener(new AddBankCardTransferWatcher(this));
+        binding.cardNumberInput.addTextChangedListener(new AddBankCardTextWatcher(this));
 
-        KeyboardHelper.setup(this, mBinding.bankLayout);
+        KeyboardHelper.setup(this, binding.bankLayout);
     }
 
 
     /**
-     * The showing branch reads index 0, so bankList must be non-empty there. Otherwise a new popup
-     * is opened and kept, so the next call finds it showing and only refreshes its data.
+     * A popup already showing only gets the new list. Otherwise a new popup is opened and kept, so
+     * the next call finds it showing and only refreshes its data.
      */
     public static void showBankList(AddBankCardActivity activity) {
         BasePopupView popup = activity.bankListPopup;
         if (popup != null && popup.isShow()) {
-            CategoryBean firstItem = activity.bankList.get(0);
-            activity.bankList.add(firstItem);
             activity.bankListPopup.setDataSetChanged(activity.bankList);
         } else {
             activity.bankListPopup = XPopupUtil.showBankListPopupView(
@@ -137,18 +135,18 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardViewModel, AddB
 
     // The submit button is enabled once a name and either a card number or a bank are given
     public static void updateSubmitButton(AddBankCardActivity activity) {
-        String cardNumber = TextHelper.getText(activity.mBinding.cardNumberInput);
+        String cardNumber = TextHelper.getText(activity.binding.cardNumberInput);
         // The name is trimmed, so a name of only spaces counts as empty and leaves the button
         // gray.
-        String name = activity.mBinding.nameInput.getText().toString().trim();
+        String name = activity.binding.nameInput.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            activity.mBinding.submitButton.setBackgroundResource(R.drawable.sha_gray_corners_8);
+            activity.binding.submitButton.setBackgroundResource(R.drawable.sha_gray_corners_8);
             activity.isFormValid = false;
         } else if (!TextUtils.isEmpty(cardNumber) || !TextUtils.isEmpty(activity.bankCode)) {
-            activity.mBinding.submitButton.setBackgroundResource(R.drawable.sha_gradient_orange_corners_8);
+            activity.binding.submitButton.setBackgroundResource(R.drawable.sha_gradient_orange_corners_8);
             activity.isFormValid = true;
         } else {
-            activity.mBinding.submitButton.setBackgroundResource(R.drawable.sha_gray_corners_8);
+            activity.binding.submitButton.setBackgroundResource(R.drawable.sha_gray_corners_8);
             activity.isFormValid = false;
         }
     }

@@ -6,7 +6,7 @@ import com.talvilix.app.ui.other.wallet.fragment.AmountChangeDetailsFragment;
 import com.yihua.common.core.BaseActivity;
 import com.yihua.common.core.BaseFragment;
 
-import databinding.AmountChangeDetailsBinding;
+import app.databinding.AmountChangeDetailsBinding;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import app.wallet.observers.AmountChangeDetailsObserver;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import uihelper.TabPagerBinder;
+import helper.TabPagerHelper;
 
 /**
  * Shows four tabs. Each is an AmountChangeDetailsFragment that receives its index as
@@ -32,7 +32,7 @@ public class AmountChangeDetailsActivity extends BaseActivity<AmountChangeDetail
 
     @Override
     public final void initView() {
-        mViewModel.clickEvent.observe(this, new AmountChangeDetailsObserver(this));
+        viewModel.clickEvent.observe(this, new AmountChangeDetailsObserver(this));
 
 
         ArrayList<String> titles = new ArrayList<>();
@@ -50,11 +50,11 @@ public class AmountChangeDetailsActivity extends BaseActivity<AmountChangeDetail
                     .navigation();
             // A null fragment is still added, so fragments stays index-aligned with titles.
             if (fragment != null) {
-                mViewModel.addChild(fragment.mViewModel);
+                viewModel.addChild(fragment.viewModel);
             }
             fragments.add(fragment);
         }
 
-        new TabPagerBinder(this).bind(this.mBinding.tabLayout, this.mBinding.viewPager, titles, fragments);
+        new TabPagerHelper(this).bind(this.binding.tabLayout, this.binding.viewPager, titles, fragments);
     }
 }

@@ -27,8 +27,8 @@ import java.util.Map;
 import app.ui.adapter.SelectableListAdapter;
 
 import app.wallet.observers.BankCardChildClickListener;
-import observers.BankCardClickObserver;
-import observers.BankCardDeleteObserver;
+import app.wallet.observers.BankCardResultObserver;
+import app.wallet.observers.BankCardRefreshObserver;
 import app.wallet.observers.BankCardItemClickListener;
 import app.wallet.observers.BankCardListCallback;
 import app.wallet.observers.BankCardListObserver;
@@ -79,22 +79,22 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, BankCardBi
         analytics.logEvent(simpleName, null);
 
         accountType = UserManager.getInstance().getAccountType();
-        mViewModel.clickEvent.observe(this, new BankCardClickObserver(this));
+        viewModel.clickEvent.observe(this, new BankCardResultObserver(this));
 
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SelectableListAdapter(this, bankList);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         loadBankList();
 
-        mViewModel.bankListLiveData.observe(this, new BankCardListObserver(this));
+        viewModel.bankListLiveData.observe(this, new BankCardListObserver(this));
 
         adapter.setOnItemClickListener(new BankCardItemClickListener(this));
 
         // Only these child view ids are routed to BankCardChildClickListener.
-        adapter.addChildClickViewIds(R.id.detele_btn, R.id.check_foudation_btn, R.id.setting_btn);
+        adapter.addChildClickViewIds(R.id.btn_default, R.id.iv_delete, R.id.look_text);
         adapter.setOnItemChildClickListener(new BankCardChildClickListener(this));
 
-        mViewModel.deleteLiveData.observe(this, new BankCardDeleteObserver(this));
+        viewModel.deleteLiveData.observe(this, new BankCardRefreshObserver(this));
 
         // Any old footer is removed first so the add-card footer appears once. The inflated view
         // is reused if it already exists.
@@ -107,10 +107,10 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, BankCardBi
 
         // Account type 2 uses mobile money instead of a bank card
         if (accountType == 2) {
-            mBinding.amountText.setText(getString(R.string.ext_33));
+            binding.amountText.setText(getString(R.string.ext_33));
 
             String tempText = getString(R.string.ext_619).replace("Card", "momo");
-            mBinding.subtitleText.setText(tempText);
+            binding.subtitleText.setText(tempText);
         }
     }
 
@@ -119,7 +119,7 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, BankCardBi
      * BankCardListCallback.
      */
     public final void loadBankList() {
-        BankCardViewModel viewModel = mViewModel;
+        BankCardViewModel viewModel = this.viewModel;
         Map<String, String> params = new LinkedHashMap<>();
         if (UserManager.isLoggedIn()) {
             params.put("token", UserManager.getInstance().getToken());

@@ -23,7 +23,7 @@ import app.wallet.observers.DealingRefreshListener;
 
 import okhttp3.RequestBody;
 
-import uihelper.RefreshHelper;
+import refresh.RefreshHelper;
 
 import user.UserManager;
 
@@ -49,26 +49,26 @@ public class DealingActivity extends BaseActivity<DealingViewModel, DealingBindi
 
     @Override
     public final void initView() {
-        mViewModel.clickEvent.observe(this, new DealingClickObserver(this));
+        viewModel.clickEvent.observe(this, new DealingClickObserver(this));
 
 
-        RefreshHelper.setup(mBinding.refreshLayout, true, true,new DealingRefreshListener(this));
+        RefreshHelper.setup(binding.refreshLayout, true, true,new DealingRefreshListener(this));
 
         loadDealingList();
 
         // The adapter is built on the same dealingList instance.
         adapter = new DealingAdapter(dealingList);
-        mBinding.dealList.setAdapter(adapter);
+        binding.dealList.setAdapter(adapter);
 
-        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mBinding.dealList.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.dealList.getItemAnimator();
         // getItemAnimator can return null, so the cast result is checked before use.
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
         }
-        mBinding.dealList.setLayoutManager(new LinearLayoutManager(this));
+        binding.dealList.setLayoutManager(new LinearLayoutManager(this));
 
 
-        mViewModel.dealingLiveData.observe(this, new DealingListObserver(this));
+        viewModel.dealingLiveData.observe(this, new DealingListObserver(this));
 
         adapter.setOnItemClickListener(new DealingItemClickListener());
     }
@@ -78,7 +78,7 @@ public class DealingActivity extends BaseActivity<DealingViewModel, DealingBindi
      * sent and loading stays off.
      */
     public final void loadDealingList() {
-        DealingViewModel viewModel = mViewModel;
+        DealingViewModel viewModel = this.viewModel;
         int page = this.page;
         Map<String, String> params = new LinkedHashMap<>();
         if (UserManager.isLoggedIn()) {

@@ -1,6 +1,6 @@
 package com.talvilix.app.ui.other.wallet;
 
-import adapter.DealingDetailAdapter;
+import adapter.OrderImageAdapter;
 
 import analytics.AnalyticsTracker;
 
@@ -51,7 +51,7 @@ public class DealingDetailsActivity extends BaseActivity<DealingDetailsViewModel
      */
     public Long elapsedSeconds = 0L;
 
-    public DealingDetailAdapter adapter;
+    public OrderImageAdapter adapter;
 
     /**
      * Created on the thread that builds the activity, so timerTask runs on that thread's looper.
@@ -72,8 +72,8 @@ public class DealingDetailsActivity extends BaseActivity<DealingDetailsViewModel
         Log.d("Analytics", simpleName);
         analytics.logEvent(simpleName, null);
 
-        mViewModel.clickEvent.observe(this, new DealingDetailClickObserver(this));
-        DealingDetailsViewModel viewModel = mViewModel;
+        viewModel.clickEvent.observe(this, new DealingDetailClickObserver(this));
+        DealingDetailsViewModel viewModel = this.viewModel;
         String orderNo = this.orderNo;
         Map<String, String> params = new LinkedHashMap<>();
         if (UserManager.isLoggedIn()) {
@@ -84,7 +84,7 @@ public class DealingDetailsActivity extends BaseActivity<DealingDetailsViewModel
             viewModel.request("gc/order/dealingDetail", viewModel.apiService.getDealingDetail(body), new DealingDetailCallback(viewModel));
         }
 
-        mViewModel.detailLiveData.observe(this, new DealingDetailObserver(this));
+        viewModel.detailLiveData.observe(this, new DealingDetailObserver(this));
 
         // Read after the detail request has been sent.
         currency = UserManager.getInstance().getCurrency();
@@ -95,13 +95,13 @@ public class DealingDetailsActivity extends BaseActivity<DealingDetailsViewModel
         @Override
         public void run() {
             // Returning here skips the repost below, which ends the once-per-second loop.
-            if(mBinding==null){
+            if(binding==null){
                 return;
             }
             // The count rises before display, so the first tick already shows the waiting time
             // plus 1.
             elapsedSeconds++;
-            mBinding.statusText.setText(DateFormatUtils.formatDuration(elapsedSeconds + dealingDetail.getWaiting_time()));
+            binding.statusText.setText(DateFormatUtils.formatDuration(elapsedSeconds + dealingDetail.getWaiting_time()));
             // Each delay starts after the work above, so ticks are about one second apart and
             // small drift adds up.
             handler.postDelayed(this, 1000);

@@ -38,22 +38,22 @@ public class RewardActivity extends BaseActivity<RewardViewModel, RewardBinding>
 
     @Override
     public final void initView() {
-        mViewModel.clickEvent.observe(this, new RewardClickObserver(this));
+        viewModel.clickEvent.observe(this, new RewardClickObserver(this));
 
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));;
         // The adapter is built on the same rewardList instance.
         adapter = new AmountBonusAdapter(rewardList);
 
-        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mBinding.recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
         }
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        mViewModel.loadRebateList(0);
+        viewModel.loadRebateList(0);
 
 
-        mViewModel.rebateList.observe(this, new RewardRebateObserver(this));
+        viewModel.rebateList.observe(this, new RewardRebateObserver(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.wallet.observers.RewardDetailsRebateObserver;
 
 import statusbar.StatusBarUtils;
 
-import uihelper.RefreshHelper;
+import refresh.RefreshHelper;
 
 @Route(path = "/wallet/RewardDetailsActivity")
 public class RewardDetailsActivity extends BaseActivity<RewardViewModel, RewardListBinding> {
@@ -46,25 +46,25 @@ public class RewardDetailsActivity extends BaseActivity<RewardViewModel, RewardL
 
     @Override
     public final void initView() {
-        mViewModel.clickEvent.observe(this, new RewardDetailsCloseObserver(this));
+        viewModel.clickEvent.observe(this, new RewardDetailsCloseObserver(this));
 
 
         // Only a load-more listener is given here, through RewardDetailsLoadMoreListener.
-        RefreshHelper.setup(mBinding.refreshLayout, false, true,
+        RefreshHelper.setup(binding.refreshLayout, false, true,
                 new RewardDetailsLoadMoreListener(this));
-        mViewModel.loadRebateList(page);
+        viewModel.loadRebateList(page);
 
         adapter = new RewardDetailsAdapter(rewardList);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mBinding.recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
         }
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
-        mViewModel.rebateList.observe(this, new RewardDetailsRebateObserver(this));
+        viewModel.rebateList.observe(this, new RewardDetailsRebateObserver(this));
     }
 
     @Override

@@ -17,10 +17,13 @@ import com.yihua.common.core.BaseActivity;
 
 import analytics.AnalyticsTracker;
 
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import app.databinding.WithdrawBinding;
 import app.wallet.observers.WithdrawAmountWatcher;
+import app.wallet.observers.WithdrawApplyCallback;
 import app.wallet.observers.WithdrawClickObserver;
 import app.wallet.observers.WithdrawHintObserver;
 import app.wallet.observers.WithdrawInfoObserver;
@@ -29,6 +32,9 @@ import app.wallet.observers.WithdrawSuccessObserver;
 import user.UserManager;
 
 import nc.KeyboardHelper;
+import nc.SignedFormBuilder;
+
+import okhttp3.RequestBody;
 
 import statusbar.StatusBarUtils;
 
@@ -98,14 +104,14 @@ public class WithdrawActivity extends BaseActivity<WithdrawViewModel, WithdrawBi
         userBank = userBankBean;
         if (userBank != null) {
             binding.tvNote.setVisibility(View.GONE);
-            binding.ivBack.setVisibility(View.VISIBLE);
+            binding.civAvatar.setVisibility(View.VISIBLE);
             binding.tvFee.setVisibility(View.VISIBLE);
             binding.tvFee.setText(userBank.getBank_name() + "(" + userBank.getBank_account() + ")");
             String logo = userBank.getBank_logo().toLowerCase(Locale.ROOT);
-            binding.ivBack.setImageResource(StatusBarUtils.getDrawableId(this, logo));
+            binding.civAvatar.setImageResource(StatusBarUtils.getDrawableId(this, logo));
         } else {
             binding.tvNote.setVisibility(View.VISIBLE);
-            binding.ivBack.setVisibility(View.GONE);
+            binding.civAvatar.setVisibility(View.GONE);
             binding.tvFee.setVisibility(View.GONE);
             if (UserManager.getInstance().getWithdrawType() == 2)
             {
@@ -113,6 +119,27 @@ public class WithdrawActivity extends BaseActivity<WithdrawViewModel, WithdrawBi
                 binding.tvNote.setText(mJumpBind);
             }
         }
+    }
+
+    /**
+     * Sends the withdrawal of the amount to the chosen card with the pay password. The answer
+     * reaches the pay-password popup through WithdrawSuccessObserver or WithdrawHintObserver.
+     */
+    public final void applyWithdraw(String amount, String password) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (!UserManager.isLoggedIn()) {
+            return;
+        }
+        hasPendingChange = true;
+        // Handed to the result screen, which offers to keep it for paying by fingerprint.
+        balance = password;
+        params.put("token", UserManager.getInstance().getToken());
+        params.put("bank_id", userBank.getBank_id());
+        params.put("amount", amount);
+        params.put("password", password);
+        RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
+        viewModel.loading.setValue(true);
+        viewModel.request("gc/withdraw/apply", viewModel.api.applyWithdraw(body), new WithdrawApplyCallback(viewModel));
     }
 
     public final void updateSubmitButton(String amount) {

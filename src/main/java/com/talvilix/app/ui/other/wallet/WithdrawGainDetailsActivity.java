@@ -71,7 +71,7 @@ public class WithdrawGainDetailsActivity extends BaseActivity<WithdrawGainDetail
                 map.put("log_id", logId);
                 RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
                 viewModel.loading.setValue(true);
-                viewModel.request("gc/wallet/moneylogdetail", viewModel.api.getMoneyLogDetail(body), new WalletLogOrderCallback(viewModel));
+                viewModel.request("gc/wallet/moneylogdetail", viewModel.api.getWalletLogDetail(body), new WalletLogOrderCallback(viewModel));
             }
         }
 

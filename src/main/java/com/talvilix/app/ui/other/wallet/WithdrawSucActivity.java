@@ -62,10 +62,10 @@ public class WithdrawSucActivity extends BaseActivity<WithdrawSucViewModel, With
         String balance = UserManager.getInstance().getCurrency();
 
         if (withdrawApply != null) {
-            binding.amountText.setText(balance + StringUtils.formatPrice(withdrawApply.getWithdraw_amount()));
-            binding.timeText.setText(withdrawApply.getBank_name());
-            binding.feeText.setText(balance + StringUtils.formatPrice(withdrawApply.getTotal_amount()));
-            binding.orderText.setText(withdrawApply.getWithdraw_no());
+            binding.amountValue.setText(balance + StringUtils.formatPrice(withdrawApply.getWithdraw_amount()));
+            binding.timeValue.setText(withdrawApply.getBank_name());
+            binding.feeValue.setText(balance + StringUtils.formatPrice(withdrawApply.getTotal_amount()));
+            binding.orderValue.setText(withdrawApply.getWithdraw_no());
 
             if (withdrawApply.isIs_firstwithdraw()) {
                 ReviewManager manager = ReviewManagerFactory.create(this);
@@ -79,10 +79,10 @@ public class WithdrawSucActivity extends BaseActivity<WithdrawSucViewModel, With
             XPopupUtil.showCenterHintTwoPopupView(this, "", getString(R.string.enable_fingerprint), new FingerprintPromptListener(this));
 
         if ((boolean) SharedPrefs.getSharedValue("whatsapp_enable", false)) {
-            binding.backIcon.setVisibility(View.VISIBLE);
-            binding.statusText.setVisibility(View.VISIBLE);
+            binding.backButton.setVisibility(View.VISIBLE);
+            binding.statusValue.setVisibility(View.VISIBLE);
         } else {
-            binding.statusText.setVisibility(View.INVISIBLE);
+            binding.statusValue.setVisibility(View.INVISIBLE);
         }
         int currentDate = Integer.parseInt(DateFormatUtils.formatNow("yyyyMMdd"));
         // Show binding whatsapp popup
@@ -90,12 +90,15 @@ public class WithdrawSucActivity extends BaseActivity<WithdrawSucViewModel, With
             int lastWhatsappDate = (int) SharedPrefs.getSharedValue("withdraw_suc_whatsapp_binding_dialog", DEFAULT_VALUE);
             if (!UserManager.getInstance().isWhatsappBound() && currentDate > lastWhatsappDate) {
                 XPopupUtil.showCenterHintTwoNoShowPopupView(this, getString(R.string.bind_whatsapp), getString(R.string.bind_whatsapp_content), new BindingDialogListener()).setButtonText("Cancel", "Bind").show();
+                // Stamped with today, so the popup comes back on a later day only.
+                SharedPrefs.putSharedValue("withdraw_suc_whatsapp_binding_dialog", currentDate);
             }
         }
         else{  // Presents the binding mailbox popup
             int lastEmailDate = (int) SharedPrefs.getSharedValue("withdraw_suc_email_binding_dialog", DEFAULT_VALUE);
             if (!UserManager.getInstance().isEmailBound() && currentDate > lastEmailDate) {
                 XPopupUtil.showCenterHintTwoNoShowPopupView(this, getString(R.string.bind_email), getString(R.string.bind_email_content), new WithdrawSucDialogListener(this)).setButtonText("Cancel", "Bind").show();
+                SharedPrefs.putSharedValue("withdraw_suc_email_binding_dialog", currentDate);
             }
         }
     }

@@ -23,7 +23,7 @@ import notice.NoticeListObserver;
 import notice.NoticeRefreshListener;
 import notice.NoticeRetryListener;
 import okhttp3.RequestBody;
-import ui.RefreshHelper;
+import refresh.RefreshHelper;
 import user.UserManager;
 import nc.SignedFormBuilder;
 
@@ -104,7 +104,7 @@ public class NoticeListFragment extends BaseFragment {
             MutableLiveData<Boolean> loading = noticeViewModel.loading;
             if (loading != null) {
                 loading.setValue(Boolean.TRUE);
-                noticeViewModel.request("gc/finder/allnotice", noticeViewModel.api.getAllNotice(body),
+                noticeViewModel.request("gc/finder/allnotice", noticeViewModel.api.getAllNotices(body),
                         new NoticeListCallback(noticeViewModel));
             }
         }

@@ -13,22 +13,22 @@ import nc.ToastUtils;
  * Clears the loading flag on both outcomes. On success it is cleared before the countries are
  * delivered; on failure it is cleared after the toast, and countryData is left unchanged.
  */
-public final  class HomeLoadCallback implements ApiCallback {
+public final  class CountryListCallback implements ApiCallback {
     public final HomeViewModel viewModel;
 
     @Override
     public final void onSuccess(Object o) {
-        viewModel.loadingData.setValue(false);
+        viewModel.loading.setValue(false);
         viewModel.countryData.setValue((List<CountryListBean>) o);
     }
 
     @Override
     public final void onError(ApiException e) {
         ToastUtils.showToast(e.getDisplayMessage());
-        viewModel.loadingData.setValue(false);
+        viewModel.loading.setValue(false);
     }
 
-    public HomeLoadCallback(HomeViewModel viewModel) {
+    public CountryListCallback(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -13,7 +13,7 @@ import nc.ToastUtils;
  * Delivers the banner list to bannerData. An error only toasts its message and leaves bannerData
  * unchanged.
  */
-public final  class CardListCallback implements ApiCallback {
+public final  class HomeBannerCallback implements ApiCallback {
     public final HomeViewModel viewModel;
 
     @Override
@@ -21,7 +21,7 @@ public final  class CardListCallback implements ApiCallback {
         viewModel.bannerData.setValue((List<HomeBannerBean>) o);
     }
 
-    public CardListCallback(HomeViewModel viewModel) {
+    public HomeBannerCallback(HomeViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

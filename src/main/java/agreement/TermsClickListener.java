@@ -1,0 +1,19 @@
+package agreement;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Opens the terms and conditions in the web page screen (its type 3, the user agreement) from the
+ * link in a screen's agreement text; one constant per screen that shows the link.
+ */
+public enum TermsClickListener implements View.OnClickListener {
+    LOGIN_SELECT,
+    PERFECT_INFORMATION;
+
+    @Override
+    public void onClick(View view) {
+        ARouter.getInstance().build("/account/WebViewActivity").withInt("type", 3).navigation();
+    }
+}
