@@ -1,14 +1,25 @@
 package com.talvilix.app;
 
+import com.yihua.common.bean.UserInfo;
+
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiService;
+import app.net.http.ApiClient;
 import backend.BackendServer;
+import nc.SignedFormBuilder;
+import util.AppConfig;
+import user.UserManager;
 
 /**
  * The backend replacement the tests run the app against: started once, on this machine, and named
- * to the app through its `talvilix.base_url` setting before the app first builds its client.
+ * to the app through its `talvilix.base_url` setting; a client the app built before points at it
+ * from then on too.
  */
 public final class TestBackend {
 
@@ -19,7 +30,26 @@ public final class TestBackend {
             server = new BackendServer();
             System.setProperty("talvilix.base_url", server.start());
         }
+        if (!server.baseUrl().equals(AppConfig.baseUrl)) {
+            AppConfig.baseUrl = server.baseUrl();
+            ApiClient.instance = null;
+        }
         return server;
+    }
+
+    /**
+     * Registers a new account (password "secret1", country 1) on the server and keeps its login as
+     * the app does after logging in.
+     */
+    public static UserInfo loggedIn() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("username", "u" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
+        params.put("password", "secret1");
+        params.put("country_id", "1");
+        params.put("device_no", "test");
+        UserInfo user = ApiClient.getInstance().retrofit.create(ApiService.class).register(SignedFormBuilder.build(params)).blockingFirst().getData();
+        UserManager.getInstance().setUserInfo(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds: answers arrive from the network threads. */
