@@ -579,7 +579,7 @@ public final class BackendServer {
                 User u = optAuth(f);
                 JsonObject app = seed.getAsJsonObject("app").deepCopy();
                 app.addProperty("fqa_url", url("h5/faq"));
-                app.addProperty("vip_url", url("h5/vip"));
+                app.addProperty("vip_url", url("h5/vip") + "?token=");
                 app.addProperty("have_notice", u == null ? seed.getAsJsonArray("notices").size() > 0 : unread(u) > 0);
                 return app;
             }

@@ -1,6 +1,10 @@
 // Stand-in for ShareSDK's Platform (MobTech's cn.sharesdk, not served by any registry here): one
-// sign-in and share service. Its answers go to the listener before showUser/share return.
+// sign-in and share service. Its sign-in answer goes to the listener before showUser returns; a
+// share is answered afterwards, on the main thread, as the service's answer arrives later.
 package cn.sharesdk.framework;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -45,11 +49,13 @@ public class Platform {
 
     /** Posts {@code params} as the signed-in account, or answers onError when no one is signed in. */
     public void share(ShareParams params) {
-        if (ShareSDK.accountId == null) {
-            fail(ACTION_SHARE);
-        } else if (listener != null) {
-            listener.onComplete(this, ACTION_SHARE, new HashMap<>());
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (ShareSDK.accountId == null) {
+                fail(ACTION_SHARE);
+            } else if (listener != null) {
+                listener.onComplete(this, ACTION_SHARE, new HashMap<>());
+            }
+        });
     }
 
     private void fail(int action) {
