@@ -143,14 +143,22 @@ public class WithdrawActivityTest {
         assertEquals("₦1,500.00", suc.binding.amountValue.getText().toString());
         assertEquals("Access Bank", suc.binding.timeValue.getText().toString());
         assertTrue(suc.binding.orderValue.getText().toString().startsWith("WD"));
-        // The first popup asks to turn on the fingerprint; yes keeps the password just paid with.
+        // One popup asks to turn on the fingerprint: yes keeps the password just paid with. The
+        // other, once a day, offers to bind WhatsApp.
+        Dialog bind = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             TextView content = d.findViewById(R.id.tv_content);
             if (content != null && content.getText().toString().equals(suc.getString(R.string.enable_fingerprint))) {
                 d.findViewById(R.id.btn_yes).performClick();
+            } else if (content != null && d.isShowing()) {
+                bind = d;
             }
         }
         assertEquals("secret1", SharedPrefs.getSharedValue("user_password", ""));
+        assertEquals(suc.getString(R.string.bind_whatsapp), ((TextView) bind.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Bind", ((TextView) bind.findViewById(R.id.btn_no)).getText().toString());
+        bind.findViewById(R.id.btn_no).performClick();
+        assertEquals("com.talvilix.app.ui.other.account.BindingActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         suc.findViewById(R.id.btn_confirm).performClick();
         assertTrue(suc.isFinishing());
