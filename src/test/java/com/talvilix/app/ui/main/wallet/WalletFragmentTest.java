@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvilix.app.R;
 import com.talvilix.app.TestBackend;
-import com.talvilix.app.event.WalletEvent;
 import com.talvilix.app.ui.main.MainActivity;
 import com.talvilix.app.ui.other.wallet.AmountChangeDetailsActivity;
 import com.talvilix.app.ui.other.wallet.DealingActivity;
@@ -23,7 +22,6 @@ import com.talvilix.app.ui.other.wallet.WithdrawActivityTest;
 import com.talvilix.app.ui.other.wallet.WithdrawGainDetailsActivity;
 import com.talvilix.app.widget.dialog.WalletMaskingDialog;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +68,8 @@ public class WalletFragmentTest {
     @Test
     public void showsBalanceAndRecentRecordsAndOpensTheWalletScreens() {
         TestBackend.loggedIn();
-        String order = WithdrawActivityTest.sell(5000);
+        WithdrawActivityTest.sell(5000);
+        WithdrawActivityTest.addCard("11", "0123456789", "ADA OBI");
         WalletFragment wallet = openWalletTab();
         WalletBindingBase binding = (WalletBindingBase) wallet.binding;
         TestBackend.waitFor(() -> binding.tipsPhoneText.getText().length() > 0 && wallet.adapter.getData().size() == 1);
@@ -86,7 +85,8 @@ public class WalletFragmentTest {
         assertEquals("(₦)5,000.00", binding.tipsPhoneText.getText().toString());
 
         binding.cityText.performClick();
-        assertEquals(WithdrawActivity.class.getName(), next().getComponent().getClassName());
+        Intent withdraw = next();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         binding.bondedPhoneText.performClick();
         assertEquals(AmountChangeDetailsActivity.class.getName(), next().getComponent().getClassName());
         binding.tipsIdText.performClick();
@@ -101,12 +101,14 @@ public class WalletFragmentTest {
         assertEquals(WithdrawGainDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(wallet.adapter.getData().get(0).getLog_id(), detail.getStringExtra("log_id"));
 
-        // A withdrawal elsewhere posts WalletEvent 1001: the tab loads the lower balance.
-        WithdrawActivityTest.addCard("11", "0123456789", "ADA OBI");
-        WithdrawActivityTest.withdraw("1500", "secret1");
-        EventBus.getDefault().post(new WalletEvent(1001, "", ""));
+        // After a withdrawal the tab shows the lower balance.
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class, withdraw).setup().get();
+        TestBackend.waitFor(() -> activity.withdrawInformation != null);
+        WithdrawActivityTest.confirm(activity, "1500");
+        WithdrawActivityTest.dialogView(R.id.btn_go).performClick();
+        ((EditText) WithdrawActivityTest.dialogView(R.id.et_password)).setText("secret1");
+        WithdrawActivityTest.dialogView(R.id.btn_go).performClick();
         TestBackend.waitFor(() -> binding.tipsPhoneText.getText().toString().equals("(₦)3,500.00"));
-        assertFalse(order.isEmpty());
     }
 
     @Test

@@ -82,7 +82,7 @@ public class WithdrawActivityTest {
         return api().getWithdrawInfo(form()).blockingFirst().getData();
     }
 
-    static View dialogView(int id) {
+    public static View dialogView(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
@@ -92,7 +92,7 @@ public class WithdrawActivityTest {
         return activity;
     }
 
-    static void confirm(WithdrawActivity activity, String amount) {
+    public static void confirm(WithdrawActivity activity, String amount) {
         activity.binding.etAmount.setText(amount);
         activity.findViewById(R.id.btn_confirm).performClick();
     }
@@ -104,6 +104,8 @@ public class WithdrawActivityTest {
         addCard("11", "0123456789", "ADA OBI");
         WithdrawActivity activity = open();
         assertEquals("Access Bank(0123456789)", activity.binding.tvFee.getText().toString());
+        activity.findViewById(R.id.tv_all).performClick();
+        assertEquals("5000.00", activity.binding.etAmount.getText().toString());
 
         confirm(activity, "500");
         assertEquals("Sorry, the minimum withdrawal amount is 1000.0Naira", ((TextView) dialogView(R.id.tv_content)).getText().toString());
