@@ -14,7 +14,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Base of the fragments: binds getLayoutId() to the view model createViewModel() gives, fills the
- * route's extras and opens the routes the view model asks for; then calls the fragment's hooks.
+ * route's extras, shows the host screen's loading dialog while the view model's loading flag is set
+ * and opens the routes the view model asks for; then calls the fragment's hooks.
  */
 public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseFragViewModel> extends Fragment {
 
@@ -44,6 +45,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseFra
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        viewModel.loading.observe(getViewLifecycleOwner(), show -> ((BaseActivity<?, ?>) requireActivity()).showLoading(Boolean.TRUE.equals(show)));
         viewModel.navigation.observe(getViewLifecycleOwner(), path -> navigate((String) path));
         initView();
         setupViews();
