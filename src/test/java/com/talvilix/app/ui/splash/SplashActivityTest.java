@@ -75,12 +75,14 @@ public class SplashActivityTest {
         TestBackend.waitFor(() -> !"".equals(SharedPrefs.getSharedValue("service_phone", "")));
         assertNull(next());
 
+        SharedPrefs.clear();
         AppConfig.baseUrl = "http://127.0.0.1:1/";
         ApiClient.instance = null;
         try {
             SplashActivity offline = launch();
             TestBackend.waitFor(offline::isFinishing);
             assertEquals(LoginSelectActivity.class.getName(), next());
+            assertEquals("", SharedPrefs.getSharedValue("service_phone", ""));
         } finally {
             TestBackend.server();
         }
