@@ -60,7 +60,7 @@ public class AccountFragmentTest {
     }
 
     /** The user as the server now holds it. */
-    static UserInfo serverUser() {
+    public static UserInfo serverUser() {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("token", UserManager.getInstance().getToken());
         return ApiClient.getInstance().retrofit.create(ApiService.class).getUserInfo(SignedFormBuilder.build(params)).blockingFirst().getData();
