@@ -72,27 +72,24 @@ public class AccountFragmentTest {
     }
 
     @Test
-    public void headerShowsTheServersUserOrAskToLogIn() {
-        UserManager.getInstance().setUserInfo(null);
-        View root = openAccountTab();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.component_login_to_your_account), text(root, R.id.level_layout));
-
+    public void headerShowsTheServersUser() {
         UserInfo user = TestBackend.loggedIn();
         Map<String, String> params = new LinkedHashMap<>();
         params.put("token", user.getToken());
         params.put("birthday", "1990-04-05");
         ApiClient.getInstance().retrofit.create(ApiService.class).setBirthday(SignedFormBuilder.build(params)).blockingFirst();
-        View header = openAccountTab();
-        assertEquals(user.getUsername(), text(header, R.id.level_layout));
-        assertEquals("VIP1", text(header, R.id.my_order));
-        TestBackend.waitFor(() -> text(header, R.id.coin_text).equals("1990-04-05"));
-        assertEquals(View.VISIBLE, header.findViewById(R.id.tv_account_edit_name).getVisibility());
+        View root = openAccountTab();
+        assertEquals(user.getUsername(), text(root, R.id.level_layout));
+        assertEquals("VIP1", text(root, R.id.my_order));
+        TestBackend.waitFor(() -> text(root, R.id.coin_text).equals("1990-04-05"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_account_edit_name).getVisibility());
     }
 
     @Test
     public void menuOpensItsScreensAndAsksALoggedOutUserToLogIn() {
         UserManager.getInstance().setUserInfo(null);
         View root = openAccountTab();
+        assertEquals(root.getContext().getString(R.string.component_login_to_your_account), text(root, R.id.level_layout));
         click(root, R.id.tv_account_version);
         assertEquals("com.talvilix.app.ui.other.account.VersionInformationActivity", nextScreen());
         click(root, R.id.iv_account_settings);
@@ -136,7 +133,7 @@ public class AccountFragmentTest {
         View popup = ShadowDialog.getLatestDialog().findViewById(R.id.etInput).getRootView();
         ((EditText) popup.findViewById(R.id.etInput)).setText("abcd");
         click(popup, R.id.btn_confirm);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.account_display_settings_charaters), text(popup, R.id.tvPasswordHint));
+        assertEquals(root.getContext().getString(R.string.account_display_settings_charaters), text(popup, R.id.tvPasswordHint));
 
         String name = "n" + System.nanoTime() % 100000000;
         ((EditText) popup.findViewById(R.id.etInput)).setText(name);

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.sharesdk.framework.ShareSDK;
 import user.UserManager;
@@ -54,9 +53,6 @@ public class BindingActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static void waitForToast(String text) {
-        TestBackend.waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-    }
 
     private static void bindWhatsApp(BindingActivity screen, String number, String code) {
         ((EditText) screen.findViewById(R.id.et_invite_code)).setText(number);
@@ -72,11 +68,11 @@ public class BindingActivityTest {
         String number = String.valueOf(8000000000L + System.nanoTime() % 1000000000L);
         ((EditText) screen.findViewById(R.id.et_invite_code)).setText(number);
         screen.findViewById(R.id.tv_send_whatsapp_code).performClick();
-        waitForToast("send successfully!");
+        SettingActivityTest.waitForToast("send successfully!");
 
         String code = TestBackend.server.lastCode("234" + number);
         bindWhatsApp(screen, number, code.equals("000000") ? "111111" : "000000");
-        waitForToast("Incorrect verification code");
+        SettingActivityTest.waitForToast("Incorrect verification code");
         bindWhatsApp(screen, number, code);
         TestBackend.waitFor(() -> screen.findViewById(R.id.iv_bound).getVisibility() == View.VISIBLE);
         assertEquals("Your WhatsApp account is bound", text(screen, R.id.tv_right_text_2));
@@ -86,9 +82,10 @@ public class BindingActivityTest {
     }
 
     @Test
-    public void whatsAppNeedsANumberAndACodeAndTakesTheChosenCountryCode() {
+    public void whatsAppRulesCountryCodeAndBackToMain() {
         TestBackend.loggedIn();
-        BindingActivity screen = open(R.id.facebookBinding);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindingActivity.class).putExtra("type", 1).putExtra("source", 1);
+        BindingActivity screen = Robolectric.buildActivity(BindingActivity.class, intent).setup().get();
         bindWhatsApp(screen, " ", "123456");
         assertEquals(screen.getString(R.string.inputReqErrorTip), text(screen, R.id.tv_status_value));
         bindWhatsApp(screen, "8031234567", "");
@@ -103,13 +100,7 @@ public class BindingActivityTest {
         ((EditText) screen.findViewById(R.id.et_invite_code)).setText(number);
         screen.findViewById(R.id.tv_send_whatsapp_code).performClick();
         TestBackend.waitFor(() -> TestBackend.server.lastCode("233" + number) != null);
-    }
 
-    @Test
-    public void backFromARegistrationGoesToTheMainScreen() {
-        TestBackend.loggedIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindingActivity.class).putExtra("type", 1).putExtra("source", 1);
-        BindingActivity screen = Robolectric.buildActivity(BindingActivity.class, intent).setup().get();
         screen.findViewById(R.id.iv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
@@ -122,7 +113,7 @@ public class BindingActivityTest {
         BindingActivity facebook = open(R.id.googleBinding);
         assertEquals(facebook.getString(R.string.bindFacebook), text(facebook, R.id.tv_right_text_2));
         facebook.findViewById(R.id.tv_bind).performClick();
-        TestBackend.waitFor(() -> "Binding Failed!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SettingActivityTest.waitForToast("Binding Failed!");
 
         String id = "fb" + System.nanoTime();
         ShareSDK.setAccount(id, "Ada");
@@ -139,7 +130,7 @@ public class BindingActivityTest {
 
         TestBackend.loggedIn();
         open(R.id.googleBinding).findViewById(R.id.tv_bind).performClick();
-        waitForToast("This facebook account is bound to another user");
+        SettingActivityTest.waitForToast("This facebook account is bound to another user");
         assertEquals(false, AccountFragmentTest.serverUser().isFacebook_bind());
     }
 }

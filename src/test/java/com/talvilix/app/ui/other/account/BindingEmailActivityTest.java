@@ -45,9 +45,6 @@ public class BindingEmailActivityTest {
         screen.findViewById(R.id.btn_submit).performClick();
     }
 
-    private static void waitForToast(String text) {
-        TestBackend.waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-    }
 
     @Test
     public void emailIsBoundWithTheCodeTheServerSent() {
@@ -55,7 +52,7 @@ public class BindingEmailActivityTest {
         String email = "b" + System.nanoTime() + "@example.org";
         BindingEmailActivity screen = open();
         next(screen, email, "secret1");
-        waitForToast("Send successfully!");
+        SettingActivityTest.waitForToast("Send successfully!");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_middle).getVisibility());
 
         TextView resend = screen.findViewById(R.id.tv_get_code);
@@ -67,7 +64,7 @@ public class BindingEmailActivityTest {
         EditText code = screen.findViewById(R.id.input_code_view);
         String issued = TestBackend.server.lastCode(email);
         code.setText(issued.equals("000000") ? "111111" : "000000");
-        waitForToast("Incorrect verification code");
+        SettingActivityTest.waitForToast("Incorrect verification code");
         assertFalse(UserManager.getInstance().isEmailBound());
 
         code.setText(issued);
@@ -96,7 +93,7 @@ public class BindingEmailActivityTest {
         assertEquals(null, TestBackend.server.lastCode("someone@example.org"));
 
         next(screen, "someone@example.org", "wrong11");
-        waitForToast("Incorrect password");
+        SettingActivityTest.waitForToast("Incorrect password");
         assertEquals(View.GONE, screen.findViewById(R.id.ll_middle).getVisibility());
     }
 }

@@ -55,7 +55,7 @@ public class BindingPhoneActivityTest {
 
         TestBackend.loggedIn();
         BindingPhoneActivity other = submit(phone, phone);
-        TestBackend.waitFor(() -> "This phone number is bound to another account".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SettingActivityTest.waitForToast("This phone number is bound to another account");
         assertFalse(other.isFinishing());
     }
 

@@ -53,7 +53,7 @@ public class ModifyPasswordActivityTest {
     public void wrongCurrentPasswordIsRefused() {
         TestBackend.loggedIn();
         ModifyPasswordActivity screen = submit("wrong11", "changed1", "changed1");
-        TestBackend.waitFor(() -> "Incorrect password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SettingActivityTest.waitForToast("Incorrect password");
         assertFalse(screen.isFinishing());
         assertTrue(SetPasswordActivityTest.serverAccepts("secret1"));
     }

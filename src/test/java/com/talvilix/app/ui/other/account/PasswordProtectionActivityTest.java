@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -71,10 +70,10 @@ public class PasswordProtectionActivityTest {
         pick(screen, 2);
         assertEquals("In which city were you born?", ((TextView) screen.findViewById(R.id.tv_pick_question)).getText().toString());
         submit(screen, "Lagos", "wrong11", R.id.tv_answer_tip);
-        TestBackend.waitFor(() -> "Incorrect password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SettingActivityTest.waitForToast("Incorrect password");
 
         submit(screen, "Lagos", "secret1", R.id.tv_answer_tip);
-        TestBackend.waitFor(() -> screen.getString(R.string.security_question_saved).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SettingActivityTest.waitForToast(screen.getString(R.string.security_question_saved));
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Map<String, String> params = new LinkedHashMap<>();
         params.put("username", user.getUsername());

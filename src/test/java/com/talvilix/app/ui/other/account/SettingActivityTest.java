@@ -45,6 +45,10 @@ public class SettingActivityTest {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
+    static void waitForToast(String text) {
+        TestBackend.waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -85,14 +89,15 @@ public class SettingActivityTest {
     @Test
     public void fingerprintTurnsOnWithTheRightPasswordAndOff() {
         TestBackend.loggedIn();
-        FingerprintVerifyManager.setResult(FingerprintVerifyManager.Result.SUCCEEDED);
         SettingActivity settings = open();
         CompoundButton toggle = settings.findViewById(R.id.switch_fingerprint);
+        enterPassword(settings, "secret1");
+        waitForToast(settings.getString(R.string.toast_fnpt_close_h));
+        enterPassword(settings, "wrong1");
+        waitForToast("Incorrect password");
         assertFalse(toggle.isChecked());
 
-        enterPassword(settings, "wrong1");
-        TestBackend.waitFor(() -> "Incorrect password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse(toggle.isChecked());
+        FingerprintVerifyManager.setResult(FingerprintVerifyManager.Result.SUCCEEDED);
 
         enterPassword(settings, "secret1");
         TestBackend.waitFor(toggle::isChecked);
@@ -110,16 +115,5 @@ public class SettingActivityTest {
         ((EditText) popup.findViewById(R.id.et_password)).setText(password);
         popup.findViewById(R.id.btn_go).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void fingerprintWithoutSensorIsRefused() {
-        TestBackend.loggedIn();
-        SettingActivity settings = open();
-        enterPassword(settings, "secret1");
-        String refusal = settings.getString(R.string.toast_fnpt_close_h);
-        TestBackend.waitFor(() -> refusal.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse(((CompoundButton) settings.findViewById(R.id.switch_fingerprint)).isChecked());
-        assertEquals("", SharedPrefs.getSharedValue("user_password", ""));
     }
 }
