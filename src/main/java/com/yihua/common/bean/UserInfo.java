@@ -18,11 +18,11 @@ public class UserInfo implements Serializable {
     private String currency_symbol;
     private String social_id;
     private String user_id;
-    private String vip_level;
     private String run_days;
     private String reward_amount;
     private String next_reward_days;
     private String token;
+    private int vip_level;
     private int reward_type;
     private int signed_series_days;
     private boolean facebook_bind;
@@ -112,11 +112,11 @@ public class UserInfo implements Serializable {
         this.user_id = user_id;
     }
 
-    public String getVip_level() {
+    public int getVip_level() {
         return vip_level;
     }
 
-    public void setVip_level(String vip_level) {
+    public void setVip_level(int vip_level) {
         this.vip_level = vip_level;
     }
 

@@ -77,7 +77,7 @@ public class AccountFragment extends BaseFragment {
         if (isFirstEvaluate) {
             UserInfo userInfo = (UserInfo) SharedPrefs.getSharedObject("USER_INFO");
             // With no stored user the level falls back to 1, so no review is requested.
-            int vip_lvl = (userInfo != null ? Integer.parseInt(userInfo.getVip_level()) : 1);
+            int vip_lvl = (userInfo != null ? userInfo.getVip_level() : 1);
             if (vip_lvl == 2) {
                 ReviewManager manager = ReviewManagerFactory.create(getActivity());
                 // requestReviewFlow only fetches review info asynchronously; nothing is shown to
@@ -131,7 +131,7 @@ public class AccountFragment extends BaseFragment {
 
             UserInfo vipUserInfo = (UserInfo) SharedPrefs.getSharedObject("USER_INFO");
             // Levels outside 1–5 keep whatever icon and label the view already had.
-            switch (vipUserInfo != null ? Integer.parseInt(vipUserInfo.getVip_level()) : 1) {
+            switch (vipUserInfo != null ? vipUserInfo.getVip_level() : 1) {
                 case 1:
                     binding.walletIcon.setImageResource(R.drawable.ic_vip1);
                     binding.signatureText.setText("VIP1");
