@@ -22,8 +22,9 @@ public class StatusBarUtils implements IntercomStatusCallback {
         StatusBarHelper.applyStatusBar(activity, Color.TRANSPARENT, Color.WHITE, darkFont);
     }
 
+    /** A transparent status bar over the screen, with dark icons when darkFont (as applyStatusBar asks for them). */
     public static void setStatusBarMode(Activity activity, boolean darkFont) {
-        StatusBarDarkModeHelper.setStatusBarDarkMode(activity, darkFont, false, true, darkFont);
+        StatusBarDarkModeHelper.setStatusBarDarkMode(activity, false, false, true, darkFont);
     }
 
     public static void setStatusBarStyle(Activity activity, boolean darkFont) {
