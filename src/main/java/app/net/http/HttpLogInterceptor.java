@@ -33,13 +33,13 @@ public final class HttpLogInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         Request request = chain.request();
-        // The call runs before anything is logged, so the log lines and timing follow the
-        // response.
+        // The call runs before anything is logged, so the log lines follow the response; the
+        // timing spans the call.
+        long t1 = System.nanoTime();
         Response response = chain.proceed(request);
 
         if (logEnabled) {
             //发送请求
-            long t1 = System.currentTimeMillis();
             String requestBody = null;
             RequestBody body = request.body();
             if (body != null) {
@@ -82,7 +82,7 @@ public final class HttpLogInterceptor implements Interceptor {
             if (logEnabled) {
                 //接收响应
                 bodyString = response.peekBody(1024 * 1024).string();
-                long t2 = System.currentTimeMillis();
+                long t2 = System.nanoTime();
                 LOG.info(String.format("接收响应:  [%s] %.1fms %n接收返回json:%s%n%s",
                         URLDecoder.decode(response.request().url() + "", "utf-8"), (t2 - t1) / 1e6d, bodyString, response.headers()));
                 // The response JSON is also sent to the log printer in debug builds.

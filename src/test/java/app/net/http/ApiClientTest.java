@@ -3,6 +3,7 @@ package app.net.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.talvilix.app.TestBackend;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.ServerSocket;
 import java.util.LinkedHashMap;
@@ -30,7 +32,7 @@ import nc.SignedFormBuilder;
 import user.UserManager;
 import util.AppConfig;
 
-/** The HTTP layer's error paths: each failed request reaches the caller's onError. */
+/** The HTTP layer: each failed request reaches the caller's onError; the debug log shows the traffic. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 
@@ -44,7 +46,7 @@ public class ApiClientTest {
         TestBackend.server();
     }
 
-    private static ApiException failure(BaseViewModel<ApiService> viewModel, Observable<?> call) {
+    private static Object outcome(BaseViewModel<ApiService> viewModel, Observable<?> call) {
         AtomicReference<Object> outcome = new AtomicReference<>();
         viewModel.request("test", call, new ApiCallback<Object>() {
             @Override
@@ -58,7 +60,7 @@ public class ApiClientTest {
             }
         });
         TestBackend.waitFor(() -> outcome.get() != null);
-        return (ApiException) outcome.get();
+        return outcome.get();
     }
 
     private static Map<String, String> token(String token) {
@@ -68,13 +70,34 @@ public class ApiClientTest {
     }
 
     @Test
+    public void debugLogShowsTheFormAndTheAnswer() {
+        HttpLogInterceptor.logEnabled = true;
+        try {
+            BaseViewModel<ApiService> viewModel = new BaseViewModel<>();
+            Map<String, String> params = new LinkedHashMap<>();
+            params.put("username", "nobody");
+            params.put("password", "secret1");
+            outcome(viewModel, viewModel.apiService.login(SignedFormBuilder.build(params)));
+        } finally {
+            HttpLogInterceptor.logEnabled = AppConfig.debug;
+        }
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("httpLog")) {
+            log.append(item.msg);
+        }
+        assertTrue(log.toString(), log.toString().contains("gc/user/applogin"));
+        assertTrue(log.toString(), log.toString().contains("RequestParams:{username=nobody,password=secret1"));
+        assertTrue(log.toString(), log.toString().contains("\"msg\":\"The account does not exist\""));
+    }
+
+    @Test
     public void refusedConnectionReachesOnErrorAsNetworkError() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             AppConfig.baseUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/";
         }
         ApiClient.instance = null;
         BaseViewModel<ApiService> viewModel = new BaseViewModel<>();
-        ApiException error = failure(viewModel, viewModel.apiService.getCountryList(SignedFormBuilder.build(new LinkedHashMap<>())));
+        ApiException error = (ApiException) outcome(viewModel, viewModel.apiService.getCountryList(SignedFormBuilder.build(new LinkedHashMap<>())));
         assertEquals("Network error, please check your connection", error.getDisplayMessage());
     }
 
@@ -87,7 +110,7 @@ public class ApiClientTest {
         api.logout(SignedFormBuilder.build(token(token))).blockingFirst();
 
         BaseViewModel<ApiService> viewModel = new BaseViewModel<>();
-        ApiException error = failure(viewModel, viewModel.apiService.getUserInfo(SignedFormBuilder.build(token(token))));
+        ApiException error = (ApiException) outcome(viewModel, viewModel.apiService.getUserInfo(SignedFormBuilder.build(token(token))));
         assertEquals("common.004", error.getCode());
         assertFalse(UserManager.isLogin());
         assertNull(SharedPrefs.get("username", null));
