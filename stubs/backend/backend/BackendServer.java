@@ -219,8 +219,12 @@ public final class BackendServer {
         o.amount = round(amount);
         JsonObject c = country(u.countryId);
         o.first = firstSale ? d(c, "first_order_bonus") : 0;
+        // The tiers are reached by the face value sold, as the app's calculator compares them with
+        // the card amount typed: the payout over the named card's rate (over the dollar's for a
+        // name that is no card).
+        double face = amount / faceRate(cardName, c);
         for (JsonElement t : c.getAsJsonArray("amount_order_bonus")) {
-            if (amount >= d(t.getAsJsonObject(), "order_amount")) {
+            if (face >= d(t.getAsJsonObject(), "order_amount")) {
                 o.reach = d(t.getAsJsonObject(), "bonus_amount");
                 o.fullAmount = money(d(t.getAsJsonObject(), "order_amount"));
             }
@@ -569,7 +573,7 @@ public final class BackendServer {
                 for (JsonElement e : seed.getAsJsonArray("countries")) {
                     JsonObject c = e.getAsJsonObject();
                     list.add(map("id", s(c, "id"), "name", s(c, "name"), "short_name", s(c, "short_name"), "currency_symbol",
-                            s(c, "currency_symbol"), "national_flag", url(s(c, "national_flag")), "withdrawal_method", c.get("withdrawal_method").getAsInt()));
+                            s(c, "currency_symbol"), "national_flag", s(c, "national_flag"), "withdrawal_method", c.get("withdrawal_method").getAsInt()));
                 }
                 return list;
             }
@@ -1177,7 +1181,19 @@ public final class BackendServer {
         }
         boolean sold = u != null && orders.stream().anyMatch(o -> o.user == u && paid(o));
         return map("card_list", cards, "amount_order_bonus", tiers(c), "first_order_bonus", sold ? 0 : d(c, "first_order_bonus"),
-                "vip_info", u == null ? 0 : vipRate(u) / 100);
+                "vip_info", u == null ? 0 : vipRate(u));
+    }
+
+    /** The rate of the card of this name in the country, or the country's dollar rate when no card has it. */
+    private double faceRate(String cardName, JsonObject country) {
+        for (JsonElement e : categories()) {
+            for (JsonElement card : e.getAsJsonObject().getAsJsonArray("cards")) {
+                if (s(card.getAsJsonObject(), "name").equals(cardName)) {
+                    return rate(card.getAsJsonObject(), country, 0);
+                }
+            }
+        }
+        return d(country, "usd_rate");
     }
 
     private static List<Object> tiers(JsonObject country) {

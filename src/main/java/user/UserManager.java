@@ -92,8 +92,10 @@ public class UserManager implements IntercomStatusCallback {
         return getUserInfo().getAvatar();
     }
 
+    /** The user's currency symbol; logged out, the one of the country chosen on the home screen. */
     public String getCurrencySymbol() {
-        return getUserInfo().getCurrency_symbol();
+        UserInfo userInfo = getUserInfo();
+        return userInfo == null ? (String) SharedPrefs.getSharedValue("Currency_symbol", "") : userInfo.getCurrency_symbol();
     }
 
     public String getCurrency() {
