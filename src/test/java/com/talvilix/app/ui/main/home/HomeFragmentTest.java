@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvilix.app.R;
 import com.talvilix.app.TestBackend;
-import com.talvilix.app.bean.main.HomeCardBean;
 import com.talvilix.app.ui.main.MainActivity;
 import com.talvilix.app.ui.other.home.CardDetailsActivity;
+import com.talvilix.app.ui.other.home.CardListActivity;
 import com.yihua.common.bean.UserInfo;
 
 import org.junit.BeforeClass;
@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import nc.SharedPrefs;
 
@@ -37,15 +38,17 @@ public class HomeFragmentTest {
         TestBackend.server();
     }
 
-    static HomeFragment start() {
+    public static HomeFragment start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.fragments[0];
         TestBackend.waitFor(() -> home.cardAdapter != null && home.cardAdapter.getData().size() > 0);
         return home;
     }
 
-    /** The row at a position of a list, laid out as the screen would. */
+    /** The row at a position of a list, once the list has laid it out. */
     public static View row(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -54,7 +57,7 @@ public class HomeFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The activity the last click opened (its class name), and the intent that opened it. */
+    /** The intent of the activity the last click opened, which must be the named one. */
     static Intent opened(String activity) {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(activity, intent.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
@@ -80,9 +83,14 @@ public class HomeFragmentTest {
         // one order of the two is still in process
         assertEquals("1", home.binding.moreText.getText().toString());
         assertEquals(View.VISIBLE, home.binding.moreText.getVisibility());
+        // coming back to the home tab reloads the count
+        newOrder(user);
+        ((MainActivity) home.getActivity()).showTab(1);
+        ((MainActivity) home.getActivity()).showTab(0);
+        TestBackend.waitFor(() -> home.binding.moreText.getText().toString().equals("2"));
     }
 
-    static String newOrder(UserInfo user) {
+    public static String newOrder(UserInfo user) {
         java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
         form.put("token", user.getToken());
         form.put("images", TestBackend.server.baseUrl() + "img/card.png");
@@ -107,6 +115,21 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void visitorSeesTheCachedHomeWhileTheServerIsAway() {
+        start();
+        util.AppConfig.baseUrl = "http://127.0.0.1:9/";
+        app.net.http.ApiClient.instance = null;
+        try {
+            HomeFragment home = start();
+            assertEquals("Nigeria", home.binding.transferText.getText().toString());
+            assertEquals("Amazon", text(row(home.binding.recordList, 0), R.id.tv_title));
+            TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            TestBackend.server();
+        }
+    }
+
+    @Test
     public void bannerOfActionWebOpensItsPage() {
         HomeFragment home = start();
         TestBackend.waitFor(() -> home.binding.bannerView.getAdapter() != null);
@@ -127,6 +150,11 @@ public class HomeFragmentTest {
         TestBackend.loggedIn();
         home.binding.expenseText.performClick();
         opened("WithdrawActivity");
+        UserInfo noPassword = user.UserManager.getUserInfo();
+        noPassword.setPassword_null(true);
+        user.UserManager.getInstance().setUserInfo(noPassword);
+        home.binding.expenseText.performClick();
+        opened("SetPasswordActivity");
         home.binding.addButton.performClick();
         Intent share = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(home.getString(R.string.share_app_content), share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
@@ -145,7 +173,7 @@ public class HomeFragmentTest {
         // offline, a shortcut only tells so
         shadowOf(home.getContext().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         home.binding.titleText.performClick();
-        assertEquals(home.getString(R.string.network_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -161,6 +189,12 @@ public class HomeFragmentTest {
         assertEquals("51", opened("CardDetailsActivity").getStringExtra("category_id"));
         row(sheet, 1).findViewById(R.id.btn_card_calculate).performClick();
         assertEquals("iTunes", opened("CalculateActivity").getStringExtra("category_name"));
+        // the same list as a screen of its own (which nothing opens)
+        CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+        row(list.binding.cardList, 1).performClick();
+        assertEquals("50", opened("CardDetailsActivity").getStringExtra("category_id"));
+        row(list.binding.cardList, 2).findViewById(R.id.tv_card_price).performClick();
+        assertEquals("Steam", opened("CalculateActivity").getStringExtra("category_name"));
     }
 
     @Test
