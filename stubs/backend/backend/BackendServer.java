@@ -195,7 +195,9 @@ public final class BackendServer {
     /**
      * Finishes the review of a sell order, as the operators would: an amount of 0 or less refuses
      * it (every image refused with the reason); otherwise the named images (0-based) are refused
-     * and the rest paid out, which makes the order "part" or "success" and moves the money.
+     * and the rest paid out, which makes the order "part" or "success" and moves the money. The
+     * amount is the payout in the seller's currency; cardName names the card sold, whose rate gives
+     * the face value that the amount tiers are reached by.
      */
     public synchronized void reviewOrder(String orderNo, String cardName, double amount, String refusedReason, int... refusedImages) {
         Order o = orders.stream().filter(x -> x.no.equals(orderNo) && x.status.equals("inprocess")).findFirst()
