@@ -57,7 +57,7 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void tappingAPickedImageOpensItsPreview() {
+    public void tappingAPickedImageOpensItsPreview() throws ReflectiveOperationException {
         TradingActivity activity = Robolectric.buildActivity(TradingActivity.class).setup().get();
         LocalMedia image = LocalMedia.create();
         image.setPath("/sdcard/card.jpg");
@@ -67,8 +67,7 @@ public class ClickDispatcherTest {
         RecyclerView grid = activity.binding.listView;
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1000);
-        // the picker ignores a tap within 600 ms of the last (or of the device's start)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.forgetClicks();
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorTransparentActivity", preview.getComponent().getClassName());

@@ -2,11 +2,16 @@ package com.talvilix.app;
 
 import com.yihua.common.bean.UserInfo;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiService;
@@ -50,6 +55,20 @@ public final class TestBackend {
         UserInfo user = ApiClient.getInstance().retrofit.create(ApiService.class).register(SignedFormBuilder.build(params)).blockingFirst().getData();
         UserManager.getInstance().setUserInfo(user);
         return user;
+    }
+
+    /**
+     * Lets the next tap through the double-click guards (the app's and the picture picker's): they
+     * keep the last tap's time across tests while Robolectric's clock starts again at each test, and
+     * refuse a tap within about half a second of the last one or of the clock's start.
+     */
+    public static void forgetClicks() throws ReflectiveOperationException {
+        for (Class<?> guard : new Class<?>[] {UserManager.class, DoubleUtils.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** Runs the main looper until the condition holds: answers arrive from the network threads. */

@@ -51,7 +51,7 @@ public class SplashActivityTest {
         TestBackend.waitFor(splash::isFinishing);
         assertEquals(LoginSelectActivity.class.getName(), next());
         assertEquals(TestBackend.server.baseUrl() + "h5/faq", SharedPrefs.getSharedValue("fqa_url", ""));
-        assertEquals(TestBackend.server.baseUrl() + "h5/vip", SharedPrefs.getSharedValue("vip_url", ""));
+        assertEquals(TestBackend.server.baseUrl() + "h5/vip?token=", SharedPrefs.getSharedValue("vip_url", ""));
         assertEquals("2348000000001", SharedPrefs.getSharedValue("service_phone", ""));
         assertEquals("1", SharedPrefs.getSharedValue("facebook_disable", ""));
         assertEquals(true, SharedPrefs.getSharedValue("whatsapp_enable", false));

@@ -130,7 +130,7 @@ public class LoginSelectActivityTest {
         PerfectInformationActivity profile = Robolectric.buildActivity(PerfectInformationActivity.class, intent).setup().get();
         assertEquals(name, profile.binding.titleText.getText().toString());
         TestBackend.waitFor(() -> profile.selectedCountry != null);
-        profile.binding.phoneEdit.setText("8031234567");
+        profile.binding.phoneEdit.setText("8035550101");
         profile.binding.idCardEdit.setText("secret1");
         profile.binding.nameEdit.setText("secret1");
         profile.binding.codeEdit.setText("");

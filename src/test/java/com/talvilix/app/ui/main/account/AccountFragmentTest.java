@@ -66,8 +66,8 @@ public class AccountFragmentTest {
         return ApiClient.getInstance().retrofit.create(ApiService.class).getUserInfo(SignedFormBuilder.build(params)).blockingFirst().getData();
     }
 
-    private static void click(View root, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private static void click(View root, int id) throws ReflectiveOperationException {
+        TestBackend.forgetClicks();
         root.findViewById(id).performClick();
     }
 

@@ -134,8 +134,7 @@ public class HomeFragmentTest {
         HomeFragment home = start();
         TestBackend.waitFor(() -> home.binding.bannerView.getAdapter() != null);
         RecyclerView pages = (RecyclerView) home.binding.bannerView.getViewPager2().getChildAt(0);
-        // a tap within half a second of the last (here: of the clock's start) counts as a repeat
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        TestBackend.forgetClicks();
         row(pages, home.binding.bannerView.getViewPager2().getCurrentItem()).performClick();
         Intent page = opened("WebViewActivity");
         assertEquals(TestBackend.server.baseUrl() + "h5/invite", page.getStringExtra("url"));

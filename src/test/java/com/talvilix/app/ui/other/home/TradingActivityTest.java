@@ -81,8 +81,7 @@ public class TradingActivityTest {
     public void sellWithTwoImagesCreatesAnOrderThatItsDetailShows() throws Exception {
         UserInfo user = TestBackend.loggedIn();
         TradingActivity sell = sellScreen();
-        // the selector ignores a tap within 600 ms of its last (here: of the clock's start)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.forgetClicks();
         row(sell.binding.listView, 0).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(sell).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);

@@ -185,7 +185,7 @@ public class WalletRecordsTest {
     public void rewardHistoryLoadsMorePagesAtItsEnd() {
         TestBackend.loggedIn();
         for (int i = 0; i < 12; i++) {
-            WithdrawActivityTest.sell(50000);
+            WithdrawActivityTest.sell(150000);
         }
         RewardDetailsActivity activity = Robolectric.buildActivity(RewardDetailsActivity.class).setup().get();
         TestBackend.waitFor(() -> activity.adapter.getData().size() == 10);
