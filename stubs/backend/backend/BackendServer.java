@@ -77,7 +77,7 @@ public final class BackendServer {
     }
 
     static final class Order {
-        String no, memo = "", status = "inprocess", cardName = "", reason = "", fullAmount = "0";
+        String no, memo = "", status = "inprocess", cardName = "", categoryId = "", reason = "", fullAmount = "0";
         User user;
         List<String> images;
         Set<Integer> refused = new HashSet<>();
@@ -201,6 +201,11 @@ public final class BackendServer {
         Order o = orders.stream().filter(x -> x.no.equals(orderNo) && x.status.equals("inprocess")).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no order in process: " + orderNo));
         o.cardName = cardName;
+        for (JsonElement e : categories()) {
+            if (s(e.getAsJsonObject(), "category_name").equals(cardName)) {
+                o.categoryId = s(e.getAsJsonObject(), "category_id");
+            }
+        }
         o.reason = refusedReason == null ? "" : refusedReason;
         o.shown = now();
         if (amount <= 0) {
@@ -652,7 +657,17 @@ public final class BackendServer {
             case "gc/order/list": {
                 User u = auth(f);
                 List<Object> list = new ArrayList<>();
-                for (Order o : page(ordersOf(u, f.get("status")), f, 10)) {
+                List<Order> found = new ArrayList<>();
+                for (Order o : ordersOf(u, f.get("status"))) {
+                    long shown = o.shown / 1000;
+                    if ((blank(f.get("order_no")) || o.no.equals(f.get("order_no").trim()))
+                            && (blank(f.get("start_time")) || shown >= Long.parseLong(f.get("start_time").trim()))
+                            && (blank(f.get("end_time")) || shown <= Long.parseLong(f.get("end_time").trim()))
+                            && (blank(f.get("category_id")) || o.categoryId.equals(f.get("category_id").trim()))) {
+                        found.add(o);
+                    }
+                }
+                for (Order o : page(found, f, 10)) {
                     list.add(map("order_no", o.no, "status", o.status, "amount", money(o.amount), "card_name", o.cardName,
                             "images", String.join(",", o.images), "refused_reason", o.reason, "show_time", secs(o.shown)));
                 }
