@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.talvilix.app.R;
 import com.talvilix.app.TestBackend;
 import com.talvilix.app.ui.main.MainActivity;
+import com.talvilix.app.ui.other.account.WebViewActivity;
 import com.talvilix.app.ui.other.finder.NoticeListActivity;
 
 import org.junit.BeforeClass;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The discover tab of the main screen: its notices and activities, the notice centre, sharing an activity. */
+/** The discover tab of the main screen: its notices and activities (each opening its page), the notice centre, sharing an activity. */
 @RunWith(RobolectricTestRunner.class)
 public class FinderFragmentTest {
 
@@ -67,6 +68,11 @@ public class FinderFragmentTest {
         finder.getView().findViewById(R.id.ll_notice_more).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NoticeListActivity.class.getName(), next.getComponent().getClassName());
+
+        finder.binding.listView.getChildAt(1).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(TestBackend.server().baseUrl() + "h5/faq", page.getStringExtra("url"));
     }
 
     @Test

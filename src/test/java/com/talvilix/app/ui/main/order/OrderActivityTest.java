@@ -11,8 +11,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.talvilix.app.R;
 import com.talvilix.app.TestBackend;
+import com.talvilix.app.bean.order.OrderListBean;
 import com.talvilix.app.ui.main.finder.FinderFragmentTest;
 import com.talvilix.app.ui.other.order.OrderDetailsActivity;
 import com.talvilix.app.ui.other.wallet.DealingActivity;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -150,5 +154,27 @@ public class OrderActivityTest {
         pick(yesterday);
         pick(Calendar.getInstance());
         expect(orders, 0, steam);
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws ReflectiveOperationException {
+        UserInfo user = TestBackend.loggedIn();
+        List<String> sold = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            sold.add(0, sell(user, "card" + i + ".png"));
+        }
+        OrderFragment orders = openFromDealing();
+        OrderListFragment all = (OrderListFragment) orders.fragments.get(0);
+        TestBackend.waitFor(() -> all.adapter.getData().size() == 10);
+        // what the list's end hands on when scrolled past
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(all.binding.refreshLayout)).onLoadMore(all.binding.refreshLayout);
+        TestBackend.waitFor(() -> all.adapter.getData().size() == 11);
+        List<String> shown = new ArrayList<>();
+        for (Object order : all.adapter.getData()) {
+            shown.add(((OrderListBean) order).getOrder_no());
+        }
+        assertEquals(sold, shown);
     }
 }

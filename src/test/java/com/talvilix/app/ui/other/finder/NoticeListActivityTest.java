@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvilix.app.R;
 import com.talvilix.app.TestBackend;
+import com.talvilix.app.widget.LoadingView;
+import com.yihua.common.bean.UserInfo;
 import com.talvilix.app.ui.main.finder.FinderFragmentTest;
 import com.talvilix.app.ui.other.finder.fragment.NoticeListFragment;
 
@@ -19,9 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 
-/** The notice centre: each tab lists the notices of its type; a notice with the arrow opens in full. */
+import app.api.ApiService;
+import app.databinding.LoadingRefreshBindingBase;
+import app.net.http.ApiClient;
+import nc.SignedFormBuilder;
+
+/** The notice centre: each tab lists the notices of its type; a notice with the arrow opens in full; a failed load can be retried. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeListActivityTest {
 
@@ -69,5 +78,22 @@ public class NoticeListActivityTest {
 
         activity.binding.backIcon.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedLoadOffersARetryThatLoadsTheTabAgain() {
+        UserInfo user = TestBackend.loggedIn();
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("token", user.getToken());
+        ApiClient.getInstance().retrofit.create(ApiService.class).logout(SignedFormBuilder.build(params)).blockingFirst();
+        NoticeListActivity activity = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        NoticeListFragment all = (NoticeListFragment) activity.fragments.get(0);
+        LoadingView loading = ((LoadingRefreshBindingBase) all.binding).loadingView;
+        TestBackend.waitFor(() -> loading.isShown());
+        assertEquals(activity.getString(R.string.loading_error_text), loading.textView.getText().toString());
+
+        TestBackend.loggedIn();
+        loading.textView.performClick();
+        TestBackend.waitFor(() -> all.adapter.getData().size() == 4 && !loading.isShown());
     }
 }
