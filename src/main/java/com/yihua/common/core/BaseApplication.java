@@ -3,12 +3,16 @@ package com.yihua.common.core;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
+import android.widget.ProgressBar;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +40,17 @@ public class BaseApplication extends Application {
         }
         instance = this;
         context = getApplicationContext();
+        // The app's pull-to-refresh lists hold no header or footer of their own, and without them
+        // the layout neither refreshes nor loads more: each gets a plain progress indicator, which
+        // the footer hides once the list has no more to load.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, layout) -> new RefreshHeaderWrapper(new ProgressBar(c)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((c, layout) -> new RefreshFooterWrapper(new ProgressBar(c)) {
+            @Override
+            public boolean setNoMoreData(boolean noMoreData) {
+                getView().setVisibility(noMoreData ? INVISIBLE : VISIBLE);
+                return true;
+            }
+        });
         // ARouter.init finds the route tables by name in the APK's dex files, which a JVM run has
         // none of; so the tables are loaded here. The router's own services go in first, because
         // init looks up its interceptor service; the app's groups after init.

@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.talvilix.app.R;
 import com.talvilix.app.TestBackend;
 import com.talvilix.app.bean.order.OrderListBean;
@@ -30,12 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.api.ApiService;
 import app.net.http.ApiClient;
@@ -157,7 +155,7 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPage() throws ReflectiveOperationException {
+    public void scrollingToTheEndLoadsTheNextPage() {
         UserInfo user = TestBackend.loggedIn();
         List<String> sold = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
@@ -166,10 +164,8 @@ public class OrderActivityTest {
         OrderFragment orders = openFromDealing();
         OrderListFragment all = (OrderListFragment) orders.fragments.get(0);
         TestBackend.waitFor(() -> all.adapter.getData().size() == 10);
-        // what the list's end hands on when scrolled past
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(all.binding.refreshLayout)).onLoadMore(all.binding.refreshLayout);
+        all.binding.refreshLayout.autoLoadMore();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         TestBackend.waitFor(() -> all.adapter.getData().size() == 11);
         List<String> shown = new ArrayList<>();
         for (Object order : all.adapter.getData()) {
