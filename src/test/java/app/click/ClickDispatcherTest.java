@@ -57,7 +57,7 @@ public class ClickDispatcherTest {
     }
 
     @Test
-    public void tappingAPickedImageOpensItsPreview() throws ReflectiveOperationException {
+    public void tappingAPickedImageOpensItsPreview() {
         TradingActivity activity = Robolectric.buildActivity(TradingActivity.class).setup().get();
         LocalMedia image = LocalMedia.create();
         image.setPath("/sdcard/card.jpg");

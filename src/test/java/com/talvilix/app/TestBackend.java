@@ -62,11 +62,15 @@ public final class TestBackend {
      * keep the last tap's time across tests while Robolectric's clock starts again at each test, and
      * refuse a tap within about half a second of the last one or of the clock's start.
      */
-    public static void forgetClicks() throws ReflectiveOperationException {
+    public static void forgetClicks() {
         for (Class<?> guard : new Class<?>[] {UserManager.class, DoubleUtils.class}) {
-            Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
+            try {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }

@@ -66,7 +66,7 @@ public class AccountFragmentTest {
         return ApiClient.getInstance().retrofit.create(ApiService.class).getUserInfo(SignedFormBuilder.build(params)).blockingFirst().getData();
     }
 
-    private static void click(View root, int id) throws ReflectiveOperationException {
+    private static void click(View root, int id) {
         TestBackend.forgetClicks();
         root.findViewById(id).performClick();
     }

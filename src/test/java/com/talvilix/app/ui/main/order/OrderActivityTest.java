@@ -137,6 +137,7 @@ public class OrderActivityTest {
         orders.binding.moreImage.performClick();
         orders.binding.bottomLayout.performClick();
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() == 4);
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(3).performClick();
         expect(orders, 2, steam);

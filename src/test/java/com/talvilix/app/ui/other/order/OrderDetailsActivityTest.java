@@ -36,7 +36,7 @@ public class OrderDetailsActivityTest {
     public void aPartlyPaidOrderShowsItsAmountsCodesAndRefusedPicture() {
         UserInfo user = TestBackend.loggedIn();
         String no = OrderActivityTest.sell(user, "card1.png", "card2.png");
-        TestBackend.server().reviewOrder(no, "Amazon", 60000, "Blurred picture", 1);
+        TestBackend.server().reviewOrder(no, "Amazon", 150000, "Blurred picture", 1);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_no", no);
         OrderDetailsActivity activity = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
@@ -44,8 +44,8 @@ public class OrderDetailsActivityTest {
 
         List<String> shown = FinderFragmentTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
         String failed = TestBackend.server().baseUrl() + "img/card2.png";
-        assertTrue(shown.toString(), shown.containsAll(List.of(activity.getString(R.string.order_state_part), no, "₦60,000.00", "+₦800.00",
-                "Amazon", "Rewards for first:₦500.00", "Rewards：Full 50000.00 back to ₦300.00", failed, "Blurred picture")));
+        assertTrue(shown.toString(), shown.containsAll(List.of(activity.getString(R.string.order_state_part), no, "₦150,000.00", "+₦800.00",
+                "Amazon", "Rewards for first:₦500.00", "Rewards：Full 100.00 back to ₦300.00", failed, "Blurred picture")));
         assertEquals(View.VISIBLE, activity.binding.addressLayout.getVisibility());
 
         activity.binding.contentLayout.getChildAt(0).findViewById(2131296886).performClick();
