@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,7 +175,11 @@ public class WithdrawActivityTest {
         dialogView(R.id.btn_go).performClick();
         assertEquals(View.VISIBLE, dialogView(R.id.ll_pwd).getVisibility());
         dialogView(R.id.iv_fingerprint).performClick();
-        TestBackend.waitFor(() -> shadowOf(again).peekNextStartedActivityForResult() != null);
+        // (the binding screen opened above for a result is still in Robolectric's list of such starts)
+        TestBackend.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(again).getNextStartedActivityForResult();
+            return next != null && next.intent.getComponent().getClassName().equals(WithdrawSucActivity.class.getName());
+        });
         assertEquals("2500.00", information().getCashable_amount());
     }
 }
