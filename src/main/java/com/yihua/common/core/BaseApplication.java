@@ -2,13 +2,12 @@ package com.yihua.common.core;
 
 import android.app.Application;
 import android.content.Context;
-import android.util.Log;
 import android.widget.ProgressBar;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
@@ -62,14 +61,10 @@ public class BaseApplication extends Application {
             }
             ARouter.init(this);
             groups.clear();
-            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").getConstructor().newInstance()).loadInto(groups);
+            new ARouter$$Root$$app().loadInto(groups);
             for (Class<? extends IRouteGroup> group : groups.values()) {
                 ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
             }
-        } catch (ClassNotFoundException e) {
-            // No table of the app's routes in the build: as ARouter.init does then, the app runs
-            // without them.
-            Log.e("ARouter::", "No mapping files were found", e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
