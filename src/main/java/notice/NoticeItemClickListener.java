@@ -3,20 +3,20 @@ package notice;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.talvilix.app.bean.finder.NoticeBean;
-import com.talvilix.app.ui.other.finder.fragment.NoticeListFragment;
 import com.talvilix.app.widget.popup.XPopupUtil;
 
 /**
- * A notice that carries the jump arrow opens in full.
+ * A notice that carries the jump arrow opens in full: in the notice centre and on the finder page.
  */
 public final class NoticeItemClickListener implements OnItemClickListener {
-    public final NoticeListFragment fragment;
+    public final Fragment fragment;
 
-    public NoticeItemClickListener(NoticeListFragment fragment) {
+    public NoticeItemClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

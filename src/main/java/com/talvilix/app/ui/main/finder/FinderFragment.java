@@ -11,7 +11,7 @@ import cb.ActiveItemClickListener;
 import cb.FinderChildClickListener;
 import cb.FinderClickObserver;
 import cb.FinderDataObserver;
-import cb.FinderItemClickListener;
+import notice.NoticeItemClickListener;
 import cb.FinderRefreshListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -80,7 +80,7 @@ public class FinderFragment extends BaseFragment<FinderBinding, FinderViewModel>
             noticeAnimator.setSupportsChangeAnimations(false);
         }
         binding.gridView.setAdapter(noticeAdapter);
-        noticeAdapter.setOnItemClickListener(new FinderItemClickListener(this));
+        noticeAdapter.setOnItemClickListener(new NoticeItemClickListener(this));
         //active
         binding.listView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         finderAdapter = new FinderAdapter(getActivity(), activeList);
