@@ -2,6 +2,7 @@ package home;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvilix.app.R;
 import com.talvilix.app.bean.main.CalculatorBean;
 import com.talvilix.app.ui.other.home.CalculateActivity;
@@ -10,9 +11,12 @@ import com.talvilix.app.widget.popup.XPopupUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import user.UserManager;
+
 /**
  * Clicks on the calculator: back, and the pickers of the card and of its denomination; a pick
- * recomputes the figures for the typed amount.
+ * recomputes the figures for the typed amount. Rates opens the chosen card's details; trade now
+ * (for a logged-in user) sells the chosen card, or lets the user choose one first.
  */
 public final class CalculateClickObserver implements Observer {
     public final CalculateActivity activity;
@@ -60,6 +64,21 @@ public final class CalculateClickObserver implements Observer {
                 activity.binding.tvKey1.setText(name);
                 CalculateActivity.updateAmount(activity, activity.binding.etInput.getText().toString());
             });
+        } else if (id == R.id.tv_calc_rate) {
+            if (activity.selectedCard == null || activity.selectedCard.getList() == null || activity.selectedCard.getList().isEmpty()) {
+                return;
+            }
+            String categoryId = String.valueOf(activity.selectedCard.getList().get(0).getCategory_id());
+            ARouter.getInstance().build("/home/CardDetailsActivity").withString("category_id", categoryId).navigation(activity);
+        } else if (id == R.id.tv_calc_trade) {
+            if (!UserManager.checkLogin()) {
+                return;
+            }
+            if (activity.selectedCard == null) {
+                ARouter.getInstance().build("/home/TradingSelectActivity").navigation(activity);
+            } else {
+                ARouter.getInstance().build("/home/TradingActivity").withString("remark", activity.selectedCard.getCategory_name()).navigation(activity);
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvilix.app.R;
 import com.talvilix.app.event.HomeEvent;
 import com.talvilix.app.ui.other.home.CardDetailsActivity;
@@ -20,7 +21,8 @@ import user.UserManager;
 
 /**
  * Clicks on the card details: back, the rate-alert row (subscribe or unsubscribe, for a logged-in
- * user) and pinning the category to the top of the home list or unpinning it.
+ * user), pinning the category to the top of the home list or unpinning it, sharing the app and
+ * selling this card (for a logged-in user).
  */
 public final class CardDetailsClickObserver implements Observer {
     public final CardDetailsActivity activity;
@@ -58,6 +60,12 @@ public final class CardDetailsClickObserver implements Observer {
             activity.binding.textView6.setVisibility(View.VISIBLE);
             activity.binding.textView7.setVisibility(View.GONE);
             UserManager.postEvent(new HomeEvent(1008));
+        } else if (id == R.id.tv_card_share) {
+            UserManager.share(activity, activity.getString(R.string.share_app_content), "");
+        } else if (id == R.id.fab_sell) {
+            if (UserManager.checkLogin() && activity.cardDetail != null) {
+                ARouter.getInstance().build("/home/TradingActivity").withString("remark", activity.cardDetail.getCategory_name()).navigation(activity);
+            }
         }
     }
 }

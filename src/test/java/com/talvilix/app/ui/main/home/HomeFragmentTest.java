@@ -58,7 +58,7 @@ public class HomeFragmentTest {
     }
 
     /** The intent of the activity the last click opened, which must be the named one. */
-    static Intent opened(String activity) {
+    public static Intent opened(String activity) {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(activity, intent.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
         return intent;

@@ -1,6 +1,7 @@
 package com.talvilix.app.ui.other.home;
 
 import static com.talvilix.app.ui.main.home.HomeFragmentTest.newOrder;
+import static com.talvilix.app.ui.main.home.HomeFragmentTest.opened;
 import static com.talvilix.app.ui.main.home.HomeFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 
@@ -54,5 +55,21 @@ public class CalculateActivityTest {
         calculator.findViewById(R.id.tv_calc_card).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 2).performClick();
         assertEquals("Steam ", calculator.binding.tvKey4.getText() + " " + calculator.binding.tvKey1.getText());
+    }
+
+    @Test
+    public void ratesAndTradeNowFollowTheChosenCard() {
+        TestBackend.loggedIn();
+        CalculateActivity calculator = Robolectric.buildActivity(CalculateActivity.class).setup().get();
+        TestBackend.waitFor(() -> calculator.calculatorBean != null);
+        // no card chosen yet: the user chooses one to trade
+        calculator.binding.tvKey2.performClick();
+        opened("TradingSelectActivity");
+        calculator.binding.tvKey4.performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 1).performClick();
+        calculator.binding.tvDisplay.performClick();
+        assertEquals("50", opened("CardDetailsActivity").getStringExtra("category_id"));
+        calculator.binding.tvKey2.performClick();
+        assertEquals("iTunes", opened("TradingActivity").getStringExtra("remark"));
     }
 }

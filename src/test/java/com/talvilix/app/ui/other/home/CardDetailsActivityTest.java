@@ -1,8 +1,10 @@
 package com.talvilix.app.ui.other.home;
 
+import static com.talvilix.app.ui.main.home.HomeFragmentTest.opened;
 import static com.talvilix.app.ui.main.home.HomeFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,12 @@ public class CardDetailsActivityTest {
         row(details.binding.firstList, 0).performClick();
         Intent page = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TestBackend.server.baseUrl() + "h5/faq?noamp=mobile", page.getStringExtra("url"));
+        details.binding.textView1.performClick();
+        Intent share = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(details.getString(R.string.share_app_content), share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
+        // a visitor can't sell
+        details.binding.fab.performClick();
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(View.GONE, open("50", "").binding.textView2.getVisibility());
     }
 
@@ -89,5 +97,12 @@ public class CardDetailsActivityTest {
         TestBackend.waitFor(() -> !again.binding.toggle.isChecked());
         assertEquals("You have unsubscribed!", ShadowToast.getTextOfLatestToast());
         assertFalse(open("50", "USD").binding.toggle.isChecked());
+    }
+
+    @Test
+    public void sellOpensTheSellScreenForThisCard() {
+        TestBackend.loggedIn();
+        open("50", "USD").binding.fab.performClick();
+        assertEquals("iTunes", opened("TradingActivity").getStringExtra("remark"));
     }
 }
