@@ -53,7 +53,7 @@ public final class ClickEventObserver implements Observer<Integer> {
                 fragment.navigate("/account/VersionInformationActivity");
                 return;
             case R.id.tv_account_share:
-                UserManager.share(activity, fragment.getString(R.string.share), fragment.getString(R.string.share_app_content));
+                UserManager.share(activity, fragment.getString(R.string.share_app_content), "");
                 return;
             default:
                 break;

@@ -107,6 +107,8 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog home = guide();
         assertTrue(home instanceof HomeMaskingDialog && home.isShowing());
+        // its button shows with the last step only
+        assertFalse(home.findViewById(R.id.btn_marking_cancel).isShown());
         for (int id : new int[]{R.id.iv_next1, R.id.iv_next2, R.id.iv_next3, R.id.btn_marking_cancel}) {
             home.findViewById(id).performClick();
         }

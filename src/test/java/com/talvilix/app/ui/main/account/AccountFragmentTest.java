@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -94,6 +95,9 @@ public class AccountFragmentTest {
         assertEquals("com.talvilix.app.ui.other.account.VersionInformationActivity", nextScreen());
         click(root, R.id.iv_account_settings);
         assertEquals("com.talvilix.app.ui.login.activity.LoginSelectActivity", nextScreen());
+        click(root, R.id.tv_account_share);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(root.getContext().getString(R.string.share_app_content), share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
 
         TestBackend.loggedIn();
         View logged = openAccountTab();
