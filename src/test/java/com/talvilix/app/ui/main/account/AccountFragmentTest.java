@@ -1,11 +1,11 @@
 package com.talvilix.app.ui.main.account;
 
+import static com.talvilix.app.ui.main.home.HomeFragmentTest.shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -96,8 +96,7 @@ public class AccountFragmentTest {
         click(root, R.id.iv_account_settings);
         assertEquals("com.talvilix.app.ui.login.activity.LoginSelectActivity", nextScreen());
         click(root, R.id.tv_account_share);
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(root.getContext().getString(R.string.share_app_content), share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(root.getContext().getString(R.string.share_app_content), shared());
 
         TestBackend.loggedIn();
         View logged = openAccountTab();

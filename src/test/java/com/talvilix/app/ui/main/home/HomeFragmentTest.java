@@ -64,6 +64,12 @@ public class HomeFragmentTest {
         return intent;
     }
 
+    /** The text the last click offered to share through the app chooser. */
+    public static String shared() {
+        Intent chooser = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     static int flag(HomeFragment home) {
         return shadowOf(home.binding.avatarView.getDrawable()).getCreatedFromResId();
     }
@@ -155,8 +161,7 @@ public class HomeFragmentTest {
         home.binding.expenseText.performClick();
         opened("SetPasswordActivity");
         home.binding.addButton.performClick();
-        Intent share = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(home.getString(R.string.share_app_content), share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(home.getString(R.string.share_app_content), shared());
         home.binding.headerLayout.performClick();
         opened("NoticeListActivity");
         home.binding.titleText.performClick();

@@ -1,5 +1,6 @@
 package com.talvilix.app.ui.other.account;
 
+import static com.talvilix.app.ui.main.home.HomeFragmentTest.shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -123,8 +124,7 @@ public class InviteFriendActivityTest {
         String code = activity.inviteRankList.getMy_top().getCode();
 
         activity.findViewById(R.id.shareTxt).performClick();
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(activity.getString(R.string.share), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(activity.getString(R.string.share), shared());
 
         // No account signed in to the platform: the share fails and the sheet closes.
         ShareSDK.setAccount(null, null);
@@ -149,7 +149,6 @@ public class InviteFriendActivityTest {
         activity.findViewById(R.id.shareBtn).performClick();
         activity.shareDialog.tvShareWhatsapp.performClick();
         assertFalse(activity.shareDialog.isShowing());
-        chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(code, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(code, shared());
     }
 }

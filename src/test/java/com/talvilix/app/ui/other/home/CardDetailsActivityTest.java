@@ -2,6 +2,7 @@ package com.talvilix.app.ui.other.home;
 
 import static com.talvilix.app.ui.main.home.HomeFragmentTest.opened;
 import static com.talvilix.app.ui.main.home.HomeFragmentTest.row;
+import static com.talvilix.app.ui.main.home.HomeFragmentTest.shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -75,8 +76,7 @@ public class CardDetailsActivityTest {
         Intent page = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TestBackend.server.baseUrl() + "h5/faq?noamp=mobile", page.getStringExtra("url"));
         details.binding.textView1.performClick();
-        Intent share = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(details.getString(R.string.share_app_content), share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(details.getString(R.string.share_app_content), shared());
         // a visitor can't sell
         details.binding.fab.performClick();
         assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
