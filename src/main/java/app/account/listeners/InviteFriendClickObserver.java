@@ -26,7 +26,7 @@ public final class InviteFriendClickObserver implements Observer<Integer> {
                 UserManager.share(activity, activity.getString(R.string.share), "");
             }
             case R.id.copyTxt -> {
-                if (activity.inviteRankList != null) {
+                if (activity.inviteRankList != null && activity.inviteRankList.getMy_top() != null) {
                     if (!TextUtils.isEmpty(activity.inviteRankList.getMy_top().getCode())) {
                         // The "500" and "nairas" placeholders in the resource text are replaced
                         // with the user's amount and currency name, and then the invite code is
@@ -40,7 +40,7 @@ public final class InviteFriendClickObserver implements Observer<Integer> {
             }
             case R.id.copyLinkTxt -> {
                 String content = activity.getString(R.string.invite_copy_act_content);
-                if (activity.inviteRankList != null) {
+                if (activity.inviteRankList != null && activity.inviteRankList.getMy_top() != null) {
                     // Uses the same placeholder replacement as the copy text, with the activity
                     // URL appended.
                     content = content.replace("500", activity.inviteRankList.getSelf_amount())
