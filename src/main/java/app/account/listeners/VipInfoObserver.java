@@ -252,7 +252,7 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             // String.replace changes every occurrence, so each marker ("₦", "2%", "5") must appear
             // in the template only where its value belongs. The rate prints as a double, so 1
             // shows as "1.0%".
-            String level2Text = vipCenterActivity.getString(2131887250).replace("₦", vipCenterActivity.currentLevel).replace("2%", level2Rate + "%").replace("5", "" + level2Bonus);
+            String level2Text = vipCenterActivity.getString(2131887250).replace("5", "" + level2Bonus).replace("₦", vipCenterActivity.currentLevel).replace("2%", level2Rate + "%");
             // String plus int gives currentLevel followed by "1000". The level 2 to 5 texts all
             // search for this same text.
             String thresholdText = vipCenterActivity.currentLevel + 1000;
