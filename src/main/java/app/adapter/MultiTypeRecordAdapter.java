@@ -103,6 +103,8 @@ public class MultiTypeRecordAdapter extends BaseQuickAdapter<Object, BaseViewHol
                     case "inprocess":
                         //订单审核中
                         baseViewHolder.setText(R.id.tv_order_type, context.getString(R.string.text_order_state_current_audit));
+                        baseViewHolder.setGone(R.id.iv_image_2, true);
+                        baseViewHolder.setGone(R.id.iv_image_3, true);
                         baseViewHolder.setGone(R.id.tv_content, true);
                         baseViewHolder.setGone(R.id.tv_amount, true);
 
