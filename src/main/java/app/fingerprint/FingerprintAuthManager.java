@@ -58,7 +58,7 @@ public final class FingerprintAuthManager implements FingerprintAuthenticator {
         // A check cancelled by closing the dialog also ends here; the dialog is gone then.
         @Override
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
-            if (errMsgId != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+            if (errMsgId != FingerprintManager.FINGERPRINT_ERROR_CANCELED && dialog != null && dialog.getView() != null) {
                 dialog.setTip(String.valueOf(errString), R.color.biometricprompt_color_failed);
             }
         }
