@@ -38,7 +38,7 @@ public final class CardDetailObserver implements Observer {
             ((CardDetailsBaseBinding) this.activity.binding).textView5.setText(cardDetailBean.getCategory_name());
             ((CardDetailsBaseBinding) this.activity.binding).textView4.setText(cardDetailBean.getCategory_memo());
             ((CardDetailsBaseBinding) this.activity.binding).textView3.setText(cardDetailBean.getCategory_introduction());
-            String lowerCase = cardDetailBean.getCategory_logo().toLowerCase(Locale.ROOT);
+            String lowerCase = cardDetailBean.getCategory_logo() == null ? null : cardDetailBean.getCategory_logo().toLowerCase(Locale.ROOT);
             // The resource id is looked up again below. Only results above 100000 replace the
             // image; otherwise the current one stays.
             if (!TextUtils.isEmpty(lowerCase) && StatusBarUtils.getImageResId(this.activity, lowerCase) > 100000) {
