@@ -22,7 +22,9 @@ public final class TradingSelectDataObserver implements Observer {
         if (homeCardInfoBean != null) {
             // The first card gets setShow(true) before the list reaches the adapter, so it binds
             // with that flag set.
-            homeCardInfoBean.getCard_list().get(0).setShow(true);
+            if (!homeCardInfoBean.getCard_list().isEmpty()) {
+                homeCardInfoBean.getCard_list().get(0).setShow(true);
+            }
             this.activity.adapter.setNewData(homeCardInfoBean.getCard_list());
             String batch_time = homeCardInfoBean.getBatch_time();
             // "0" counts as unset, like empty, and the title keeps its text. Otherwise the value
