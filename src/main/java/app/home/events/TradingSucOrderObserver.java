@@ -18,7 +18,7 @@ public final class TradingSucOrderObserver implements Observer {
         OrderDetailBean orderDetailBean = (OrderDetailBean) obj;
         // Orders in "refused", "success" or "part" open their details; any other status goes to
         // the dealing screen.
-        if (orderDetailBean == null || orderDetailBean.getStatus().equals("refused") || orderDetailBean.getStatus().equals("success") || orderDetailBean.getStatus().equals("part")) {
+        if (orderDetailBean != null && (orderDetailBean.getStatus().equals("refused") || orderDetailBean.getStatus().equals("success") || orderDetailBean.getStatus().equals("part"))) {
             ARouter.getInstance().build("/order/OrderDetailsActivity").withString("order_no", orderDetailBean.getOrder_no()).navigation();
         } else {
             this.activity.viewModel.navigate("/wallet/DealingActivity");
