@@ -69,7 +69,7 @@ public final class LoginEventObserver implements androidx.lifecycle.Observer {
                 if (activity.fingerprintAvailable) {
                     activity.fingerprintAvailable = false;
                     activity.binding.ivTogglePassword.setImageResource(R.drawable.ic_login_drawH);
-                    activity.binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    activity.binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     activity.fingerprintAvailable = true;
                     activity.binding.ivTogglePassword.setImageResource(R.drawable.ic_login_draw);
