@@ -47,8 +47,9 @@ public final class HomeCardAdapter extends BaseQuickAdapter<HomeCardBean,BaseVie
         // Locale.ROOT keeps the lower-casing independent of the device locale, which can change
         // letters such as "I".
         String icUrl = logo == null ? "" : logo.toLowerCase(Locale.ROOT);
-        // The image is set only when the looked-up id is above 100000. Otherwise the view keeps
-        // its current image. Any Error or Exception from the lookup is swallowed.
+        // The image is set only when the looked-up id is above 100000. Otherwise the view is
+        // left empty. Any Error or Exception from the lookup is swallowed.
+        imageView.setImageDrawable(null);
         try {
             // the logo name is looked up as a bundled image resource
             if (!TextUtils.isEmpty(icUrl) && (StatusBarUtils.getResourceIdByName(context,icUrl) > 100000))
