@@ -97,7 +97,7 @@ public final class SelectableListAdapter extends BaseQuickAdapter {
                 ImageView imgEye = holder.getView(R.id.img_eye);
                 String bankCardNum = userBankBean.getBank_account();
                 // When the account is shown it is displayed unmasked. When it is hidden and empty,
-                // the value is shown as is and the eye icon is left unchanged.
+                // the value is shown as is and the eye icon is set to closed.
                 if (userBankBean.isShowAccount()) {
                     imgEye.setImageResource(R.drawable.ic_eye_open);
                 } else if (!TextUtils.isEmpty(userBankBean.getBank_account())) {
@@ -109,6 +109,8 @@ public final class SelectableListAdapter extends BaseQuickAdapter {
                     } else {
                         bankCardNum = "****";
                     }
+                    imgEye.setImageResource(R.drawable.ic_eye_close);
+                } else {
                     imgEye.setImageResource(R.drawable.ic_eye_close);
                 }
                 holder.setText(R.id.tv_bank_card, bankCardNum);
