@@ -19,8 +19,10 @@ import com.talvilix.app.ui.other.wallet.AddBankCardActivity;
 import com.talvilix.app.ui.other.wallet.AddBankCardViewModel;
 import com.yihua.common.core.BaseApplication;
 
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import okhttp3.RequestBody;
 
@@ -29,6 +31,13 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
 
     public AddBankCardClickObserver(AddBankCardActivity activity) {
         this.activity = activity;
+    }
+
+    private static long toEpochDay(int yyyyMMdd) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(yyyyMMdd / 10000, yyyyMMdd / 100 % 100 - 1, yyyyMMdd % 100);
+        return c.getTimeInMillis() / 86400000L;
     }
 
     @Override
@@ -50,7 +59,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                     // forces a reload.
                     int ms = ((Integer) SharedPrefs.getSharedValue("CategoryBean", 0)).intValue();
                     // the cached category list expires after a few days
-                    if (systemDate - ms > 7) {
+                    if (toEpochDay(systemDate) - toEpochDay(ms) > 7) {
                         // Resetting the day to 0 lets CategoryListObserver stamp today's date on
                         // the next successful load.
                         SharedPrefs.putSharedValue("CategoryBean", 0);
