@@ -21,7 +21,7 @@ public final class RewardRebateObserver implements androidx.lifecycle.Observer {
         if (mData != null && mData.getUser_rebate_list() != null) {
             RewardBinding binding = (RewardBinding) activity.binding;
             String transferTip = activity.getString(2131886969)
-                    .replace("1500", StringUtils.formatMoney("" + (mData.getTransfer_rebate() - mData.getRebate_amount())));
+                    .replace("1500", StringUtils.formatMoney("" + Math.max(0, mData.getTransfer_rebate() - mData.getRebate_amount())));
             binding.ninthText.setText(transferTip);
             String currencySymbol = UserManager.getInstance().getCurrencySymbol();
             binding.eighthText.setText(currencySymbol + StringUtils.formatMoney("" + mData.getRebate_amount()));
