@@ -59,7 +59,7 @@ public class BridgeWebViewClient extends WebViewClient {
         String processUrl = url;
         try {
             processUrl = URLDecoder.decode(processUrl, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -90,7 +90,7 @@ public class BridgeWebViewClient extends WebViewClient {
         String processUrl = urlStr;
         try {
             processUrl = URLDecoder.decode(processUrl, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
