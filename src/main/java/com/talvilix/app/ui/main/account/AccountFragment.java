@@ -173,11 +173,12 @@ public class AccountFragment extends BaseFragment {
                         if (user_info.getReward_type() == 1) {
                             orderDoneText = getString(R.string.sign_5days_points_remind);
                             // String.replace swaps every match, and each replace works on the text
-                            // the previous one produced. For example, the day count replaces every
-                            // "5" first, and then every "20" in the result becomes the reward
-                            // amount.
+                            // the previous one produced. For example, the template's "20" is held
+                            // by a marker while every "5" becomes the day count, and the marker
+                            // then becomes the reward amount.
+                            orderDoneText = orderDoneText.replace("20", "\u0000");
                             orderDoneText = orderDoneText.replace("5", days + "");
-                            orderDoneText = orderDoneText.replace("20", user_info.getReward_amount());
+                            orderDoneText = orderDoneText.replace("\u0000", user_info.getReward_amount());
 
                         } else {
                             orderDoneText = getString(R.string.sign_5days_balance_remind);
