@@ -190,7 +190,8 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         // load sets it.
         if (cardBean != null && cardAdapter != null && isLoad) {
             cardList = cardBean.getCard_list();
-            cardList.get(0).setShow(true);
+            if (cardList != null && !cardList.isEmpty())
+                cardList.get(0).setShow(true);
             updateCards(cardList);
             if (isLogin)
                 viewModel.loadCards(false, 0);
