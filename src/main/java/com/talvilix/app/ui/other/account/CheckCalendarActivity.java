@@ -47,8 +47,8 @@ public class CheckCalendarActivity extends BaseActivity<CheckCalendarViewModel, 
         String da = DateFormatUtils.formatNow("yyyy-MM");
         viewModel.loadSignCalendar(da);
         if (!TextUtils.isEmpty(da)) {
-            // substring(4) drops the four-digit year and keeps the dash and month.
-            String sub = da.substring(4);
+            // substring(5) drops the four-digit year and the dash and keeps the month.
+            String sub = da.substring(5);
             binding.confirmButton.setText("." + sub);
         }
 

@@ -81,6 +81,7 @@ public class CheckCalendarActivityTest {
         CheckCalendarActivity screen = Robolectric.buildActivity(CheckCalendarActivity.class).setup().get();
         TestBackend.waitFor(() -> ((TextView) screen.findViewById(R.id.next_month)).length() > 0);
         assertEquals(today.toString("MMM", java.util.Locale.ENGLISH), ((TextView) screen.findViewById(R.id.this_month)).getText().toString());
+        assertEquals("." + today.toString("MM"), ((TextView) screen.findViewById(R.id.last_month)).getText().toString());
         assertEquals("[" + today.getDayOfMonth() + "]", signedDays(screen).toString());
         assertEquals("You have checked in 1 days in a row. Check in 4 more days to get \u20a6100.00", ((TextView) screen.findViewById(R.id.next_month)).getText().toString());
 
