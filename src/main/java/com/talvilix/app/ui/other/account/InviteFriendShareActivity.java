@@ -100,6 +100,7 @@ public class InviteFriendShareActivity extends BaseActivity<InviteFriendShareVie
         bottomResArray.add(R.drawable.template_3_bottom);
         bottomResArray.add(R.drawable.template_4_bottom);
         bottomResArray.add(R.drawable.template_5_bottom);
+        bottomResArray.add(R.drawable.template_6_bottom);
 
         ImageBannerAdapter topAdapter = new ImageBannerAdapter(topResArray);
         ((InviteFriendShareBinding) binding).topBanner.setAdapter(topAdapter);
