@@ -41,9 +41,10 @@ public class CardListActivity extends BaseActivity<CardListViewModel, CardListBi
         // adapter still gets the empty initial list.
         HomeCardInfoBean info = (HomeCardInfoBean) SharedPrefs.getBean("HomeCardInfoBean");
         if (info != null) {
-            // Requires a non-empty card_list. The first card is marked shown before the list goes
+            // The first card, if any, is marked shown before the list goes
             // to the adapter.
-            info.getCard_list().get(0).setShow(true);
+            if (!info.getCard_list().isEmpty())
+                info.getCard_list().get(0).setShow(true);
             cards = info.getCard_list();
         } else
             finish();
