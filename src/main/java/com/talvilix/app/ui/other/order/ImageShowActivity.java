@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.yihua.common.core.BaseActivity;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import app.databinding.ImageShowBinding;
@@ -68,8 +68,7 @@ public class ImageShowActivity extends BaseActivity<ImageShowViewModel, ImageSho
                 // The empty ContentValues supplies no name or MIME type for the new image entry.
                 Uri insertUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
 
-                try {
-                    OutputStream outputStream = contentResolver.openOutputStream(insertUri, "rw");
+                try (OutputStream outputStream = contentResolver.openOutputStream(insertUri, "rw")) {
 
                     // JPEG at quality 90 of 100, written through the URI returned by the insert.
                     boolean success = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
@@ -81,7 +80,7 @@ public class ImageShowActivity extends BaseActivity<ImageShowViewModel, ImageSho
                         Log.e("保存失败", "fail");
                         ToastUtils.showToast("Save failed!");
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                     ToastUtils.showToast("Save failed!");
                 }
