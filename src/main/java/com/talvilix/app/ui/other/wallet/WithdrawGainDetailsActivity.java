@@ -122,7 +122,7 @@ public class WithdrawGainDetailsActivity extends BaseActivity<WithdrawGainDetail
         if (!UserManager.isEmpty(orderBean.getRemark()))
             binding.textView2.setText(orderBean.getRemark());   //Remarks
 
-        switch (orderBean.getOrder_status()) {
+        switch (orderBean.getOrder_status() == null ? "" : orderBean.getOrder_status()) {
             case "Succeed":
                 binding.textView4.setTextColor(getResources().getColor(R.color.color_right)); //success
                 break;
@@ -143,11 +143,11 @@ public class WithdrawGainDetailsActivity extends BaseActivity<WithdrawGainDetail
             ImageLoader.load(this, orderBean.getImage(), binding.thirdImage);
             binding.thirdImage.setVisibility(View.VISIBLE);
         }
-        if (orderBean.getName().equals("Refund") && orderBean.getOrder_status().equals("Succeed")) {
+        if ("Refund".equals(orderBean.getName()) && "Succeed".equals(orderBean.getOrder_status())) {
             binding.layout.setVisibility(View.GONE);
             binding.thirdImage.setVisibility(View.GONE);
         }
-        if (((orderBean.getName().equals("Rewards transfer") || orderBean.getName().equals("Sell gift cards")) && orderBean.getOrder_status().equals("Succeed") )) {
+        if ((("Rewards transfer".equals(orderBean.getName()) || "Sell gift cards".equals(orderBean.getName())) && "Succeed".equals(orderBean.getOrder_status()) )) {
             binding.layout.setVisibility(View.GONE);
         }
 
