@@ -47,11 +47,22 @@ public class HomeBottomSheetDialog extends BottomSheetDialogFragment implements 
     private HomeCardAdapter adapter;
 
     /**
-     * The given context, not the fragment's own, is used to inflate the view, build the adapter
-     * and navigate.
+     * The given context, or the fragment's own when re-created by the system, is used to inflate
+     * the view, build the adapter and navigate.
      */
     public HomeBottomSheetDialog(Context mContext) {
         this.mContext = mContext;
+    }
+
+    public HomeBottomSheetDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     /**
@@ -83,9 +94,10 @@ public class HomeBottomSheetDialog extends BottomSheetDialogFragment implements 
         if (bean == null) {
             dismiss();
         } else {
-            // The first card starts marked as shown. This needs at least one card, because get(0)
-            // on an empty list throws.
-            bean.getCard_list().get(0).setShow(true);
+            // The first card starts marked as shown. This is skipped when there are no cards.
+            if (!bean.getCard_list().isEmpty()) {
+                bean.getCard_list().get(0).setShow(true);
+            }
             dataBeans = bean.getCard_list();
         }
         RecyclerView rv = view.findViewById(R.id.rv_other_model);
