@@ -152,9 +152,10 @@ public class BottomCountryListPopupView extends BottomPopupView {
             holder.setText(R.id.text, entity.getName());
             ImageView ivIcon = holder.getView(R.id.ivIcon);
             ivIcon.setVisibility(View.VISIBLE);
+            ivIcon.setImageDrawable(null);
 
             // The flag is only replaced for a non-empty name whose lookup returns more than
-            // 100000. Otherwise the image from the layout stays.
+            // 100000. Otherwise the row shows no flag, as the layout has none.
             if (!TextUtils.isEmpty(entity.getNational_flag()) && StatusBarUtils.getDrawableId(context, entity.getNational_flag()) > 100000) {
                 ivIcon.setImageResource(StatusBarUtils.getDrawableId(context, entity.getNational_flag()));
             }
