@@ -61,12 +61,15 @@ public class CenterHintPopupView extends CenterPopupView {
         }
 
 
-        // Confirm only dismisses the popup. It is the same button that isBackBut hides.
+        // Confirm dismisses the popup and notifies the OK listener. It is the same button that isBackBut hides.
         findViewById(R.id.btnConfirm).setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View v) {
         dismiss();
+        if (onOkClickListener != null) {
+            onOkClickListener.onOkClick();
+        }
     }
 
     @Override
