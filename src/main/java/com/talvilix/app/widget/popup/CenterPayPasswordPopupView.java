@@ -139,7 +139,7 @@ public class CenterPayPasswordPopupView extends CenterPopupView {
     public void setTotalAmount(String amount) {
         this.totalAmount = amount;
         if (tvTotalAmount != null) {
-            tvTotalAmount.setText(symbol + amount);
+            tvTotalAmount.setText(symbol + StringUtils.formatPrice(amount));
         }
     }
 

@@ -124,6 +124,10 @@ public class WithdrawActivityTest {
         TestBackend.waitFor(() -> hint.getVisibility() == View.VISIBLE);
         assertEquals("Incorrect password", hint.getText().toString());
         assertEquals("5000.00", information().getCashable_amount());
+        // Asked again, the open password popup shows the new amount formatted like the first.
+        confirm(activity, "2000");
+        dialogView(R.id.btn_go).performClick();
+        assertEquals("₦2,000.00", ((TextView) activity.payPasswordPopup.findViewById(R.id.tv_totalAmount)).getText().toString());
     }
 
     @Test
