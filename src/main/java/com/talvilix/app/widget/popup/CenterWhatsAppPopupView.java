@@ -54,8 +54,11 @@ public class CenterWhatsAppPopupView extends CenterPopupView {
         if (!UserManager.isLoggedIn()) {
             return;
         }
+        if (popConfigBean == null || popConfigBean.getData() == null) {
+            return;
+        }
         PopConfigBean.DataBean dataBean = popConfigBean.getData();
-        if (dataBean.getJump_type() == 1 && dataBean.getUrl().equals("whatsapp")) {
+        if (dataBean.getJump_type() == 1 && "whatsapp".equals(dataBean.getUrl())) {
             ARouter.getInstance().build("/account/BindingActivity").withInt("type", 1).navigation();
         } else {
             UserManager.jumpTo(4, dataBean.getUrl());
