@@ -79,4 +79,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
             loadingDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
