@@ -142,7 +142,7 @@ public final class StatusBarDarkModeHelper {
                 } else {
                     // Layout flags are set first, then the MIUI extra flag sets the icon color;
                     // the mask darkModeFlag limits the change to that bit.
-                    applyLightSystemUi(activity, isNeedDarkStatusBar, isNeedDarkNavigationBar);
+                    applyLightSystemUi(activity, isNeedDarkStatusBar || !needTransparent, isNeedDarkNavigationBar || !needTransparent);
                     Window window = activity.getWindow();
                     Class clazz = window.getClass();
                     Class layoutParamsClass;
@@ -161,7 +161,7 @@ public final class StatusBarDarkModeHelper {
             case 2:
                 // A null activity returns without change on this branch.
                 if (activity == null) return;
-                applyLightSystemUi(activity, isNeedDarkStatusBar, isNeedDarkNavigationBar);
+                applyLightSystemUi(activity, isNeedDarkStatusBar || !needTransparent, isNeedDarkNavigationBar || !needTransparent);
                 try {
                     WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                     Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
