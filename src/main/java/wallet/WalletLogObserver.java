@@ -21,7 +21,9 @@ public final class WalletLogObserver implements Observer {
         WalletFragment walletFragment = this.fragment;
         // The old list is emptied before the reference is swapped, so anything still holding it
         // sees it empty.
-        walletFragment.logs.clear();
+        if (walletFragment.logs != null) {
+            walletFragment.logs.clear();
+        }
         walletFragment.logs = logs2;
         // The adapter and the fragment share the same list instance.
         walletFragment.adapter.setNewData(logs2);
