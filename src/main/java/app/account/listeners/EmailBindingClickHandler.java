@@ -31,7 +31,7 @@ public final class EmailBindingClickHandler implements Observer {
                 if (activity.firstTime) {
                     activity.firstTime = false;
                     activity.binding.eyeButton.setImageResource(2131231017);
-                    activity.binding.emailInput.setInputType(144);
+                    activity.binding.emailInput.setInputType(145);
                 } else {
                     activity.firstTime = true;
                     activity.binding.eyeButton.setImageResource(2131231016);

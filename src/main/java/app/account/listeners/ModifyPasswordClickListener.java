@@ -43,7 +43,7 @@ public final class ModifyPasswordClickListener implements Observer {
                 } else {
                     activity.oldPasswordValid = true;
                     activity.binding.clearIcon.setImageResource(2131231017);
-                    activity.binding.oldPasswordEdit.setInputType(144);
+                    activity.binding.oldPasswordEdit.setInputType(145);
                 }
                 activity.binding.oldPasswordEdit.setSelection(activity.binding.oldPasswordEdit.getText().toString().length());
                 break;
@@ -56,7 +56,7 @@ public final class ModifyPasswordClickListener implements Observer {
                 } else {
                     activity.newPasswordValid = true;
                     activity.binding.newPasswordToggle.setImageResource(2131231017);
-                    activity.binding.newPasswordEdit.setInputType(144);
+                    activity.binding.newPasswordEdit.setInputType(145);
                 }
                 activity.binding.newPasswordEdit.setSelection(activity.binding.newPasswordEdit.getText().toString().length());
                 break;
@@ -69,7 +69,7 @@ public final class ModifyPasswordClickListener implements Observer {
                 } else {
                     activity.confirmPasswordValid = true;
                     activity.binding.confirmPasswordToggle.setImageResource(2131231017);
-                    activity.binding.confirmPasswordEdit.setInputType(144);
+                    activity.binding.confirmPasswordEdit.setInputType(145);
                 }
                 activity.binding.confirmPasswordEdit.setSelection(activity.binding.confirmPasswordEdit.getText().toString().length());
                 break;

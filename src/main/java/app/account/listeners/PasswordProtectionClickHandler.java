@@ -92,7 +92,7 @@ public final class PasswordProtectionClickHandler implements Observer {
                 } else {
                     activity.answerVerified = true;
                     activity.binding.clearIcon.setImageResource(2131231017);
-                    activity.binding.confirmInput.setInputType(144);
+                    activity.binding.confirmInput.setInputType(145);
                 }
                 activity.binding.confirmInput.setSelection(activity.binding.confirmInput.getText().toString().length());
                 break;

@@ -148,7 +148,7 @@ public final class PerfectInformationClickObserver implements Observer {
             if (((PerfectInformationBaseBinding) this.activity.binding).nameEdit.getText().toString().trim().length() != 0) {
                 // codeSent holds the confirm-password visibility: true means plain text is shown.
                 // An empty field leaves it unchanged. 129 is TYPE_CLASS_TEXT |
-                // TYPE_TEXT_VARIATION_PASSWORD (masked); 144 is the visible-password variation.
+                // TYPE_TEXT_VARIATION_PASSWORD (masked); 145 the same class with the visible-password variation.
                 if (this.activity.codeSent) {
                     this.activity.codeSent = false;
                     ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(2131231016);
@@ -156,7 +156,7 @@ public final class PerfectInformationClickObserver implements Observer {
                 } else {
                     this.activity.codeSent = true;
                     ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(2131231017);
-                    ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setInputType(144);
+                    ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setInputType(145);
                 }
                 ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).nameEdit.getText().toString().length());
             }
@@ -172,7 +172,7 @@ public final class PerfectInformationClickObserver implements Observer {
                 } else {
                     this.activity.termsAccepted = true;
                     ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(2131231017);
-                    ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setInputType(144);
+                    ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setInputType(145);
                 }
                 ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().length());
             }

@@ -59,7 +59,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                 } else {
                     this.activity.pending = true;
                     ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(2131231017);
-                    ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setInputType(144);
+                    ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setInputType(145);
                 }
                 ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.getText().toString().length());
             } else if (intValue != 2131296880) {
@@ -143,7 +143,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                 } else {
                     this.activity.codeSent = true;
                     ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(2131231017);
-                    ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setInputType(144);
+                    ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setInputType(145);
                 }
                 ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.getText().toString().length());
             }

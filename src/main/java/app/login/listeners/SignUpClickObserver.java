@@ -75,7 +75,7 @@ public final class SignUpClickObserver implements Observer {
                         } else {
                             this.activity.codeVerified = true;
                             ((SignUpBindingBase) this.activity.binding).passwordClearButton.setImageResource(R.drawable.icon_eye_close);
-                            ((SignUpBindingBase) this.activity.binding).passwordEditText.setInputType(144);
+                            ((SignUpBindingBase) this.activity.binding).passwordEditText.setInputType(145);
                         }
                         // Puts the cursor back at the end after the input type changes.
                         EditText et = ((SignUpBindingBase) this.activity.binding).passwordEditText;
