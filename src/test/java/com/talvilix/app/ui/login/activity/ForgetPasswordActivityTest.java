@@ -30,7 +30,7 @@ import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import user.UserManager;
 
-/** Resetting a forgotten password with a code sent by email (B11) or WhatsApp (B12). */
+/** Resetting a forgotten password with a code sent by email or WhatsApp. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 

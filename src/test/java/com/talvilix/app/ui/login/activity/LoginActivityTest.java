@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import nc.SharedPrefs;
 import user.UserManager;
 
-/** Logging in with an account and password (B3), and enabling fingerprint login after it (B5). */
+/** Logging in with an account and password, and enabling fingerprint login after it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

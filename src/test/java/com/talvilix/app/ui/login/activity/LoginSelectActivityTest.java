@@ -43,8 +43,8 @@ import nc.SignedFormBuilder;
 import user.UserManager;
 
 /**
- * The sign-in choice (B1), social login (B2) and the profile it leads to (B10), fingerprint login
- * (B4), browsing without an account (B6) and the terms and privacy links (B14).
+ * The sign-in choice, social login and the profile it leads to, fingerprint login, browsing
+ * without an account and the terms and privacy links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSelectActivityTest {

@@ -30,7 +30,7 @@ import java.util.UUID;
 import nc.SharedPrefs;
 import user.UserManager;
 
-/** Signing up (B7), its verification codes (B8) and the phone country code it picks (B9). */
+/** Signing up, its verification codes and the phone country code it picks. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 

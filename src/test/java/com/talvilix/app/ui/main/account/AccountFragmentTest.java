@@ -39,7 +39,7 @@ import app.net.http.ApiClient;
 import nc.SignedFormBuilder;
 import user.UserManager;
 
-/** The account tab (C1–C6): its header, menu, check-in, display name, avatar and birthday. */
+/** The account tab: its header, menu, check-in, display name, avatar and birthday. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFragmentTest {
 

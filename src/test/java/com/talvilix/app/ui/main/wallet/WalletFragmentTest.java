@@ -41,7 +41,7 @@ import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import user.UserManager;
 
-/** E1: the wallet tab of the main screen. */
+/** The wallet tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletFragmentTest {
 

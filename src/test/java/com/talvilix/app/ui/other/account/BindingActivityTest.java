@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.sharesdk.framework.ShareSDK;
 import user.UserManager;
 
-/** Binding WhatsApp with a code (C15), and Facebook or Google through their sign-in (C16). */
+/** Binding WhatsApp with a code, and Facebook or Google through their sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingActivityTest {
 

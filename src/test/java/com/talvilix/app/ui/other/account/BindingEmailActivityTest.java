@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import user.UserManager;
 
-/** Binding an email with the code the server sends to it (C14). */
+/** Binding an email with the code the server sends to it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingEmailActivityTest {
 

@@ -24,7 +24,7 @@ import app.api.ApiService;
 import app.net.http.ApiClient;
 import nc.SignedFormBuilder;
 
-/** Binding a phone number (C13): typed twice, then bound on the server. */
+/** Binding a phone number: typed twice, then bound on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingPhoneActivityTest {
 

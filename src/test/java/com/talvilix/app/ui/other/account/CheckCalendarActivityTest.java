@@ -33,7 +33,7 @@ import app.api.ApiService;
 import app.net.http.ApiClient;
 import nc.SignedFormBuilder;
 
-/** The check-in calendar (C7): the days checked in on, month by month, and the streak message. */
+/** The check-in calendar: the days checked in on, month by month, and the streak message. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckCalendarActivityTest {
 

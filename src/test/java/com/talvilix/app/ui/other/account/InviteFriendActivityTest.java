@@ -36,7 +36,7 @@ import app.net.http.ApiClient;
 import cn.sharesdk.framework.ShareSDK;
 import nc.SignedFormBuilder;
 
-/** C17 invite friends (ranks, copy, share) and C18 the invited friends' log. */
+/** Invite friends (ranks, copy, share) and the invited friends' log. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C19: invite a contact over WhatsApp, and copy the invite text. */
+/** Invite a contact over WhatsApp, and copy the invite text. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendShareActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import nc.SharedPrefs;
 
-/** Changing the login password (C11): the current one must be right. */
+/** Changing the login password: the current one must be right. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordActivityTest {
 

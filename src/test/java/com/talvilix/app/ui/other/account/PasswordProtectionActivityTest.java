@@ -32,7 +32,7 @@ import app.api.ApiService;
 import app.net.http.ApiClient;
 import nc.SignedFormBuilder;
 
-/** Setting the security question (C12): the question, its answer and the login password. */
+/** Setting the security question: the question, its answer and the login password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordProtectionActivityTest {
 

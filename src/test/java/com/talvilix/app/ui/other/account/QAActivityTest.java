@@ -20,7 +20,7 @@ import io.intercom.android.sdk.Intercom;
 import nc.SharedPrefs;
 import com.talvilix.app.ui.splash.mv.SplashViewModel;
 
-/** C23 the questions and answers with their search and the messenger; C22 the customer service number. */
+/** The questions and answers with their search and the messenger; the customer service number. */
 @RunWith(RobolectricTestRunner.class)
 public class QAActivityTest {
 

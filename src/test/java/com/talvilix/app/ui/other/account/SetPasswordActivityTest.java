@@ -28,7 +28,7 @@ import app.net.http.ApiClient;
 import nc.SignedFormBuilder;
 import user.UserManager;
 
-/** Setting a login password on an account that has none (C10), from the settings screen. */
+/** Setting a login password on an account that has none, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import nc.SharedPrefs;
 
-/** The settings hub (C8) and its fingerprint switch (C9). */
+/** The settings hub and its fingerprint switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

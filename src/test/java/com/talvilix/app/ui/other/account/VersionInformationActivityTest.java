@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The version screen (C26): the app's name and installed version; back closes it. */
+/** The version screen: the app's name and installed version; back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionInformationActivityTest {
 

@@ -29,7 +29,7 @@ import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import user.UserManager;
 
-/** C20 the VIP centre and its tasks, C21 the VIP experience log. */
+/** The VIP centre and its tasks, and the VIP experience log. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
 

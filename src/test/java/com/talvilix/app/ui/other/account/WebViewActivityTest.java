@@ -30,7 +30,7 @@ import io.intercom.android.sdk.Intercom;
 import nc.SharedPrefs;
 import user.UserManager;
 
-/** C24 the web pages (FAQ, VIP, privacy, agreement) and C25 the FAQ page with its JavaScript bridge. */
+/** The web pages (FAQ, VIP, privacy, agreement) and the FAQ page with its JavaScript bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E7 and E8: adding a payout account, with the holder's name typed or verified by the bank. */
+/** Adding a payout account, with the holder's name typed or verified by the bank. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBankCardActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** E4 to E6: the payout accounts: choosing one for a withdrawal, the default, removing one. */
+/** The payout accounts: choosing one for a withdrawal, the default, removing one. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardActivityTest {
 

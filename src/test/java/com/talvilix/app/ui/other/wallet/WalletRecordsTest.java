@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** E9 to E14: the balance history and its detail, the orders in process, the rewards. */
+/** The balance history and its detail, the orders in process, the rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletRecordsTest {
 

@@ -37,7 +37,7 @@ import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import user.UserManager;
 
-/** E2 and E3: withdrawing to a payout account, and the result screen. */
+/** Withdrawing to a payout account, and the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
 
