@@ -52,7 +52,7 @@ public final  class HomeClickObserver implements Observer {
                 }
                 break;
             case R.id.recharge:
-                UserManager.share(fragment.getActivity(), fragment.getString(2131887004), "");
+                UserManager.share(fragment.getActivity(), fragment.getString(R.string.share_app_content), "");
                 break;
             case R.id.notice:
                 if (UserManager.checkLogin()) {

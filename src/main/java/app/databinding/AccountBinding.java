@@ -24,19 +24,19 @@ public final class AccountBinding extends AccountBindingBase  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297793, 5);
-        sViewsWithIds.put(2131296975, 6);
-        sViewsWithIds.put(2131296866, 7);
-        sViewsWithIds.put(2131297590, 8);
-        sViewsWithIds.put(2131296933, 9);
-        sViewsWithIds.put(2131297592, 10);
-        sViewsWithIds.put(2131297062, 11);
-        sViewsWithIds.put(2131297061, 12);
-        sViewsWithIds.put(2131296650, 13);
-        sViewsWithIds.put(2131297833, 14);
-        sViewsWithIds.put(2131297063, 15);
-        sViewsWithIds.put(2131296651, 16);
-        sViewsWithIds.put(2131297832, 17);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_title_bar, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_step_one, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_bound, 7);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_right_text_1, 8);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_bind_icon, 9);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_right_text_2, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_section_2, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_section_1, 12);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_invite_code, 13);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_status_value, 14);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_section_3, 15);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_whatsapp_code, 16);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_code_hint, 17);
     }
     // listeners
     public AccountClickListener clickListener;

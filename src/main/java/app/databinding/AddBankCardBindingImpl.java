@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.talvilix.app.R;
 
 /**
  * Layout绑定类，继承ViewDataBinding和AddBankCardBinding
@@ -22,13 +23,13 @@ public final class AddBankCardBindingImpl extends AddBankCardBinding  {
     static {
         // Slots 5 to 11 come from this map; slots 0 to 4 are bankLayout, scanIcon, nextText,
         // bankText and submitButton, the views whose tags the constructor clears.
-        viewIdMap.put(2131297793, 5);
-        viewIdMap.put(2131297587, 6);
-        viewIdMap.put(2131297571, 7);
-        viewIdMap.put(2131296627, 8);
-        viewIdMap.put(2131297570, 9);
-        viewIdMap.put(2131296626, 10);
-        viewIdMap.put(2131297662, 11);
+        viewIdMap.put(R.id.tv_title_bar, 5);
+        viewIdMap.put(R.id.tv_limit, 6);
+        viewIdMap.put(R.id.tv_fee, 7);
+        viewIdMap.put(R.id.et_account_name, 8);
+        viewIdMap.put(R.id.tv_card_type, 9);
+        viewIdMap.put(R.id.et_account, 10);
+        viewIdMap.put(R.id.tv_tip, 11);
     }
     
     /**

@@ -23,8 +23,8 @@ public final class AmountChangeDetailsBinding extends AmountChangeDetailsBaseBin
 
 	// layout view id -> index in the mapped bindings array
 	static {
-		viewIdMap.put(2131297478, 2);
-		viewIdMap.put(2131297871, 3);
+		viewIdMap.put(com.talvilix.app.R.id.tab_layout, 2);
+		viewIdMap.put(com.talvilix.app.R.id.view_pager, 3);
 	}
 
 	public AmountChangeDetailsBinding(View _root) {

@@ -24,10 +24,10 @@ public final class BankCardBinding2 extends BankCardBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297793, 2);
-        sViewsWithIds.put(2131297782, 3);
-        sViewsWithIds.put(2131297695, 4);
-        sViewsWithIds.put(2131297283, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_title_bar, 2);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_subtitle, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_card_title_bar, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.recycler_view, 5);
     }
     // listeners
     public BankCardClickListener clickListener;

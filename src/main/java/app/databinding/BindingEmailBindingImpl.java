@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.talvilix.app.ui.other.account.BindingEmailViewModel;
 import com.talvilix.app.utils.InputCodeView;
+import com.talvilix.app.R;
 
 /**
  * Routes clicks on five views of the email form through one listener to
@@ -23,22 +24,22 @@ public final class BindingEmailBindingImpl extends BindingEmailBinding {
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296975, 6);
-        sViewsWithIds.put(2131297009, 7);
-        sViewsWithIds.put(2131296637, 8);
-        sViewsWithIds.put(2131297647, 9);
-        sViewsWithIds.put(2131297010, 10);
-        sViewsWithIds.put(2131296628, 11);
-        sViewsWithIds.put(2131297572, 12);
-        sViewsWithIds.put(2131297056, 13);
-        sViewsWithIds.put(2131297782, 14);
-        sViewsWithIds.put(2131296748, 15);
-        sViewsWithIds.put(2131297042, 16);
-        sViewsWithIds.put(2131297790, 17);
-        sViewsWithIds.put(2131297052, 18);
-        sViewsWithIds.put(2131296886, 19);
-        sViewsWithIds.put(2131297778, 20);
-        sViewsWithIds.put(2131297779, 21);
+        sViewsWithIds.put(R.id.ll_step_one, 6);
+        sViewsWithIds.put(R.id.ll_content, 7);
+        sViewsWithIds.put(R.id.et_email, 8);
+        sViewsWithIds.put(R.id.tv_email_tip, 9);
+        sViewsWithIds.put(R.id.ll_email_password, 10);
+        sViewsWithIds.put(R.id.et_login_password, 11);
+        sViewsWithIds.put(R.id.tv_password_tip, 12);
+        sViewsWithIds.put(R.id.ll_middle, 13);
+        sViewsWithIds.put(R.id.tv_subtitle, 14);
+        sViewsWithIds.put(R.id.input_code_view, 15);
+        sViewsWithIds.put(R.id.ll_code_view, 16);
+        sViewsWithIds.put(R.id.tv_date, 17);
+        sViewsWithIds.put(R.id.ll_result, 18);
+        sViewsWithIds.put(R.id.iv_picture, 19);
+        sViewsWithIds.put(R.id.tv_bind_result, 20);
+        sViewsWithIds.put(R.id.tv_bind_error, 21);
         sViewsWithIds.put(com.talvilix.app.R.id.iv_bind_result, 22);
     }
     // variables

@@ -19,10 +19,10 @@ public final class BindingPhoneBindingImpl extends BindingPhoneBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296644, 3);
-        sViewsWithIds.put(2131297714, 4);
-        sViewsWithIds.put(2131296645, 5);
-        sViewsWithIds.put(2131297713, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_bind_phone, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_bind_phone_tip, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_bind_code, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_bind_code_tip, 6);
     }
     public ClickHandler mClickListener;
 

@@ -28,14 +28,14 @@ public final class CalculateViewBinding extends CalculateBinding {
         // 7 are read directly in the constructor.
         idIndexMap = new SparseIntArray();
         SparseIntArray map = CalculateViewBinding.idIndexMap;
-        map.put(2131297323, 8);
-        map.put(2131297559, 9);
-        map.put(2131297560, 10);
-        map.put(2131297361, 11);
-        map.put(2131297813, 12);
-        map.put(2131297812, 13);
-        map.put(2131296974, 14);
-        map.put(2131297582, 15);
+        map.put(com.talvilix.app.R.id.rl_title_bar, 8);
+        map.put(com.talvilix.app.R.id.tv_tab_1, 9);
+        map.put(com.talvilix.app.R.id.tv_tab_2, 10);
+        map.put(com.talvilix.app.R.id.rl_calc_result, 11);
+        map.put(com.talvilix.app.R.id.tv_calc_currency, 12);
+        map.put(com.talvilix.app.R.id.tv_calc_amount, 13);
+        map.put(com.talvilix.app.R.id.ll_calc_amount, 14);
+        map.put(com.talvilix.app.R.id.tv_calc_tip, 15);
     }
 
     public CalculateViewBinding(View view) {

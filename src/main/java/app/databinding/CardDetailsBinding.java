@@ -31,21 +31,21 @@ public final class CardDetailsBinding extends CardDetailsBaseBinding {
         // View ids go to slots 8 to 22. Slots 0 to 7 are read directly in the constructor.
         idIndexMap = new SparseIntArray();
         SparseIntArray map = CardDetailsBinding.idIndexMap;
-        map.put(2131297323, 8);
-        map.put(2131296981, 9);
-        map.put(2131296869, 10);
-        map.put(2131297686, 11);
-        map.put(2131297678, 12);
-        map.put(2131297669, 13);
-        map.put(2131297283, 14);
-        map.put(2131297653, 15);
-        map.put(2131297728, 16);
-        map.put(2131297033, 17);
-        map.put(2131296982, 18);
-        map.put(2131296966, 19);
-        map.put(2131297477, 20);
-        map.put(2131296996, 21);
-        map.put(2131297289, 22);
+        map.put(com.talvilix.app.R.id.rl_title_bar, 8);
+        map.put(com.talvilix.app.R.id.ll_card_info, 9);
+        map.put(com.talvilix.app.R.id.iv_card_logo, 10);
+        map.put(com.talvilix.app.R.id.tv_card_name, 11);
+        map.put(com.talvilix.app.R.id.tv_card_memo, 12);
+        map.put(com.talvilix.app.R.id.tv_card_introduction, 13);
+        map.put(com.talvilix.app.R.id.recycler_view, 14);
+        map.put(com.talvilix.app.R.id.tv_card_rate_title, 15);
+        map.put(com.talvilix.app.R.id.tv_card_list_title, 16);
+        map.put(com.talvilix.app.R.id.ll_list_container, 17);
+        map.put(com.talvilix.app.R.id.ll_card_trend, 18);
+        map.put(com.talvilix.app.R.id.line_chart, 19);
+        map.put(com.talvilix.app.R.id.switch_subscribe, 20);
+        map.put(com.talvilix.app.R.id.ll_subscribe, 21);
+        map.put(com.talvilix.app.R.id.recycler_links, 22);
     }
 
     public CardDetailsBinding(View view) {

@@ -20,9 +20,9 @@ public final class CardListBinding extends CardListBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296997, 2);
-        sViewsWithIds.put(2131297728, 3);
-        sViewsWithIds.put(2131297283, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_card_list_header, 2);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_card_list_title, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.recycler_view, 4);
     }
     public CardListClickHandler mCallback;
 

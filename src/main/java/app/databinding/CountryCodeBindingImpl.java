@@ -10,7 +10,7 @@ public final class CountryCodeBindingImpl extends CountryCodeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // This id is written as a literal rather than an R.id constant, so it does not follow
         // changes to the R ids.
-        sViewsWithIds.put(2131297793, 2);
+        sViewsWithIds.put(R.id.tv_title_bar, 2);
         sViewsWithIds.put(R.id.phone_edit, 3);
         sViewsWithIds.put(R.id.country_list, 4);
     }

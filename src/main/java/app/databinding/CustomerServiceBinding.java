@@ -21,7 +21,7 @@ public final class CustomerServiceBinding extends CustomerServiceBindingBase  {
     static {
         viewIdMap = new SparseIntArray();
         // The single entry maps to slot 2, the title text; the icon is slot 1.
-        viewIdMap.put(2131297229, 2);
+        viewIdMap.put(com.talvilix.app.R.id.service_number, 2);
     }
 
     public long dirtyFlags = -1L;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talvilix.app.R;
 
 /**
  * Layout绑定类，继承ViewDataBinding和DealingDetailsBinding
@@ -21,15 +22,15 @@ public final class DealingDetailsBindingImpl extends DealingDetailsBinding  {
     static {
         // Slots 3 to 11 come from this map; slots 0 to 2 are the root layout and the two buttons,
         // the views whose tags the constructor clears.
-        viewIdMap.put(2131297046, 3);
-        viewIdMap.put(2131297776, 4);
-        viewIdMap.put(2131297282, 5);
-        viewIdMap.put(2131297790, 6);
-        viewIdMap.put(2131297831, 7);
-        viewIdMap.put(2131297702, 8);
-        viewIdMap.put(2131296973, 9);
-        viewIdMap.put(2131297283, 10);
-        viewIdMap.put(2131297662, 11);
+        viewIdMap.put(R.id.ll_info, 3);
+        viewIdMap.put(R.id.tv_result_summary, 4);
+        viewIdMap.put(R.id.recycler_list, 5);
+        viewIdMap.put(R.id.tv_date, 6);
+        viewIdMap.put(R.id.tv_deal_status, 7);
+        viewIdMap.put(R.id.tv_deal_order_no, 8);
+        viewIdMap.put(R.id.ll_deal_info, 9);
+        viewIdMap.put(R.id.recycler_view, 10);
+        viewIdMap.put(R.id.tv_tip, 11);
     }
     
     /**

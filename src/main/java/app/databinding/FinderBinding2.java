@@ -23,13 +23,13 @@ public final class FinderBinding2 extends FinderBinding  {
     static {
         viewIdMap = new SparseIntArray();
         // Values 2 to 8 are the slots the constructor casts; slots 0 and 1 are not keyed here.
-        viewIdMap.put(2131297425, 2);
-        viewIdMap.put(2131297335, 3);
-        viewIdMap.put(2131297685, 4);
-        viewIdMap.put(2131297861, 5);
-        viewIdMap.put(2131297691, 6);
-        viewIdMap.put(2131297288, 7);
-        viewIdMap.put(2131297284, 8);
+        viewIdMap.put(com.talvilix.app.R.id.smart_refresh, 2);
+        viewIdMap.put(com.talvilix.app.R.id.rl_filter, 3);
+        viewIdMap.put(com.talvilix.app.R.id.tv_finder_state, 4);
+        viewIdMap.put(com.talvilix.app.R.id.v_separator, 5);
+        viewIdMap.put(com.talvilix.app.R.id.tv_empty, 6);
+        viewIdMap.put(com.talvilix.app.R.id.recycler_notice, 7);
+        viewIdMap.put(com.talvilix.app.R.id.recycler_active, 8);
     }
 
     public long dirtyFlags = -1L;

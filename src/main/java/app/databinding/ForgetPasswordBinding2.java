@@ -21,8 +21,8 @@ public final class ForgetPasswordBinding2 extends ForgetPasswordBinding {
 	static {
 		// Slots 2 and 3 come from these ids. Slot 0 (the root) and slot 1 (backButton) are not
 		// listed.
-		viewIdMap.put(2131297478, 2);
-		viewIdMap.put(2131297871, 3);
+		viewIdMap.put(com.talvilix.app.R.id.tab_layout, 2);
+		viewIdMap.put(com.talvilix.app.R.id.view_pager, 3);
 	}
 
 	public ForgetPasswordBinding2(View _root) {

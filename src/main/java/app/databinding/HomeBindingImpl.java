@@ -27,15 +27,15 @@ public final class HomeBindingImpl extends HomeBinding  {
         // Two entries take ids from the imported R class by name. Slots 9 to 18 come from this
         // map; slots 0 to 8 are the root and the eight views whose tags the constructor clears.
         viewIdMap.put(R.id.toolbar, 9);
-        viewIdMap.put(2131296987, 10);
-        viewIdMap.put(2131296876, 11);
-        viewIdMap.put(2131297630, 12);
-        viewIdMap.put(2131297790, 13);
+        viewIdMap.put(com.talvilix.app.R.id.ll_top_bar, 10);
+        viewIdMap.put(com.talvilix.app.R.id.iv_flag, 11);
+        viewIdMap.put(com.talvilix.app.R.id.tv_country_name, 12);
+        viewIdMap.put(com.talvilix.app.R.id.tv_date, 13);
         viewIdMap.put(R.id.scrollView, 14);
-        viewIdMap.put(2131296391, 15);
-        viewIdMap.put(2131297003, 16);
-        viewIdMap.put(2131297033, 17);
-        viewIdMap.put(2131297283, 18);
+        viewIdMap.put(com.talvilix.app.R.id.banner, 15);
+        viewIdMap.put(com.talvilix.app.R.id.ll_home_menu, 16);
+        viewIdMap.put(com.talvilix.app.R.id.ll_list_container, 17);
+        viewIdMap.put(com.talvilix.app.R.id.recycler_view, 18);
     }
     
     /**

@@ -11,10 +11,10 @@ public final class ImageShowBindingImpl extends ImageShowBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297323, 2);
-        sViewsWithIds.put(2131297793, 3);
-        sViewsWithIds.put(2131296886, 4);
-        sViewsWithIds.put(2131297738, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.rl_title_bar, 2);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_title_bar, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_picture, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_save_image, 5);
     }
     public ImageShowClickHandler mViewModelClickAndroidViewViewOnClickListener;
 

@@ -26,18 +26,18 @@ public final class InviteFriendBinding extends InviteFriendBindingBase  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297323, 11);
-        sViewsWithIds.put(2131297009, 12);
-        sViewsWithIds.put(2131297727, 13);
-        sViewsWithIds.put(2131297711, 14);
-        sViewsWithIds.put(2131297800, 15);
-        sViewsWithIds.put(2131297768, 16);
-        sViewsWithIds.put(2131296865, 17);
-        sViewsWithIds.put(2131297056, 18);
-        sViewsWithIds.put(2131297053, 19);
-        sViewsWithIds.put(2131297007, 20);
-        sViewsWithIds.put(2131296402, 21);
-        sViewsWithIds.put(2131297282, 22);
+        sViewsWithIds.put(com.talvilix.app.R.id.rl_title_bar, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_content, 12);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_invite_count, 13);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_invite_phone, 14);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_invite_earnings, 15);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_invite_rule, 16);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_invite_banner, 17);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_middle, 18);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_bottom, 19);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_invite_rank, 20);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_advice, 21);
+        sViewsWithIds.put(com.talvilix.app.R.id.recycler_list, 22);
     }
     // listeners
     public InviteFriendClickListener clickListener;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvilix.app.ui.other.account.InviteFriendLogViewModel;
+import com.talvilix.app.R;
 
 /**
  * Attaches one click listener, forwarding to InviteFriendLogViewModel.click, to imageView only.
@@ -21,8 +22,8 @@ public final class InviteFriendLogBindingImpl extends InviteFriendLogBinding {
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297793, 2);
-        sViewsWithIds.put(2131297282, 3);
+        sViewsWithIds.put(R.id.tv_title_bar, 2);
+        sViewsWithIds.put(R.id.recycler_list, 3);
     }
     // variables
     public InviteFriendLogClickListener clickListener;

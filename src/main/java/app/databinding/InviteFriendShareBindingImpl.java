@@ -22,13 +22,13 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297323, 5);
-        sViewsWithIds.put(2131297009, 6);
-        sViewsWithIds.put(2131296392, 7);
-        sViewsWithIds.put(2131297056, 8);
-        sViewsWithIds.put(2131296393, 9);
-        sViewsWithIds.put(2131297053, 10);
-        sViewsWithIds.put(2131296394, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.rl_title_bar, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_content, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.banner_top, 7);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_middle, 8);
+        sViewsWithIds.put(com.talvilix.app.R.id.banner_middle, 9);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_bottom, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.banner_bottom, 11);
     }
     public ClickHandler mClickListener;
 

@@ -27,9 +27,9 @@ public final class LoginBinding2 extends LoginBaseBinding {
         // View ids go to slots 7 to 9. Slots 0 to 6 are read directly in the constructor.
         idIndexMap = new SparseIntArray();
         SparseIntArray map = LoginBinding2.idIndexMap;
-        map.put(2131296983, 7);
-        map.put(2131297574, 8);
-        map.put(2131297676, 9);
+        map.put(com.talvilix.app.R.id.ll_agreement, 7);
+        map.put(com.talvilix.app.R.id.tv_agreement, 8);
+        map.put(com.talvilix.app.R.id.tv_login_select_tip, 9);
     }
 
     public LoginBinding2(View view) {

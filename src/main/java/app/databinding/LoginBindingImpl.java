@@ -18,12 +18,12 @@ public final class LoginBindingImpl extends LoginBinding  {
     static {
         // The values 9..14 match bindings[] slots passed to super and stay below the 15 given to
         // mapBindings.
-        sViewsWithIds.put(2131296971, 9);
-        sViewsWithIds.put(2131296626, 10);
-        sViewsWithIds.put(2131297569, 11);
-        sViewsWithIds.put(2131296972, 12);
-        sViewsWithIds.put(2131296628, 13);
-        sViewsWithIds.put(2131297572, 14);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_account, 9);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_account, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_account_tip, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_password, 12);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_login_password, 13);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_password_tip, 14);
     }
     // views
     public final android.widget.TextView mboundView4;

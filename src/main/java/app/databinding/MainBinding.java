@@ -18,8 +18,8 @@ public final class MainBinding extends BottomNavBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297157, 1);
-        sViewsWithIds.put(2131296680, 2);
+        sViewsWithIds.put(com.talvilix.app.R.id.nav_view, 1);
+        sViewsWithIds.put(com.talvilix.app.R.id.fl_container, 2);
     }
 
     public MainBinding(View view) {

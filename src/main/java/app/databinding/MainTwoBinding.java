@@ -25,17 +25,17 @@ public final class MainTwoBinding extends MainTwoBindingBase {
         // These two keys come from the R imported at the top of this file. The remaining keys are
         // literal ids.
         sViewsWithIds.put(R.id.scrollView, 2);
-        sViewsWithIds.put(2131296391, 3);
-        sViewsWithIds.put(2131297007, 4);
-        sViewsWithIds.put(2131296402, 5);
-        sViewsWithIds.put(2131297033, 6);
-        sViewsWithIds.put(2131297634, 7);
-        sViewsWithIds.put(2131297283, 8);
+        sViewsWithIds.put(com.talvilix.app.R.id.banner, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_invite_rank, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_advice, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_list_container, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_banner_title, 7);
+        sViewsWithIds.put(com.talvilix.app.R.id.recycler_view, 8);
         sViewsWithIds.put(R.id.toolbar, 9);
-        sViewsWithIds.put(2131296987, 10);
-        sViewsWithIds.put(2131296876, 11);
-        sViewsWithIds.put(2131297630, 12);
-        sViewsWithIds.put(2131296884, 13);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_top_bar, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_flag, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_country_name, 12);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_search, 13);
     }
     public MainTwoClickHandler mCallback;
 

@@ -24,10 +24,10 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
         viewIdMap = new SparseIntArray();
         // Values 2 to 5 are the bindings slots the constructor casts; slots 0 and 1 are not in the
         // map.
-        viewIdMap.put(2131297323, 2);
-        viewIdMap.put(2131296456, 3);
-        viewIdMap.put(2131297478, 4);
-        viewIdMap.put(2131297871, 5);
+        viewIdMap.put(com.talvilix.app.R.id.rl_title_bar, 2);
+        viewIdMap.put(com.talvilix.app.R.id.card_notice, 3);
+        viewIdMap.put(com.talvilix.app.R.id.tab_layout, 4);
+        viewIdMap.put(com.talvilix.app.R.id.view_pager, 5);
     }
 
     public long dirtyFlags = -1L;

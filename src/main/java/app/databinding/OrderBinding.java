@@ -23,12 +23,12 @@ public final class OrderBinding extends OrderBaseBinding {
 	static {
 		// Only slots 8 to 13 are mapped. Slots 0 to 7 are the views whose tags the constructor
 		// clears.
-		viewIdMap.put(2131297038, 8);
-		viewIdMap.put(2131296648, 9);
-		viewIdMap.put(2131297809, 10);
-		viewIdMap.put(2131296934, 11);
-		viewIdMap.put(2131297478, 12);
-		viewIdMap.put(2131297871, 13);
+		viewIdMap.put(com.talvilix.app.R.id.ll_search, 8);
+		viewIdMap.put(com.talvilix.app.R.id.et_search, 9);
+		viewIdMap.put(com.talvilix.app.R.id.tv_order_name, 10);
+		viewIdMap.put(com.talvilix.app.R.id.iv_order_kind, 11);
+		viewIdMap.put(com.talvilix.app.R.id.tab_layout, 12);
+		viewIdMap.put(com.talvilix.app.R.id.view_pager, 13);
 	}
 
 	public OrderBinding(View _root) {

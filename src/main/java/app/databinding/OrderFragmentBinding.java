@@ -20,11 +20,11 @@ public final class OrderFragmentBinding extends LoadingBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297847, 1);
+        sViewsWithIds.put(com.talvilix.app.R.id.v_list_top, 1);
         // This key comes from the library R imported above rather than from a numeric id.
         sViewsWithIds.put(R.id.loading_view, 2);
-        sViewsWithIds.put(2131297425, 3);
-        sViewsWithIds.put(2131297290, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.smart_refresh, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.recycler_records, 4);
     }
 
     public OrderFragmentBinding(View root) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.talvilix.app.R;
 
 /**
  * Layout绑定类，继承ViewDataBinding和PasswordProtectionBinding
@@ -22,12 +23,12 @@ public final class PasswordProtectionBindingImpl extends PasswordProtectionBindi
     static {
         // Slots 5 to 10 come from this map; slots 0 to 4 are passwordLayout, visibilityIcon,
         // tipText, clearIcon and submitButton, the views whose tags the constructor clears.
-        viewIdMap.put(2131297743, 5);
-        viewIdMap.put(2131296630, 6);
-        viewIdMap.put(2131297579, 7);
-        viewIdMap.put(2131297011, 8);
-        viewIdMap.put(2131296643, 9);
-        viewIdMap.put(2131297706, 10);
+        viewIdMap.put(R.id.tv_question_error, 5);
+        viewIdMap.put(R.id.et_answer, 6);
+        viewIdMap.put(R.id.tv_answer_tip, 7);
+        viewIdMap.put(R.id.ll_new_password, 8);
+        viewIdMap.put(R.id.et_protection_password, 9);
+        viewIdMap.put(R.id.tv_new_password_tip, 10);
     }
     
     /**

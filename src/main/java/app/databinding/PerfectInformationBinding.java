@@ -23,31 +23,31 @@ public final class PerfectInformationBinding extends PerfectInformationBaseBindi
 	static {
 		// Only slots 9 to 33 are mapped. Slots 0 to 8 are the views whose tags the constructor
 		// clears, and all but the root get click listeners.
-		viewIdMap.put(2131297323, 9);
-		viewIdMap.put(2131297000, 10);
-		viewIdMap.put(2131296971, 11);
-		viewIdMap.put(2131297568, 12);
-		viewIdMap.put(2131297569, 13);
-		viewIdMap.put(2131296989, 14);
-		viewIdMap.put(2131296635, 15);
-		viewIdMap.put(2131297633, 16);
-		viewIdMap.put(2131296986, 17);
-		viewIdMap.put(2131296633, 18);
-		viewIdMap.put(2131297618, 19);
-		viewIdMap.put(2131297040, 20);
-		viewIdMap.put(2131296924, 21);
-		viewIdMap.put(2131297741, 22);
-		viewIdMap.put(2131297061, 23);
-		viewIdMap.put(2131296650, 24);
-		viewIdMap.put(2131297833, 25);
-		viewIdMap.put(2131297063, 26);
-		viewIdMap.put(2131296651, 27);
-		viewIdMap.put(2131297832, 28);
-		viewIdMap.put(2131297035, 29);
-		viewIdMap.put(2131296646, 30);
-		viewIdMap.put(2131297733, 31);
-		viewIdMap.put(2131296983, 32);
-		viewIdMap.put(2131297574, 33);
+		viewIdMap.put(com.talvilix.app.R.id.rl_title_bar, 9);
+		viewIdMap.put(com.talvilix.app.R.id.scroll_form, 10);
+		viewIdMap.put(com.talvilix.app.R.id.ll_account, 11);
+		viewIdMap.put(com.talvilix.app.R.id.tv_verify, 12);
+		viewIdMap.put(com.talvilix.app.R.id.tv_account_tip, 13);
+		viewIdMap.put(com.talvilix.app.R.id.ll_phone_input, 14);
+		viewIdMap.put(com.talvilix.app.R.id.et_phone_number, 15);
+		viewIdMap.put(com.talvilix.app.R.id.tv_send_code, 16);
+		viewIdMap.put(com.talvilix.app.R.id.ll_username, 17);
+		viewIdMap.put(com.talvilix.app.R.id.et_username, 18);
+		viewIdMap.put(com.talvilix.app.R.id.tv_summary, 19);
+		viewIdMap.put(com.talvilix.app.R.id.ll_invite_input, 20);
+		viewIdMap.put(com.talvilix.app.R.id.iv_national_flag, 21);
+		viewIdMap.put(com.talvilix.app.R.id.tv_invite_error, 22);
+		viewIdMap.put(com.talvilix.app.R.id.ll_section_1, 23);
+		viewIdMap.put(com.talvilix.app.R.id.et_invite_code, 24);
+		viewIdMap.put(com.talvilix.app.R.id.tv_status_value, 25);
+		viewIdMap.put(com.talvilix.app.R.id.ll_section_3, 26);
+		viewIdMap.put(com.talvilix.app.R.id.et_whatsapp_code, 27);
+		viewIdMap.put(com.talvilix.app.R.id.tv_code_hint, 28);
+		viewIdMap.put(com.talvilix.app.R.id.ll_password_input, 29);
+		viewIdMap.put(com.talvilix.app.R.id.et_whatsapp, 30);
+		viewIdMap.put(com.talvilix.app.R.id.tv_nationality, 31);
+		viewIdMap.put(com.talvilix.app.R.id.ll_agreement, 32);
+		viewIdMap.put(com.talvilix.app.R.id.tv_agreement, 33);
 	}
 
 	public PerfectInformationBinding(View _root) {

@@ -26,26 +26,26 @@ public final class RetrievePasswordBinding extends RetrievePasswordBindingBase  
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296890, 8);
-        sViewsWithIds.put(2131297009, 9);
-        sViewsWithIds.put(2131297568, 10);
-        sViewsWithIds.put(2131296630, 11);
-        sViewsWithIds.put(2131297579, 12);
-        sViewsWithIds.put(2131297056, 13);
-        sViewsWithIds.put(2131296649, 14);
-        sViewsWithIds.put(2131296988, 15);
-        sViewsWithIds.put(2131296634, 16);
-        sViewsWithIds.put(2131297632, 17);
-        sViewsWithIds.put(2131296985, 18);
-        sViewsWithIds.put(2131296632, 19);
-        sViewsWithIds.put(2131297617, 20);
-        sViewsWithIds.put(2131297357, 21);
-        sViewsWithIds.put(2131297782, 22);
-        sViewsWithIds.put(2131296990, 23);
-        sViewsWithIds.put(2131297646, 24);
-        sViewsWithIds.put(2131296748, 25);
-        sViewsWithIds.put(2131297042, 26);
-        sViewsWithIds.put(2131297790, 27);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_logo, 8);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_content, 9);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_verify, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_answer, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_answer_tip, 12);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_middle, 13);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_security_question, 14);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_phone, 15);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_phone, 16);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_phone_tip, 17);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_owner, 18);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_owner_name, 19);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_owner_tip, 20);
+        sViewsWithIds.put(com.talvilix.app.R.id.rl_question, 21);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_subtitle, 22);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_code_input, 23);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_code_tip, 24);
+        sViewsWithIds.put(com.talvilix.app.R.id.input_code_view, 25);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_code_view, 26);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_date, 27);
     }
     // listeners
     public RetrievePasswordClickListener clickListener;

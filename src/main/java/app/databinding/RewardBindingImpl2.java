@@ -26,14 +26,14 @@ public final class RewardBindingImpl2 extends RewardListBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(2131297425, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.smart_refresh, 3);
         sViewsWithIds.put(R.id.scrollView, 4);
-        sViewsWithIds.put(2131297009, 5);
-        sViewsWithIds.put(2131297729, 6);
-        sViewsWithIds.put(2131297731, 7);
-        sViewsWithIds.put(2131297324, 8);
-        sViewsWithIds.put(2131297730, 9);
-        sViewsWithIds.put(2131297290, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_content, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_rebate_amount, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_rebate_label, 7);
+        sViewsWithIds.put(com.talvilix.app.R.id.rl_reward_header, 8);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_transfer_tip, 9);
+        sViewsWithIds.put(com.talvilix.app.R.id.recycler_records, 10);
     }
     public ClickHandler mClickListener;
 

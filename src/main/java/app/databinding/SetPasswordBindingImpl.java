@@ -18,10 +18,10 @@ public final class SetPasswordBindingImpl extends SetPasswordBinding  {
     static {
         // The values 3..6 match the bindings[] slots passed to super and stay below the 7 given to
         // mapBindings.
-        sViewsWithIds.put(2131296641, 3);
-        sViewsWithIds.put(2131297707, 4);
-        sViewsWithIds.put(2131296642, 5);
-        sViewsWithIds.put(2131297708, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_new_password, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_password_hint_1, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_confirm_password, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_password_hint_2, 6);
     }
     public ClickHandler mClickListener;
 

@@ -28,12 +28,12 @@ public final class SettingBinding extends SettingBaseBinding {
         // View ids go to slots 13 to 18. Slots 0 to 12 are read directly in the constructor.
         idIndexMap = new SparseIntArray();
         SparseIntArray map = SettingBinding.idIndexMap;
-        map.put(2131297323, 13);
-        map.put(2131297476, 14);
-        map.put(2131297878, 15);
-        map.put(2131297863, 16);
-        map.put(2131297864, 17);
-        map.put(2131297865, 18);
+        map.put(com.talvilix.app.R.id.rl_title_bar, 13);
+        map.put(com.talvilix.app.R.id.switch_fingerprint, 14);
+        map.put(com.talvilix.app.R.id.v_divider, 15);
+        map.put(com.talvilix.app.R.id.v_line_1, 16);
+        map.put(com.talvilix.app.R.id.v_line_2, 17);
+        map.put(com.talvilix.app.R.id.v_line_3, 18);
     }
 
     public SettingBinding(View view) {

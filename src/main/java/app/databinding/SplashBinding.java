@@ -20,7 +20,7 @@ public final class SplashBinding extends SplashBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // This single entry maps to index 2, which the constructor casts to Banner.
-        sViewsWithIds.put(2131296391, 2);
+        sViewsWithIds.put(com.talvilix.app.R.id.banner, 2);
     }
     public SplashClickHandler mCallback;
 

@@ -29,12 +29,12 @@ public final class TradingSelectBinding2 extends TradingSelectBinding  {
         // slots the constructor casts.
         viewIdMap.put(R.id.toolbar, 2);
         viewIdMap.put(R.id.scrollView, 3);
-        viewIdMap.put(2131297559, 4);
-        viewIdMap.put(2131297560, 5);
-        viewIdMap.put(2131297561, 6);
-        viewIdMap.put(2131297562, 7);
-        viewIdMap.put(2131297790, 8);
-        viewIdMap.put(2131297283, 9);
+        viewIdMap.put(com.talvilix.app.R.id.tv_tab_1, 4);
+        viewIdMap.put(com.talvilix.app.R.id.tv_tab_2, 5);
+        viewIdMap.put(com.talvilix.app.R.id.tv_tab_3, 6);
+        viewIdMap.put(com.talvilix.app.R.id.tv_tab_4, 7);
+        viewIdMap.put(com.talvilix.app.R.id.tv_date, 8);
+        viewIdMap.put(com.talvilix.app.R.id.recycler_view, 9);
     }
 
     public long dirtyFlags = -1L;

@@ -24,14 +24,14 @@ public final class TradingSucBinding extends TradingSucBindingBase  {
         viewIdMap = new SparseIntArray();
         // Keys map to slots 4 to 11; slots 1 to 3 are the views this binding clicks and clears
         // tags on.
-        viewIdMap.put(2131297323, 4);
-        viewIdMap.put(2131297046, 5);
-        viewIdMap.put(2131297776, 6);
-        viewIdMap.put(2131297051, 7);
-        viewIdMap.put(2131297782, 8);
-        viewIdMap.put(2131297041, 9);
-        viewIdMap.put(2131297283, 10);
-        viewIdMap.put(2131297662, 11);
+        viewIdMap.put(com.talvilix.app.R.id.rl_title_bar, 4);
+        viewIdMap.put(com.talvilix.app.R.id.ll_info, 5);
+        viewIdMap.put(com.talvilix.app.R.id.tv_result_summary, 6);
+        viewIdMap.put(com.talvilix.app.R.id.ll_detail, 7);
+        viewIdMap.put(com.talvilix.app.R.id.tv_subtitle, 8);
+        viewIdMap.put(com.talvilix.app.R.id.ll_actions, 9);
+        viewIdMap.put(com.talvilix.app.R.id.recycler_view, 10);
+        viewIdMap.put(com.talvilix.app.R.id.tv_tip, 11);
     }
 
     public long dirtyFlags = -1L;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.talvilix.app.R;
 
 /**
  * Layout绑定类，继承ViewDataBinding和VersionInformationBinding
@@ -20,8 +21,8 @@ public final class VersionInformationBindingImpl extends VersionInformationBindi
     static {
         // Slots 2 and 3 come from this map; slots 0 and 1 are the root layout and backButton, the
         // views whose tags the constructor clears.
-        viewIdMap.put(2131297580, 2);
-        viewIdMap.put(2131297814, 3);
+        viewIdMap.put(R.id.tv_app_name, 2);
+        viewIdMap.put(R.id.tv_version, 3);
     }
     
     /**

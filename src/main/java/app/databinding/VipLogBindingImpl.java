@@ -11,8 +11,8 @@ public final class VipLogBindingImpl extends VipLogBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297793, 2);
-        sViewsWithIds.put(2131297282, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_title_bar, 2);
+        sViewsWithIds.put(com.talvilix.app.R.id.recycler_list, 3);
     }
     public VipLogClickHandler mViewModelClickAndroidViewViewOnClickListener;
 

@@ -28,17 +28,17 @@ public final class WalletBindingImpl extends WalletBindingBase {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 6);
-        sViewsWithIds.put(2131297629, 7);
-        sViewsWithIds.put(2131297425, 8);
-        sViewsWithIds.put(2131296979, 9);
-        sViewsWithIds.put(2131297660, 10);
-        sViewsWithIds.put(2131297661, 11);
-        sViewsWithIds.put(2131297055, 12);
-        sViewsWithIds.put(2131297803, 13);
-        sViewsWithIds.put(2131297801, 14);
-        sViewsWithIds.put(2131297609, 15);
-        sViewsWithIds.put(2131297861, 16);
-        sViewsWithIds.put(2131297283, 17);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_wallet_title, 7);
+        sViewsWithIds.put(com.talvilix.app.R.id.smart_refresh, 8);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_wallet_balance, 9);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_balance_label, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_balance, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_wallet_actions, 12);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_wallet_record, 13);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_wallet_tip, 14);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_record_title, 15);
+        sViewsWithIds.put(com.talvilix.app.R.id.v_separator, 16);
+        sViewsWithIds.put(com.talvilix.app.R.id.recycler_view, 17);
     }
     // variables
     public WalletClickListener clickListener;

@@ -24,9 +24,9 @@ public final class WebViewBinding extends WebViewBindingBase  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297359, 2);
-        sViewsWithIds.put(2131297793, 3);
-        sViewsWithIds.put(2131297884, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.rl_web_title, 2);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_title_bar, 3);
+        sViewsWithIds.put(com.talvilix.app.R.id.web_view, 4);
     }
     // listeners
     public WebViewClickListener clickListener;

@@ -27,10 +27,10 @@ public final class WebViewBindingImpl extends WebViewBinding2 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(2131297796, 4);
-        sViewsWithIds.put(2131297359, 5);
-        sViewsWithIds.put(2131297793, 6);
-        sViewsWithIds.put(2131297884, 7);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_web_close, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.rl_web_title, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_title_bar, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.web_view, 7);
     }
     // variables
     public WebViewClickListener clickListener;

@@ -19,13 +19,13 @@ public final class WithdrawBindingImpl extends WithdrawBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297692, 6);
-        sViewsWithIds.put(2131296864, 7);
-        sViewsWithIds.put(2131297585, 8);
-        sViewsWithIds.put(2131297780, 9);
-        sViewsWithIds.put(2131296629, 10);
-        sViewsWithIds.put(2131297576, 11);
-        sViewsWithIds.put(2131297662, 12);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_note, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.iv_avatar, 7);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_bank_account, 8);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_withdraw_submit, 9);
+        sViewsWithIds.put(com.talvilix.app.R.id.et_amount, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_amount_value, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_tip, 12);
         sViewsWithIds.put(com.talvilix.app.R.id.tv_currency, 13);
     }
     public ClickHandler mClickListener;

@@ -26,21 +26,21 @@ public final class WithdrawGainDetailsBinding extends WithdrawGainDetailsBaseBin
         // View ids go to slots 4 to 18, so fourthImage (slot 4) is also found through this map.
         idIndexMap = new SparseIntArray();
         SparseIntArray map = WithdrawGainDetailsBinding.idIndexMap;
-        map.put(2131296934, 4);
-        map.put(2131297809, 5);
-        map.put(2131297576, 6);
-        map.put(2131297790, 7);
-        map.put(2131297807, 8);
-        map.put(2131297806, 9);
-        map.put(2131297053, 10);
-        map.put(2131297787, 11);
-        map.put(2131297786, 12);
-        map.put(2131296995, 13);
-        map.put(2131297659, 14);
-        map.put(2131297658, 15);
-        map.put(2131296994, 16);
-        map.put(2131297655, 17);
-        map.put(2131297654, 18);
+        map.put(com.talvilix.app.R.id.iv_order_kind, 4);
+        map.put(com.talvilix.app.R.id.tv_order_name, 5);
+        map.put(com.talvilix.app.R.id.tv_amount_value, 6);
+        map.put(com.talvilix.app.R.id.tv_date, 7);
+        map.put(com.talvilix.app.R.id.tv_balance_value_label, 8);
+        map.put(com.talvilix.app.R.id.tv_balance_value, 9);
+        map.put(com.talvilix.app.R.id.ll_bottom, 10);
+        map.put(com.talvilix.app.R.id.tv_status_label, 11);
+        map.put(com.talvilix.app.R.id.tv_status, 12);
+        map.put(com.talvilix.app.R.id.ll_serial_number, 13);
+        map.put(com.talvilix.app.R.id.tv_serial_number_label, 14);
+        map.put(com.talvilix.app.R.id.tv_serial_number, 15);
+        map.put(com.talvilix.app.R.id.ll_proof_image, 16);
+        map.put(com.talvilix.app.R.id.tv_remark_label, 17);
+        map.put(com.talvilix.app.R.id.tv_remark, 18);
     }
 
     public WithdrawGainDetailsBinding(View view) {

@@ -20,14 +20,14 @@ public final class WithdrawSucBinding extends WithdrawSucBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297046, 4);
-        sViewsWithIds.put(2131297809, 5);
-        sViewsWithIds.put(2131297576, 6);
-        sViewsWithIds.put(2131297732, 7);
-        sViewsWithIds.put(2131297807, 8);
-        sViewsWithIds.put(2131297577, 9);
-        sViewsWithIds.put(2131297805, 10);
-        sViewsWithIds.put(2131297833, 11);
+        sViewsWithIds.put(com.talvilix.app.R.id.ll_info, 4);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_order_name, 5);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_amount_value, 6);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_time_value, 7);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_balance_value_label, 8);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_fee_value, 9);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_order_value, 10);
+        sViewsWithIds.put(com.talvilix.app.R.id.tv_status_value, 11);
     }
     public WithdrawSucClickHandler mCallback;
 

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import helper.TextHelper;
 import user.UserManager;
 import nc.SignedFormBuilder;
+import com.talvilix.app.R;
 
 /**
  * Handles clicks on the binding screen. bindType selects WhatsApp code binding (1), Facebook (2)
@@ -36,18 +37,18 @@ public final class BindingClickObserver implements Observer {
     public final void onChanged(Object obj) {
         int intValue = ((Integer) obj).intValue();
         switch (intValue) {
-            case 2131296862:
+            case R.id.iv_back:
                 // With source 1 the main screen is opened before this one finishes.
                 if (this.activity.source == 1) {
                     this.activity.viewModel.navigate("/main/MainActivity");
                 }
                 this.activity.finish();
                 break;
-            case 2131297631:
+            case R.id.tv_country_code:
                 // Request code 33 identifies the country picker's result.
                 ARouter.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
                 break;
-            case 2131297756:
+            case R.id.tv_send_whatsapp_code:
                 if (BindingActivity.validateInput(this.activity)) {
                     // The number sent is the selected country code followed directly by the
                     // trimmed input, with no separator.
@@ -62,7 +63,7 @@ public final class BindingClickObserver implements Observer {
                     bindingViewModel2.request("gc/user/sendWhatsAppCode", ((ApiService) bindingViewModel2.apiService).sendWhatsAppCode(buildSignedFormBody2), new BindingSendCodeCallback(bindingViewModel2));
                 }
                 break;
-            case 2131297797: {
+            case R.id.tv_bind: {
                 int bindType = this.activity.bindType;
                 if (bindType == 1) {
                     if (!BindingActivity.validateInput(this.activity)) {
@@ -73,11 +74,11 @@ public final class BindingClickObserver implements Observer {
                     // code restores the other background.
                     if (TextUtils.isEmpty(((AccountBindingBase) this.activity.binding).codeEdit.getText().toString().trim())) {
                         ((AccountBindingBase) this.activity.binding).tipText2.setVisibility(0);
-                        ((AccountBindingBase) this.activity.binding).tipText2.setText(this.activity.getResources().getString(2131886665));
-                        ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(2131230842);
+                        ((AccountBindingBase) this.activity.binding).tipText2.setText(this.activity.getResources().getString(R.string.whatsapp_code_empty));
+                        ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                         valid = false;
                     } else {
-                        ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(2131230817);
+                        ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                     }
                     if (!valid) {
                         break;

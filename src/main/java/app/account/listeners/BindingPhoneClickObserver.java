@@ -35,28 +35,28 @@ public final class BindingPhoneClickObserver implements Observer {
             String text = TextHelper.getText(activity.binding.phoneInput);
             if (TextUtils.isEmpty(text)) {
                 activity.binding.hintText.setVisibility(View.VISIBLE);
-                activity.binding.hintText.setText(activity.getResources().getString(2131886181));
-                activity.binding.phoneInput.setBackgroundResource(2131230842);
+                activity.binding.hintText.setText(activity.getResources().getString(R.string.phone_empty));
+                activity.binding.phoneInput.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
             activity.binding.hintText.setVisibility(View.GONE);
-            activity.binding.phoneInput.setBackgroundResource(2131230817);
+            activity.binding.phoneInput.setBackgroundResource(R.drawable.bg_4a_while_r15);
 
             String code = TextHelper.getText(activity.binding.codeInput);
             if (TextUtils.isEmpty(code)) {
                 activity.binding.sendCodeText.setVisibility(View.VISIBLE);
-                activity.binding.sendCodeText.setText(activity.getResources().getString(2131886274));
-                activity.binding.codeInput.setBackgroundResource(2131230842);
+                activity.binding.sendCodeText.setText(activity.getResources().getString(R.string.code_empty));
+                activity.binding.codeInput.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
             activity.binding.sendCodeText.setVisibility(View.GONE);
             if (!text.equals(code)) {
                 activity.binding.sendCodeText.setVisibility(View.VISIBLE);
-                activity.binding.sendCodeText.setText(activity.getResources().getString(2131886828));
-                activity.binding.codeInput.setBackgroundResource(2131230842);
+                activity.binding.sendCodeText.setText(activity.getResources().getString(R.string.code_wrong));
+                activity.binding.codeInput.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
-            activity.binding.codeInput.setBackgroundResource(2131230817);
+            activity.binding.codeInput.setBackgroundResource(R.drawable.bg_4a_while_r15);
             activity.binding.sendCodeText.setVisibility(View.GONE);
 
             // Only a logged-in user can bind a phone number

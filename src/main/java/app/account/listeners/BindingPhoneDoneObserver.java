@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.talvilix.app.ui.other.account.BindingPhoneActivity;
 
 import nc.ToastUtils;
+import com.talvilix.app.R;
 
 public final class BindingPhoneDoneObserver implements Observer {
     public final BindingPhoneActivity activity;
@@ -15,7 +16,7 @@ public final class BindingPhoneDoneObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        ToastUtils.showToast(activity.getResources().getString(2131886183));
+        ToastUtils.showToast(activity.getResources().getString(R.string.bind_phone_success));
         activity.finish();
     }
 }

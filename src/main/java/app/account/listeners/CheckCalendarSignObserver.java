@@ -12,6 +12,7 @@ import nc.StringUtils;
 import java.util.ArrayList;
 
 import org.joda.time.LocalDate;
+import com.talvilix.app.R;
 
 public final class CheckCalendarSignObserver implements Observer {
     public final CheckCalendarActivity activity;
@@ -47,29 +48,29 @@ public final class CheckCalendarSignObserver implements Observer {
                                 .append(UserManager.getInstance().getCurrencySymbol())
                                 .append(StringUtils.formatAmount(result.getReward_amount())).toString();
                     } else if (result.getReward_type() == 1) {
-                        message = activity.getString(2131886207).replace("5", "" + seriesDays)
+                        message = activity.getString(R.string.sign_streak_reward).replace("5", "" + seriesDays)
                                 .replace("\u20a60", result.getReward_amount() + " points");
                     } else {
                         String currency = UserManager.getInstance().getCurrencySymbol();
-                        message = activity.getString(2131886207).replace("5", "" + seriesDays)
+                        message = activity.getString(R.string.sign_streak_reward).replace("5", "" + seriesDays)
                                 .replace("\u20a60",
                                 android.support.v4.media.b_2.j(currency)
                                         .append(StringUtils.formatAmount(result.getReward_amount())).toString());
                     }
                 } else if (result.getReward_type() == 1) {
-                    message = activity.getString(2131886206).replace("two", "" + seriesDays)
+                    message = activity.getString(R.string.sign_streak_remind).replace("two", "" + seriesDays)
                             .replace("five", "" + result.getNext_reward_days())
                             .replace("\u20a6", result.getReward_amount() + " points");
                 } else {
                     String currency = UserManager.getInstance().getCurrencySymbol();
-                    message = activity.getString(2131886206).replace("two", "" + seriesDays)
+                    message = activity.getString(R.string.sign_streak_remind).replace("two", "" + seriesDays)
                             .replace("five", "" + result.getNext_reward_days())
                             .replace("\u20a6",
                             android.support.v4.media.b_2.j(currency)
                                     .append(StringUtils.formatAmount(result.getReward_amount())).toString());
                 }
             } else {
-                message = activity.getString(2131886219);
+                message = activity.getString(R.string.sign_today_remind);
             }
             activity.binding.monthSummary.setText(message);
         }

@@ -8,6 +8,7 @@ import com.talvilix.app.ui.other.account.BindingEmailActivity;
 import com.yihua.common.bean.UserInfo;
 
 import user.UserManager;
+import com.talvilix.app.R;
 
 /**
  * 邮箱绑定成功
@@ -23,8 +24,8 @@ public final class EmailBindObserver implements Observer {
     public void onChanged(Object o) {
         activity.binding.fifthLayout.setVisibility(View.VISIBLE);
         activity.binding.firstLayout.setVisibility(View.GONE);
-        activity.binding.resultIcon.setImageResource(2131231105);
-        activity.binding.timerText.setText(activity.getString(2131887207));
+        activity.binding.resultIcon.setImageResource(R.drawable.icon_trading_succeed);
+        activity.binding.timerText.setText(activity.getString(R.string.email_bound));
         activity.binding.errorText.setVisibility(View.GONE);
 
         UserInfo userInfo = UserManager.getInstance().getUserInfo();

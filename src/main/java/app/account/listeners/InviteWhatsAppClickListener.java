@@ -12,6 +12,7 @@ import java.util.Objects;
 import app.util.StringHelper;
 import user.UserManager;
 import nc.ToastUtils;
+import com.talvilix.app.R;
 
 /**
  * Handles OK in the WhatsApp share popup by opening a WhatsApp chat that carries the invite text
@@ -46,16 +47,16 @@ public final class InviteWhatsAppClickListener implements BottomShareWhatsAppPop
             }
             // Without invite info there is no invite code for the link, so nothing opens.
             if (activity.inviteInfo != null) {
-                String referralUrl = StringHelper.buildStringPair(activity.getString(2131887011), "https://wap.invite.example/pages/activity/register?code=").append(activity.inviteInfo.getInvite_code()).toString();
+                String referralUrl = StringHelper.buildStringPair(activity.getString(R.string.whatsapp_invite_prefix), "https://wap.invite.example/pages/activity/register?code=").append(activity.inviteInfo.getInvite_code()).toString();
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+" + phone2 + "&text=" + activity.getString(2131887266) + referralUrl));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+" + phone2 + "&text=" + activity.getString(R.string.whatsapp_code_message) + referralUrl));
                     // With the package set, startActivity throws when WhatsApp is not installed,
                     // and the catch turns that into a toast.
                     intent.setPackage("com.whatsapp");
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(activity.getString(2131887012));
+                    ToastUtils.showToast(activity.getString(R.string.whatsapp_not_installed));
                 }
             }
         }

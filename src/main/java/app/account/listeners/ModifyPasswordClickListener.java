@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import com.talvilix.app.R;
 
 /**
  * 修改密码页面点击事件监听
@@ -31,49 +32,49 @@ public final class ModifyPasswordClickListener implements Observer {
     public void onChanged(Object o) {
         int id = (int) o;
         switch (id) {
-            case 2131296880:
+            case R.id.iv_eye_password:
 
                 if (TextUtils.isEmpty(activity.binding.oldPasswordEdit.getText().toString().trim())) {
                     return;
                 }
                 if (activity.oldPasswordValid) {
                     activity.oldPasswordValid = false;
-                    activity.binding.clearIcon.setImageResource(2131231016);
+                    activity.binding.clearIcon.setImageResource(R.drawable.icon_eye_close);
                     activity.binding.oldPasswordEdit.setInputType(129);
                 } else {
                     activity.oldPasswordValid = true;
-                    activity.binding.clearIcon.setImageResource(2131231017);
+                    activity.binding.clearIcon.setImageResource(R.drawable.icon_eye_open);
                     activity.binding.oldPasswordEdit.setInputType(145);
                 }
                 activity.binding.oldPasswordEdit.setSelection(activity.binding.oldPasswordEdit.getText().toString().length());
                 break;
-            case 2131296881:
+            case R.id.iv_eye_confirm:
                 if(TextUtils.isEmpty(activity.binding.newPasswordEdit.getText().toString().trim())){ return;}
                 if (activity.newPasswordValid) {
                     activity.newPasswordValid = false;
-                    activity.binding.newPasswordToggle.setImageResource(2131231016);
+                    activity.binding.newPasswordToggle.setImageResource(R.drawable.icon_eye_close);
                     activity.binding.newPasswordEdit.setInputType(129);
                 } else {
                     activity.newPasswordValid = true;
-                    activity.binding.newPasswordToggle.setImageResource(2131231017);
+                    activity.binding.newPasswordToggle.setImageResource(R.drawable.icon_eye_open);
                     activity.binding.newPasswordEdit.setInputType(145);
                 }
                 activity.binding.newPasswordEdit.setSelection(activity.binding.newPasswordEdit.getText().toString().length());
                 break;
-            case 2131296882:
+            case R.id.iv_eye_repeat:
                 if(TextUtils.isEmpty(activity.binding.confirmPasswordEdit.getText().toString().trim())){ return;}
                 if (activity.confirmPasswordValid) {
                     activity.confirmPasswordValid = false;
-                    activity.binding.confirmPasswordToggle.setImageResource(2131231016);
+                    activity.binding.confirmPasswordToggle.setImageResource(R.drawable.icon_eye_close);
                     activity.binding.confirmPasswordEdit.setInputType(129);
                 } else {
                     activity.confirmPasswordValid = true;
-                    activity.binding.confirmPasswordToggle.setImageResource(2131231017);
+                    activity.binding.confirmPasswordToggle.setImageResource(R.drawable.icon_eye_open);
                     activity.binding.confirmPasswordEdit.setInputType(145);
                 }
                 activity.binding.confirmPasswordEdit.setSelection(activity.binding.confirmPasswordEdit.getText().toString().length());
                 break;
-            case 2131296442:
+            case R.id.btn_submit:
                 if (ModifyPasswordActivity.validateNewPassword(activity) && ModifyPasswordActivity.validateRePassword(activity) && ModifyPasswordActivity.validateConfirmPassword(activity)) {
                     String newPassword = TextHelper.getText(activity.binding.newPasswordEdit);
                     String oldPassword = TextHelper.getText(activity.binding.confirmPasswordEdit);
@@ -89,7 +90,7 @@ public final class ModifyPasswordClickListener implements Observer {
                     }
                 }
                 break;
-            case 2131296862:
+            case R.id.iv_back:
                 activity.finish();
                 break;
             default:

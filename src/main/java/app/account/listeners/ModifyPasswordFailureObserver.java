@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.talvilix.app.ui.other.account.ModifyPasswordActivity;
 
 import nc.ToastUtils;
+import com.talvilix.app.R;
 
 /**
  * 监听修改密码结果
@@ -21,7 +22,7 @@ public final class ModifyPasswordFailureObserver implements Observer {
     public void onChanged(Object o) {
 
         // 弹出提示
-        ToastUtils.showToast(activity.getResources().getString(2131886802));
+        ToastUtils.showToast(activity.getResources().getString(R.string.password_changed));
 
         // 关闭页面
         activity.finish();

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import com.talvilix.app.R;
 
 /**
  * password protection页面点击
@@ -35,7 +36,7 @@ public final class PasswordProtectionClickHandler implements Observer {
         int id = (int) o;
 
         switch (id) {
-            case 2131297742:
+            case R.id.tv_pick_question:
 
                 if (activity.questionList != null && activity.questionList.size() > 0) {
                     // 弹出问题选择列表
@@ -48,11 +49,11 @@ public final class PasswordProtectionClickHandler implements Observer {
                     activity.viewModel.loadSecurityQuestions();
                 }
                 break;
-            case 2131296442:
+            case R.id.btn_submit:
 
                 if (activity.selectedQuestion == null) {
                     activity.binding.errorText.setVisibility(View.VISIBLE);
-                    activity.binding.errorText.setText(activity.getResources().getString(2131886984));
+                    activity.binding.errorText.setText(activity.getResources().getString(R.string.question_empty));
                 } else {
                     activity.binding.errorText.setVisibility(View.GONE);
 
@@ -77,21 +78,21 @@ public final class PasswordProtectionClickHandler implements Observer {
                     }
                 }
                 break;
-            case 2131296862:
+            case R.id.iv_back:
                 activity.finish();
                 break;
-            case 2131296880:
+            case R.id.iv_eye_password:
 
                 if (TextUtils.isEmpty(activity.binding.confirmInput.getText().toString().trim())) {
                     return;
                 }
                 if (activity.answerVerified) {
                     activity.answerVerified = false;
-                    activity.binding.clearIcon.setImageResource(2131231016);
+                    activity.binding.clearIcon.setImageResource(R.drawable.icon_eye_close);
                     activity.binding.confirmInput.setInputType(129);
                 } else {
                     activity.answerVerified = true;
-                    activity.binding.clearIcon.setImageResource(2131231017);
+                    activity.binding.clearIcon.setImageResource(R.drawable.icon_eye_open);
                     activity.binding.confirmInput.setInputType(145);
                 }
                 activity.binding.confirmInput.setSelection(activity.binding.confirmInput.getText().toString().length());

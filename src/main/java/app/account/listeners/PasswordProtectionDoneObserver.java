@@ -6,6 +6,7 @@ import com.talvilix.app.ui.other.account.PasswordProtectionActivity;
 import com.talvilix.app.ui.other.account.PasswordProtectionViewModel;
 
 import nc.ToastUtils;
+import com.talvilix.app.R;
 
 public final class PasswordProtectionDoneObserver implements Observer {
     public final PasswordProtectionActivity activity;
@@ -16,7 +17,7 @@ public final class PasswordProtectionDoneObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        ToastUtils.showToast(activity.getResources().getString(2131887203));
+        ToastUtils.showToast(activity.getResources().getString(R.string.security_question_saved));
         ((PasswordProtectionViewModel) activity.viewModel).navigate("/main/MainActivity");
     }
 }

@@ -11,6 +11,7 @@ import com.talvilix.app.ui.other.account.VipCenterActivity;
 import analytics.AnalyticsTracker;
 import com.alibaba.android.arouter.launcher.ARouter;
 import user.UserManager;
+import com.talvilix.app.R;
 
 /**
  * Routes click ids from the VIP centre view to actions. Each task case opens its screen only while
@@ -22,10 +23,10 @@ public final class VipCenterClickObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int intValue = ((Integer) obj).intValue();
-        if (intValue != 2131296862) {
-            if (intValue != 2131297644) {
+        if (intValue != R.id.iv_back) {
+            if (intValue != R.id.tv_vip_log) {
                 switch (intValue) {
-                    case 2131297717:
+                    case R.id.tv_task_1:
                         VipInfoBean vipInfoBean = this.activity.vipInfo;
                         // The size check comes before indexing, so a missing, short or
                         // already-claimed task leaves the click doing nothing.
@@ -37,7 +38,7 @@ public final class VipCenterClickObserver implements Observer {
                             return;
                         }
                         return;
-                    case 2131297718:
+                    case R.id.tv_task_2:
                         VipInfoBean vipInfoBean2 = this.activity.vipInfo;
                         if (vipInfoBean2 != null && vipInfoBean2.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 1 && !this.activity.vipInfo.getTask_list().get(1).isIs_get()) {
                             this.activity.needRefresh = true;
@@ -45,7 +46,7 @@ public final class VipCenterClickObserver implements Observer {
                             return;
                         }
                         return;
-                    case 2131297719:
+                    case R.id.tv_task_3:
                         VipInfoBean vipInfoBean3 = this.activity.vipInfo;
                         if (vipInfoBean3 != null && vipInfoBean3.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 2 && !this.activity.vipInfo.getTask_list().get(2).isIs_get()) {
                             this.activity.needRefresh = true;
@@ -55,7 +56,7 @@ public final class VipCenterClickObserver implements Observer {
                             return;
                         }
                         return;
-                    case 2131297720:
+                    case R.id.tv_task_4:
                         VipInfoBean vipInfoBean4 = this.activity.vipInfo;
                         if (vipInfoBean4 != null && vipInfoBean4.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 3 && !this.activity.vipInfo.getTask_list().get(3).isIs_get()) {
                             this.activity.needRefresh = true;
@@ -63,7 +64,7 @@ public final class VipCenterClickObserver implements Observer {
                             return;
                         }
                         return;
-                    case 2131297721:
+                    case R.id.tv_task_5:
                         // Task index 4 has no claimed check. This click always opens trading and
                         // logs the same event once to the app tracker and once to Firebase.
                         this.activity.needRefresh = true;
@@ -76,7 +77,7 @@ public final class VipCenterClickObserver implements Observer {
                         Log.d("Analytics", "gc8_sell_homesell");
                         instance.logEvent("gc8_sell_homesell", null);
                         return;
-                    case 2131297722:
+                    case R.id.tv_task_6:
                         VipInfoBean vipInfoBean5 = this.activity.vipInfo;
                         if (vipInfoBean5 != null && vipInfoBean5.getTask_list() != null && this.activity.vipInfo.getTask_list().size() > 5 && !this.activity.vipInfo.getTask_list().get(5).isIs_get()) {
                             this.activity.needRefresh = true;

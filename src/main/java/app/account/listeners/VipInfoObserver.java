@@ -10,6 +10,7 @@ import com.talvilix.app.ui.other.account.VipCenterActivity;
 import nc.SharedPrefs;
 import app.databinding.ActivityVipCenterBinding;
 import display.DisplayUtil;
+import com.talvilix.app.R;
 
 /**
  * Fills the VIP center screen of the given activity from a VipInfoBean. Every widget it touches is
@@ -91,14 +92,14 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
                     // Same ratio as the main bar, so 300 of 1200 gives 25.
                     int level1Percent = (int) ((vipInfoBean.getVip_exp() / vipInfoBean.getNext_exp()) * 100.0d);
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(level1Percent);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(2131231110);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(2131231112);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip1);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip2_n);
                     // The current rate comes from entry 0 and the next rate from entry 1,
                     // replacing the literal "2%" and "5%" in the string templates. Without two
                     // entries both texts keep the template wording.
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 1) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(2131887245).replace("2%", vipInfoBean.getVip_info().get(0).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(2131887257).replace("5%", vipInfoBean.getVip_info().get(1).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(0).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(1).getRate() + "%"));
                         break;
                     }
                     break;
@@ -106,7 +107,7 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
                 // icons, so the track shows every level passed.
                 case 2:
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(2131231111);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(R.drawable.icon_vip2);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 2) {
                         // Progress within the level: vip_exp 1500 between thresholds 1000 and 3000
                         // gives (500 / 2000) * 100 = 25. Equal thresholds divide by zero in double
@@ -115,30 +116,30 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
                         VipInfoBean.VipInfoDTO toLevel = vipInfoBean.getVip_info().get(2);
                         ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel2.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
                     }
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(2131231111);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(2131231114);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip2);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip3_n);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 2) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(2131887245).replace("2%", vipInfoBean.getVip_info().get(1).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(2131887257).replace("5%", vipInfoBean.getVip_info().get(2).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(1).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(2).getRate() + "%"));
                         break;
                     }
                     break;
                 case 3:
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(100);
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel2.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(2131231111);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(2131231113);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(R.drawable.icon_vip2);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(R.drawable.icon_vip3);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 3) {
                         // Same interpolation as level 2, between entries 2 and 3.
                         VipInfoBean.VipInfoDTO fromLevel = vipInfoBean.getVip_info().get(2);
                         VipInfoBean.VipInfoDTO toLevel = vipInfoBean.getVip_info().get(3);
                         ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel3.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
                     }
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(2131231113);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(2131231116);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip3);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip4_n);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 3) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(2131887245).replace("2%", vipInfoBean.getVip_info().get(2).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(2131887257).replace("5%", vipInfoBean.getVip_info().get(3).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(2).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(3).getRate() + "%"));
                         break;
                     }
                     break;
@@ -146,20 +147,20 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(100);
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel2.setProgress(100);
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel3.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(2131231111);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(2131231113);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel3.setImageResource(2131231115);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(R.drawable.icon_vip2);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(R.drawable.icon_vip3);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel3.setImageResource(R.drawable.icon_vip4);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 4) {
                         // Same interpolation, between entries 3 and 4.
                         VipInfoBean.VipInfoDTO fromLevel = vipInfoBean.getVip_info().get(3);
                         VipInfoBean.VipInfoDTO toLevel = vipInfoBean.getVip_info().get(4);
                         ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel4.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
                     }
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(2131231115);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(2131231118);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip4);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip5_n);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 4) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(2131887245).replace("2%", vipInfoBean.getVip_info().get(3).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(2131887257).replace("5%", vipInfoBean.getVip_info().get(4).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(3).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(4).getRate() + "%"));
                         break;
                     }
                     break;
@@ -170,17 +171,17 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel2.setProgress(100);
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel3.setProgress(100);
                     ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel4.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(2131231111);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(2131231113);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel3.setImageResource(2131231115);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel4.setImageResource(2131231117);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(2131231117);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(2131231121);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(R.drawable.icon_vip2);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(R.drawable.icon_vip3);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel3.setImageResource(R.drawable.icon_vip4);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel4.setImageResource(R.drawable.icon_vip5);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip5);
+                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip_n);
                     // Needs five entries for the level 5 rate. With no further level, the
                     // next-rate text is a fixed string, not a substituted one.
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 4) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(2131887245).replace("2%", vipInfoBean.getVip_info().get(4).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(2131887246));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(4).getRate() + "%"));
+                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_top_level));
                     }
                     break;
             }
@@ -188,51 +189,51 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             // Nothing here turns a row back, so a row marked done stays done on later updates.
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 0 && vipInfoBean.getTask_list().get(0).isIs_get()) {
                 ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Status.setTextColor(vipCenterActivity.getResources().getColor(2131099813));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Status.setBackgroundResource(2131230864);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 1 && vipInfoBean.getTask_list().get(1).isIs_get()) {
                 ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Status.setTextColor(vipCenterActivity.getResources().getColor(2131099813));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Status.setBackgroundResource(2131230864);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 2 && vipInfoBean.getTask_list().get(2).isIs_get()) {
                 ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Status.setTextColor(vipCenterActivity.getResources().getColor(2131099813));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Status.setBackgroundResource(2131230864);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 3 && vipInfoBean.getTask_list().get(3).isIs_get()) {
                 ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask4Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask4Status.setTextColor(vipCenterActivity.getResources().getColor(2131099813));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask4Status.setBackgroundResource(2131230864);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask4Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask4Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 5 && vipInfoBean.getTask_list().get(5).isIs_get()) {
                 ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask6Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask6Status.setTextColor(vipCenterActivity.getResources().getColor(2131099813));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask6Status.setBackgroundResource(2131230864);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask6Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask6Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
-            String task1Text = vipCenterActivity.getString(2131887247);
+            String task1Text = vipCenterActivity.getString(R.string.vip_task_trade);
             // The highlighted run is the 8-character "$100=100" in the template. indexOf returns
             // -1 when it is absent, and setSpan rejects a negative start. StyleSpan(1) is bold,
             // and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
             int task1Start = task1Text.indexOf("$100=100");
             SpannableString task1Span = new SpannableString(task1Text);
             task1Span.setSpan(new StyleSpan(1), task1Start, task1Start + 8, 33);
-            task1Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), task1Start, task1Start + 8, 33);
+            task1Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), task1Start, task1Start + 8, 33);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Desc.setText(task1Span);
-            String task2Text = vipCenterActivity.getString(2131887248);
+            String task2Text = vipCenterActivity.getString(R.string.vip_task_email);
             // Highlights the first "500", 3 characters long. The same -1 rule applies.
             int task2Start = task2Text.indexOf("500");
             SpannableString task2Span = new SpannableString(task2Text);
             task2Span.setSpan(new StyleSpan(1), task2Start, task2Start + 3, 33);
-            task2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), task2Start, task2Start + 3, 33);
+            task2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), task2Start, task2Start + 3, 33);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Desc.setText(task2Span);
-            String task3Text = vipCenterActivity.getString(2131887249);
+            String task3Text = vipCenterActivity.getString(R.string.vip_task_whatsapp);
             SpannableString task3Span = new SpannableString(task3Text);
             // The first three characters are highlighted, so the template must be at least that
             // long.
             task3Span.setSpan(new StyleSpan(1), 0, 3, 33);
-            task3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), 0, 3, 33);
+            task3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 3, 33);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Desc.setText(task3Span);
             // Reward texts take the rates from the VIP info, with defaults when it is missing
             int level2Bonus;
@@ -252,7 +253,7 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             // String.replace changes every occurrence, so each marker ("₦", "2%", "5") must appear
             // in the template only where its value belongs. The rate prints as a double, so 1
             // shows as "1.0%".
-            String level2Text = vipCenterActivity.getString(2131887250).replace("5", "" + level2Bonus).replace("₦", vipCenterActivity.currentLevel).replace("2%", level2Rate + "%");
+            String level2Text = vipCenterActivity.getString(R.string.vip_level2_reward).replace("5", "" + level2Bonus).replace("₦", vipCenterActivity.currentLevel).replace("2%", level2Rate + "%");
             // String plus int gives currentLevel followed by "1000". The level 2 to 5 texts all
             // search for this same text.
             String thresholdText = vipCenterActivity.currentLevel + 1000;
@@ -261,19 +262,19 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             // The first five characters of every reward text are highlighted, so each template
             // needs at least five.
             level2Span.setSpan(new StyleSpan(1), 0, 5, 33);
-            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), 0, 5, 33);
+            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, 33);
             // Found only if the substituted text contains currentLevel directly followed by 1000.
             // Otherwise indexOf gives -1 and setSpan throws.
             int level2ThresholdStart = level2Text.indexOf(thresholdText);
             level2Span.setSpan(new StyleSpan(1), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, 33);
-            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, 33);
+            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, 33);
             // The bonus text is currentLevel followed by the bonus number, for example 5. Only the
             // first such occurrence is highlighted.
             int level2BonusStart = level2Text.indexOf(level2BonusText);
             level2Span.setSpan(new StyleSpan(1), level2BonusStart, level2BonusText.length() + level2BonusStart, 33);
-            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), level2BonusStart, level2BonusText.length() + level2BonusStart, 33);
+            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level2BonusStart, level2BonusText.length() + level2BonusStart, 33);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel2Reward.setText(level2Span);
-            String level3Template = vipCenterActivity.getString(2131887251);
+            String level3Template = vipCenterActivity.getString(R.string.vip_level3_reward);
             int level3Bonus = 10;
             double level3Rate = 1.0d;
             VipInfoBean vipInfo3 = vipCenterActivity.vipInfo;
@@ -287,15 +288,15 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             String level3BonusText = vipCenterActivity.currentLevel + level3Bonus + " ";
             SpannableString level3Span = new SpannableString(level3Text);
             level3Span.setSpan(new StyleSpan(1), 0, 5, 33);
-            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), 0, 5, 33);
+            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, 33);
             int level3ThresholdStart = level3Text.indexOf(thresholdText);
             level3Span.setSpan(new StyleSpan(1), level3ThresholdStart, thresholdText.length() + level3ThresholdStart, 33);
-            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), level3ThresholdStart, thresholdText.length() + level3ThresholdStart, 33);
+            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level3ThresholdStart, thresholdText.length() + level3ThresholdStart, 33);
             int level3BonusStart = level3Text.indexOf(level3BonusText);
             level3Span.setSpan(new StyleSpan(1), level3BonusStart, level3BonusText.length() + level3BonusStart, 33);
-            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), level3BonusStart, level3BonusText.length() + level3BonusStart, 33);
+            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level3BonusStart, level3BonusText.length() + level3BonusStart, 33);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel3Reward.setText(level3Span);
-            String level4Template = vipCenterActivity.getString(2131887252);
+            String level4Template = vipCenterActivity.getString(R.string.vip_level4_reward);
             int level4Bonus = 15;
             double level4Rate = 1.5d;
             VipInfoBean vipInfo4 = vipCenterActivity.vipInfo;
@@ -308,15 +309,15 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             String level4BonusText = vipCenterActivity.currentLevel + level4Bonus;
             SpannableString level4Span = new SpannableString(level4Text);
             level4Span.setSpan(new StyleSpan(1), 0, 5, 33);
-            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), 0, 5, 33);
+            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, 33);
             int level4ThresholdStart = level4Text.indexOf(thresholdText);
             level4Span.setSpan(new StyleSpan(1), level4ThresholdStart, thresholdText.length() + level4ThresholdStart, 33);
-            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), level4ThresholdStart, thresholdText.length() + level4ThresholdStart, 33);
+            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level4ThresholdStart, thresholdText.length() + level4ThresholdStart, 33);
             int level4BonusStart = level4Text.indexOf(level4BonusText);
             level4Span.setSpan(new StyleSpan(1), level4BonusStart, level4BonusText.length() + level4BonusStart, 33);
-            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), level4BonusStart, level4BonusText.length() + level4BonusStart, 33);
+            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level4BonusStart, level4BonusText.length() + level4BonusStart, 33);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel4Reward.setText(level4Span);
-            String level5Template = vipCenterActivity.getString(2131887253);
+            String level5Template = vipCenterActivity.getString(R.string.vip_level5_reward);
             int level5Bonus = 20;
             double level5Rate = 2.0d;
             VipInfoBean vipInfo5 = vipCenterActivity.vipInfo;
@@ -329,13 +330,13 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             String level5BonusText = vipCenterActivity.currentLevel + level5Bonus;
             SpannableString level5Span = new SpannableString(level5Text);
             level5Span.setSpan(new StyleSpan(1), 0, 5, 33);
-            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), 0, 5, 33);
+            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, 33);
             int level5ThresholdStart = level5Text.indexOf(thresholdText);
             level5Span.setSpan(new StyleSpan(1), level5ThresholdStart, thresholdText.length() + level5ThresholdStart, 33);
-            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), level5ThresholdStart, thresholdText.length() + level5ThresholdStart, 33);
+            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level5ThresholdStart, thresholdText.length() + level5ThresholdStart, 33);
             int level5BonusStart = level5Text.indexOf(level5BonusText);
             level5Span.setSpan(new StyleSpan(1), level5BonusStart, level5BonusText.length() + level5BonusStart, 33);
-            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(2131099813)), level5BonusStart, level5BonusText.length() + level5BonusStart, 33);
+            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level5BonusStart, level5BonusText.length() + level5BonusStart, 33);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel5Reward.setText(level5Span);
         }
     }

@@ -3,6 +3,7 @@ package app.account.listeners;
 import androidx.lifecycle.Observer;
 
 import com.talvilix.app.ui.other.account.WebViewQAActivity;
+import com.talvilix.app.R;
 
 public final class WebViewQABackHandler implements Observer {
     private final WebViewQAActivity activity;
@@ -15,8 +16,8 @@ public final class WebViewQABackHandler implements Observer {
     public void onChanged(Object o) {
         int integer = (int) o;
         switch (integer) {
-            case 2131296862:
-            case 2131296863:
+            case R.id.iv_back:
+            case R.id.iv_close_web:
                 if (activity.binding.webView.canGoBack()) {
                     activity.binding.webView.goBack();
                 } else {

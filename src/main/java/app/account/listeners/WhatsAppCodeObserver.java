@@ -8,6 +8,7 @@ import com.talvilix.app.ui.other.account.BindingActivity;
 
 import nc.SharedPrefs;
 import nc.ToastUtils;
+import com.talvilix.app.R;
 
 public final class WhatsAppCodeObserver implements androidx.lifecycle.Observer {
 
@@ -29,7 +30,7 @@ public final class WhatsAppCodeObserver implements androidx.lifecycle.Observer {
             // An absent phone key gives an empty string in the URL.
             String phone = (String) SharedPrefs.getSharedValue("whatsapp_phone", "");
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+" + phone + "&text=" + bindingActivity.getString(2131887266) + code));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+" + phone + "&text=" + bindingActivity.getString(R.string.whatsapp_code_message) + code));
                 // setPackage limits the intent to the WhatsApp app. If that app is missing,
                 // startActivity throws, and the catch below shows a toast.
                 intent.setPackage("com.whatsapp");

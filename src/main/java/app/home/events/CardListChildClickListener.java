@@ -10,6 +10,7 @@ import app.ui.listener.OnItemChildClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.bean.main.HomeCardBean;
 import com.talvilix.app.ui.other.home.CardListActivity;
+import com.talvilix.app.R;
 
 /**
  * Handles taps on child views inside card list rows.
@@ -25,7 +26,7 @@ public final class CardListChildClickListener implements OnItemChildClickListene
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         HomeCardBean homeCardBean = (HomeCardBean) baseQuickAdapter.getData().get(i);
         // Only this one child view id is handled; taps on other child views do nothing.
-        if (view.getId() == 2131297602) {
+        if (view.getId() == R.id.tv_card_price) {
             CardListActivity cardListActivity = this.activity;
             AnalyticsTracker tracker = new AnalyticsTracker(cardListActivity, null);
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(cardListActivity);

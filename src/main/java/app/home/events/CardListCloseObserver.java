@@ -3,6 +3,7 @@ package app.home.events;
 import androidx.lifecycle.Observer;
 
 import com.talvilix.app.ui.other.home.CardListActivity;
+import com.talvilix.app.R;
 
 public final class CardListCloseObserver implements Observer {
     public final CardListActivity activity;
@@ -15,7 +16,7 @@ public final class CardListCloseObserver implements Observer {
     public final void onChanged(Object obj) {
         // Only this exact value finishes the activity; every other value is ignored. The cast
         // requires an Integer.
-        if (((Integer) obj).intValue() == 2131296873) {
+        if (((Integer) obj).intValue() == R.id.iv_close_list) {
             this.activity.finish();
         }
     }

@@ -3,6 +3,7 @@ package app.home.events;
 import androidx.lifecycle.Observer;
 
 import com.talvilix.app.ui.other.home.TradingSelectActivity;
+import com.talvilix.app.R;
 
 public final class TradingSelectCloseObserver implements Observer {
     public final TradingSelectActivity activity;
@@ -13,9 +14,9 @@ public final class TradingSelectCloseObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Only 2131296862 finishes the activity, the same value that closes the trading screen.
+        // Only R.id.iv_back finishes the activity, the same value that closes the trading screen.
         // Other values are ignored.
-        if (((Integer) obj).intValue() == 2131296862) {
+        if (((Integer) obj).intValue() == R.id.iv_back) {
             this.activity.finish();
         }
     }

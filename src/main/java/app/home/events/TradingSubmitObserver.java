@@ -10,10 +10,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.ui.other.home.TradingActivity;
 
 import androidx.lifecycle.Observer;
+import com.talvilix.app.R;
 
 /**
- * Reacts to Integer values on the trading screen: 2131296443 submits the selected images,
- * 2131296862 finishes, and others are ignored.
+ * Reacts to Integer values on the trading screen: R.id.btn_upload submits the selected images,
+ * R.id.iv_back finishes, and others are ignored.
  */
 public final class TradingSubmitObserver implements Observer {
     public final TradingActivity activity;
@@ -26,8 +27,8 @@ public final class TradingSubmitObserver implements Observer {
     public final void onChanged(Object obj) {
         int intValue = ((Integer) obj).intValue();
         // On submit with no selected images, titleText is shown and nothing else happens.
-        if (intValue != 2131296443) {
-            if (intValue == 2131296862) {
+        if (intValue != R.id.btn_upload) {
+            if (intValue == R.id.iv_back) {
                 this.activity.finish();
             }
         } else if (this.activity.selectedImages == null || this.activity.selectedImages.size() == 0) {

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import com.talvilix.app.R;
 
 /**
  * Reacts to three Integer values on the success screen: go home, continue to the order, or open
@@ -32,11 +33,11 @@ public final class TradingSucClickObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int intValue = ((Integer) obj).intValue();
-        if (intValue == 2131296862) {
+        if (intValue == R.id.iv_back) {
             this.activity.viewModel.navigate("/main/MainActivity");
             // Finishes only after navigating.
             this.activity.finish();
-        } else if (intValue == 2131297628) {
+        } else if (intValue == R.id.tv_order_detail) {
             TradingSucViewModel model = this.activity.viewModel;
             String order_no = this.activity.orderInfo.getOrder_no();
             Map<String, String> map = new LinkedHashMap<>();
@@ -57,7 +58,7 @@ public final class TradingSucClickObserver implements Observer {
             tracker.track("gc8_sell_sucjump", bundle);
             Log.d("Analytics", "gc8_sell_sucjump");
             firebaseAnalytics.logEvent("gc8_sell_sucjump", bundle);
-        } else if (intValue == 2131297804) {
+        } else if (intValue == R.id.tv_go_reward) {
             // Navigates first and finishes only after logging. event_type tells this path apart
             // from "continue".
             this.activity.viewModel.navigate("/wallet/RewardActivity");

@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.RequestBody;
+import com.talvilix.app.R;
 
 /**
  * Turns click events, posted as Integer view ids, into actions on the registration form. Ids that
@@ -50,7 +51,7 @@ public final class PerfectInformationClickObserver implements Observer {
         int intValue = ((Integer) value).intValue();
         if (!NetworkUtils.isConnected(BaseApplication.instance)) {
             ToastUtils.showNetworkError();
-        } else if (intValue == 2131296445) {
+        } else if (intValue == R.id.btn_register) {
             // validate the form and submit the registration
             String recommendCode;
             // This runs before the form is validated, so it happens even when validation fails
@@ -65,11 +66,11 @@ public final class PerfectInformationClickObserver implements Observer {
             if (this.activity.selectedCountry == null) {
                 ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(0);
                 ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setText("Please select country");
-                ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
             ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(8);
-            ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(2131230817);
+            ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             recommendCode = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).codeEdit);
             // reused as a flag: 1 while the recommend code is valid
             intValue = 1;
@@ -77,11 +78,11 @@ public final class PerfectInformationClickObserver implements Observer {
             // characters. "AB123" (5) fails, "AB1234" (6) passes, "AB123456" (8) fails.
             if (TextUtils.isEmpty(recommendCode) || (recommendCode.length() >= 6 && recommendCode.length() <= 7)) {
                 ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(8);
-                ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(2131230817);
+                ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             } else {
                 ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setText(this.activity.getResources().getString(2131886958));
-                ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setText(this.activity.getResources().getString(R.string.invite_code_length_error));
+                ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 intValue = 0;
             }
             // The && short-circuits, so validateInput and the error display it drives run only once
@@ -121,7 +122,7 @@ public final class PerfectInformationClickObserver implements Observer {
                 // The callback receives the username typed here, not the one from UserManager.
                 perfectInformationViewModel.request("gc/user/appregister", ((ApiService) perfectInformationViewModel.apiService).register(buildSignedFormBody), new PerfectInformationCallback(perfectInformationViewModel, username));
             }
-        } else if (intValue == 2131297740) {
+        } else if (intValue == R.id.tv_country_list) {
             // show the country picker, or load the list first
             if (this.activity.countryList == null || this.activity.countryList.size() <= 0) {
                 // With no countries yet, this click only starts loading the list and does not open
@@ -140,10 +141,10 @@ public final class PerfectInformationClickObserver implements Observer {
                 f = 0.5f;
             }
             XPopupUtil.showCountryListPopupView(this.activity, this.activity.countryList, "", this.activity.selectedCountryIndex, f, new PerfectInformationCountryPickListener(this));
-        } else if (intValue == 2131297631) {
+        } else if (intValue == R.id.tv_country_code) {
             // 33 is the request code the picked result comes back with.
             ARouter.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
-        } else if (intValue == 2131296881) {
+        } else if (intValue == R.id.iv_eye_confirm) {
             // toggle visibility of the confirm password
             if (((PerfectInformationBaseBinding) this.activity.binding).nameEdit.getText().toString().trim().length() != 0) {
                 // codeSent holds the confirm-password visibility: true means plain text is shown.
@@ -151,35 +152,35 @@ public final class PerfectInformationClickObserver implements Observer {
                 // TYPE_TEXT_VARIATION_PASSWORD (masked); 145 the same class with the visible-password variation.
                 if (this.activity.codeSent) {
                     this.activity.codeSent = false;
-                    ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(2131231016);
+                    ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(R.drawable.icon_eye_close);
                     ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setInputType(129);
                 } else {
                     this.activity.codeSent = true;
-                    ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(2131231017);
+                    ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(R.drawable.icon_eye_open);
                     ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setInputType(145);
                 }
                 ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).nameEdit.getText().toString().length());
             }
-        } else if (intValue == 2131296880) {
+        } else if (intValue == R.id.iv_eye_password) {
             // toggle visibility of the password
             if (((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().trim().length() != 0) {
                 // termsAccepted holds the password visibility in the same way that codeSent does
                 // for the confirm field.
                 if (this.activity.termsAccepted) {
                     this.activity.termsAccepted = false;
-                    ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(2131231016);
+                    ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(R.drawable.icon_eye_close);
                     ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setInputType(129);
                 } else {
                     this.activity.termsAccepted = true;
-                    ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(2131231017);
+                    ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(R.drawable.icon_eye_open);
                     ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setInputType(145);
                 }
                 ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().length());
             }
-        } else if (intValue != 2131297756) {
-            if (intValue == 2131296862) {
+        } else if (intValue != R.id.tv_send_whatsapp_code) {
+            if (intValue == R.id.iv_back) {
                 this.activity.finish();
-            } else if (intValue == 2131297675) {
+            } else if (intValue == R.id.tv_login_other) {
                 ((PerfectInformationViewModel) this.activity.viewModel).navigate("/login/LoginSelectActivity");
             }
         } else if (this.activity.validateInput()) {

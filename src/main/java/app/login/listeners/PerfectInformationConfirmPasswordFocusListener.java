@@ -7,6 +7,7 @@ import app.databinding.PerfectInformationBaseBinding;
 import helper.TextHelper;
 
 import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
+import com.talvilix.app.R;
 
 /**
  * Validates the confirm password when its field loses focus.
@@ -25,20 +26,20 @@ public final class PerfectInformationConfirmPasswordFocusListener implements Vie
             // Only emptiness and equality are checked here; length is left to the password field.
             if (TextUtils.isEmpty(confirmPassword)) {
                 ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setText(this.activity.getResources().getString(2131886638));
-                ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setText(this.activity.getResources().getString(R.string.confirm_password_error));
+                ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
                 ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(8);
                 // The trimmed password text is compared exactly, so case matters. A mismatch shows
                 // the same message as an empty field.
                 if (confirmPassword.equals(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().trim())) {
                     ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(8);
-                    ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(2131230817);
+                    ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                     return;
                 }
                 ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setText(this.activity.getResources().getString(2131886638));
-                ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setText(this.activity.getResources().getString(R.string.confirm_password_error));
+                ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             }
         }
     }

@@ -7,6 +7,7 @@ import app.databinding.PerfectInformationBaseBinding;
 import helper.TextHelper;
 
 import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
+import com.talvilix.app.R;
 
 /**
  * Validates the password when its field loses focus.
@@ -27,15 +28,15 @@ public final class PerfectInformationPasswordFocusListener implements View.OnFoc
             // inclusive: 4 characters fail, 5 and 20 pass, 21 fail.
             if (TextUtils.isEmpty(password)) {
                 ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(2131886644));
-                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(R.string.password_length_error));
+                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else if (password.length() < 5 || password.length() > 20) {
                 ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(0);
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(2131886644));
-                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(2131230842);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(R.string.password_length_error));
+                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
                 ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(8);
-                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(2131230817);
+                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             }
         }
     }

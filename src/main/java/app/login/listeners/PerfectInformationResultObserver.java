@@ -7,6 +7,7 @@ import com.talvilix.app.widget.popup.XPopupUtil;
 
 import app.navigation.ActivityNavigator;
 import user.UserManager;
+import com.talvilix.app.R;
 
 /**
  * Shows the completion prompt after registration.
@@ -29,6 +30,6 @@ public final class PerfectInformationResultObserver implements Observer {
         } else {
             new ActivityNavigator(this.activity).open(true, 3);
         }
-        XPopupUtil.showCenterHintTwoPopupView(this.activity, "", this.activity.getString(2131886648), new PerfectInformationPopupClickListener(this.activity));
+        XPopupUtil.showCenterHintTwoPopupView(this.activity, "", this.activity.getString(R.string.register_fingerprint_prompt), new PerfectInformationPopupClickListener(this.activity));
     }
 }

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.RequestBody;
+import com.talvilix.app.R;
 
 /**
  * Turns click events, posted as Integer view ids, into the steps of password recovery. Unlike
@@ -44,8 +45,8 @@ public final class RetrievePasswordClickObserver implements Observer {
         int intValue = ((Integer) value).intValue();
         // Every id except the answer check is handled in this branch; the answer check is the
         // final else.
-        if (intValue != 2131296440) {
-            if (intValue == 2131296881) {
+        if (intValue != R.id.btn_check_answer) {
+            if (intValue == R.id.iv_eye_confirm) {
                 // toggle visibility of the confirm password
                 if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.getText().toString().trim())) {
                     return;
@@ -54,18 +55,18 @@ public final class RetrievePasswordClickObserver implements Observer {
                 // An empty field leaves it unchanged.
                 if (this.activity.pending) {
                     this.activity.pending = false;
-                    ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(2131231016);
+                    ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(R.drawable.icon_eye_close);
                     ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setInputType(129);
                 } else {
                     this.activity.pending = true;
-                    ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(2131231017);
+                    ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(R.drawable.icon_eye_open);
                     ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setInputType(145);
                 }
                 ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.getText().toString().length());
-            } else if (intValue != 2131296880) {
+            } else if (intValue != R.id.iv_eye_password) {
                 // Back first returns from the reset page to the question page. Only from the
                 // question page does it finish.
-                if (intValue == 2131296862) {
+                if (intValue == R.id.iv_back) {
                     // back from the reset page to the question page, else leave
                     if (((RetrievePasswordBindingBase) this.activity.binding).layout5.getVisibility() == 0) {
                         ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(0);
@@ -73,7 +74,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                         return;
                     }
                     this.activity.finish();
-                } else if (intValue == 2131296442) {
+                } else if (intValue == R.id.btn_submit) {
                     String newPassword;
                     // The && short-circuits, so confirm validation and its error display run only
                     // after the length check passes.
@@ -109,7 +110,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                         retrievePasswordViewModel.loading.setValue(Boolean.valueOf(true));
                         retrievePasswordViewModel.request("gc/user/updatepasswordbyemail", ((ApiService) retrievePasswordViewModel.apiService).updatePasswordByEmail(buildSignedFormBody2), new RetrievePasswordUpdateCallback(retrievePasswordViewModel, newPassword));
                     }
-                } else if (intValue == 2131297754) {
+                } else if (intValue == R.id.tv_get_code) {
                     // The helper starts before the account status request is issued.
                     this.activity.verifyCodeHelper.start();
                     RetrievePasswordViewModel retrievePasswordViewModel2 = this.activity.viewModel;
@@ -120,7 +121,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                     RequestBody buildSignedFormBody3 = SignedFormBuilder.buildSignedFormBody(linkedHashMap3);
                     retrievePasswordViewModel2.loading.setValue(Boolean.valueOf(true));
                     retrievePasswordViewModel2.request("gc/user/getusersecurityinfo", ((ApiService) retrievePasswordViewModel2.apiService).getAccountStatus(buildSignedFormBody3), new RetrievePasswordAccountCallback(retrievePasswordViewModel2));
-                } else if (intValue == 2131297739 && this.activity.accountStatusBean != null && this.activity.accountStatusBean.getQuestion_list() != null) {
+                } else if (intValue == R.id.tv_question_list && this.activity.accountStatusBean != null && this.activity.accountStatusBean.getQuestion_list() != null) {
                     RetrievePasswordActivity retrievePasswordActivity = this.activity;
                     Objects.requireNonNull(retrievePasswordActivity);
                     ArrayList<String> arrayList = new ArrayList<>();
@@ -138,11 +139,11 @@ public final class RetrievePasswordClickObserver implements Observer {
                     // Reached only when the new password is non-empty. codeSent holds its
                     // visibility: true means plain text is shown.
                     this.activity.codeSent = false;
-                    ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(2131231016);
+                    ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(R.drawable.icon_eye_close);
                     ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setInputType(129);
                 } else {
                     this.activity.codeSent = true;
-                    ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(2131231017);
+                    ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(R.drawable.icon_eye_open);
                     ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setInputType(145);
                 }
                 ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.getText().toString().length());
@@ -151,7 +152,7 @@ public final class RetrievePasswordClickObserver implements Observer {
             // check the answer to the security question
             if (this.activity.securityQuestion == null) {
                 // With no question chosen, the answer is not read and nothing is sent.
-                ToastUtils.show(this.activity.getResources().getString(2131886984));
+                ToastUtils.show(this.activity.getResources().getString(R.string.question_empty));
                 return;
             }
             // The answer is stored even when empty. The reset request later reuses this stored
@@ -159,8 +160,8 @@ public final class RetrievePasswordClickObserver implements Observer {
             this.activity.savedInput = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit);
             if (TextUtils.isEmpty(this.activity.savedInput)) {
                 ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(0);
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(this.activity.getResources().getString(2131886156));
-                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(2131230842);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(this.activity.getResources().getString(R.string.answer_empty));
+                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
             ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(8);
@@ -171,11 +172,11 @@ public final class RetrievePasswordClickObserver implements Observer {
             retrievePasswordActivity2.retryCount++;
             if (this.activity.retryCount > 3) {
                 ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(0);
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(String.format(this.activity.getString(2131886157), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));
-                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(2131230842);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(String.format(this.activity.getString(R.string.answer_retry_limit), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));
+                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
                 ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(8);
-                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(2131230817);
+                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_4a_while_r15);
             }
             // The answer is sent whatever retryCount is; the message above does not stop the
             // request.

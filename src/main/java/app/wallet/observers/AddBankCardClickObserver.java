@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import okhttp3.RequestBody;
+import com.talvilix.app.R;
 
 public final class AddBankCardClickObserver implements androidx.lifecycle.Observer {
     public final AddBankCardActivity activity;
@@ -45,10 +46,10 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
         Resources resources = null;
         String text = "";
         switch ((Integer) i) {
-            case 2131296862:
+            case R.id.iv_back:
                 activity.finish();
                 break;
-            case 2131297586:
+            case R.id.tv_select_bank:
                 // A list already held from an earlier load or cache read is shown at once, with no
                 // cache check or request.
                 if (activity.bankList != null) {
@@ -84,13 +85,13 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                     }
                 }
                 break;
-            case 2131296442:
+            case R.id.btn_submit:
                 boolean isFormValid = activity.isFormValid;
                 // While the form is not valid, the click does nothing and shows no message.
                 if (isFormValid) {
                     if (activity.selectedBank == null) {
                         resources = activity.getResources();
-                        text = resources.getString(2131886832);
+                        text = resources.getString(R.string.bank_select_empty);
                         // For accountType 2 the message wording is rewritten; if the resource text
                         // lacks the exact phrase, replace leaves it unchanged.
                         if (activity.accountType == 2) {
@@ -105,7 +106,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                         // bankCode exists; the typed name wins at submit.
                         if (TextUtils.isEmpty(bankCardName) && TextUtils.isEmpty(activity.bankCode)) {
                             resources = activity.getResources();
-                            text = resources.getString(2131886830);
+                            text = resources.getString(R.string.bank_account_name_empty);
                             if (activity.accountType == 2) {
                                 text = text.replace("bank account name", "account name");
                             }
@@ -115,7 +116,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                             String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).nameInput);
                             if (TextUtils.isEmpty(bankCardNumber)) {
                                 resources = activity.getResources();
-                                text = resources.getString(2131886831);
+                                text = resources.getString(R.string.bank_account_empty);
                                 if (activity.accountType == 2) {
                                     text = text.replace("bank account", "momo");
                                 }
@@ -149,10 +150,10 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                     }
                 }
                 break;
-            case 2131297568:
+            case R.id.tv_verify:
                 if (activity.selectedBank == null) {
                     resources = activity.getResources();
-                    text = resources.getString(2131886832);
+                    text = resources.getString(R.string.bank_select_empty);
                     if (activity.accountType == 2) {
                         text = text.replace("bank", "momo type");
                     }

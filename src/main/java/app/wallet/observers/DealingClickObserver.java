@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import com.talvilix.app.ui.other.wallet.DealingActivity;
 import com.talvilix.app.ui.other.wallet.DealingViewModel;
 import user.UserManager;
+import com.talvilix.app.R;
 
 /**
  * Observer implementation responsible for handling dealing page clicks such as back and navigation actions.
@@ -22,15 +23,15 @@ public final class DealingClickObserver implements Observer {
         int id = (int) o;
         // Values that match no case are ignored.
         switch (id) {
-            case 2131296862:
+            case R.id.iv_back:
                 activity.finish();
                 break;
-            case 2131297664:
+            case R.id.tv_go_trading:
                 // This route goes through UserManager, while the next case goes through the view
                 // model.
                 UserManager.navigateTo("/home/TradingActivity");
                 break;
-            case 2131297665:
+            case R.id.tv_go_orders:
                 ((DealingViewModel) activity.viewModel).navigate("/main/OrderActivity");
                 break;
             default:

@@ -3,6 +3,7 @@ package app.wallet.observers;
 import androidx.lifecycle.Observer;
 import nc.StringUtils;
 import com.talvilix.app.ui.other.wallet.DealingDetailsActivity;
+import com.talvilix.app.R;
 
 /**
  * Observer implementation responsible for handling dealing detail clicks such as back and copy actions.
@@ -19,9 +20,9 @@ public final class DealingDetailClickObserver implements Observer {
     public void onChanged(Object o) {
         int id = (int) o;
         // The first id closes the screen.
-        if (id == 2131296862) {
+        if (id == R.id.iv_back) {
             activity.finish();
-        } else if (id == 2131296875 && activity.dealingDetail != null) {
+        } else if (id == R.id.iv_copy && activity.dealingDetail != null) {
             StringUtils.copyToClipboard(activity, activity.dealingDetail.getOrder_no());
         }
     }

@@ -2,6 +2,7 @@ package app.wallet.observers;
 
 import com.talvilix.app.ui.other.wallet.RewardActivity;
 import com.talvilix.app.ui.other.wallet.RewardViewModel;
+import com.talvilix.app.R;
 
 public final class RewardClickObserver implements androidx.lifecycle.Observer {
     public final RewardActivity activity;
@@ -15,10 +16,10 @@ public final class RewardClickObserver implements androidx.lifecycle.Observer {
         // The value is unboxed from Integer, so a null value throws here; ids other than these two
         // are ignored.
         switch ((Integer) i) {
-            case 2131296862:
+            case R.id.iv_back:
                 activity.finish();
                 break;
-            case 2131296999:
+            case R.id.ll_reward_record:
                 ((RewardViewModel) activity.viewModel).navigate("/wallet/RewardDetailsActivity");
                 break;
         }

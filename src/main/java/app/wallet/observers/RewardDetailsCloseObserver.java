@@ -1,6 +1,7 @@
 package app.wallet.observers;
 
 import com.talvilix.app.ui.other.wallet.RewardDetailsActivity;
+import com.talvilix.app.R;
 
 public final class RewardDetailsCloseObserver implements androidx.lifecycle.Observer {
     public final RewardDetailsActivity activity;
@@ -12,7 +13,7 @@ public final class RewardDetailsCloseObserver implements androidx.lifecycle.Obse
     @Override
     public final void onChanged(Object i) {
         // Only this id closes the screen; a null value throws when unboxed.
-        if ((int) i == 2131296862) {
+        if ((int) i == R.id.iv_back) {
             activity.finish();
         }
     }

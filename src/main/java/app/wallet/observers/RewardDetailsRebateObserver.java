@@ -6,6 +6,7 @@ import com.talvilix.app.ui.other.wallet.RewardDetailsActivity;
 import nc.StringUtils;
 import app.databinding.RewardListBinding;
 import user.UserManager;
+import com.talvilix.app.R;
 
 public final class RewardDetailsRebateObserver implements androidx.lifecycle.Observer {
     public final RewardDetailsActivity activity;
@@ -24,7 +25,7 @@ public final class RewardDetailsRebateObserver implements androidx.lifecycle.Obs
                 RewardListBinding binding = (RewardListBinding) activity.binding;
                 String currencySymbol = UserManager.getInstance().getCurrencySymbol();
                 binding.headerText.setText(currencySymbol + " " + StringUtils.formatMoney("" + data.getRebate_amount()));
-                String transferTip = activity.getString(2131886967)
+                String transferTip = activity.getString(R.string.reward_transfer_tip)
                         .replace("N2000.00", data.getCurrency_symbol() + StringUtils.formatMoney("" + data.getTransfer_rebate()));
                 binding.footerText.setText(transferTip);
             }

@@ -77,12 +77,12 @@ public class HomeBottomSheetDialog extends BottomSheetDialogFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, 2131951892);
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = View.inflate(mContext, 2131492989, null);
+        View view = View.inflate(mContext, R.layout.dialog_bottom_sheet_home, null);
         initList(view);
         return view;
     }

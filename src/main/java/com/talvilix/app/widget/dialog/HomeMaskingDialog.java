@@ -54,10 +54,10 @@ public class HomeMaskingDialog extends Dialog implements View.OnClickListener {
     public ImageView ivNext3;
 
     public HomeMaskingDialog(Context mContext) {
-        super(mContext, 2131952701);
+        super(mContext, R.style.DialogTheme);
         this.mContext = mContext;
 
-        View containerView = View.inflate(mContext, 2131492991, null);
+        View containerView = View.inflate(mContext, R.layout.dialog_marking_home, null);
         final Window window = this.getWindow();
         if (window != null) {
             window.setContentView(containerView);

@@ -60,7 +60,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     public TextView tvCancel;
 
     public ShareDialog(Context mContext,int type, String title,String content,String imagePath,String url,OnCloseListener listener) {
-        super(mContext, 2131952701);
+        super(mContext, R.style.DialogTheme);
         this.mContext = mContext;
         this.listener = listener;
         this.title = title;
@@ -71,7 +71,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
         // Starts true so the first tap can share.
         isShare = true;
-        View containerView = View.inflate(mContext, 2131492994, null);
+        View containerView = View.inflate(mContext, R.layout.dialog_share, null);
         final Window window = this.getWindow();
         if (window != null) {
             window.setContentView(containerView);

@@ -47,13 +47,13 @@ public class WalletMaskingDialog extends Dialog implements View.OnClickListener 
     public ImageView ivNext3;
 
     public WalletMaskingDialog(Context mContext) {
-        super(mContext, 2131952701);
+        super(mContext, R.style.DialogTheme);
         this.mContext = mContext;
 
         // The context must be an Activity, or this cast throws.
         StatusBarUtils.setStatusBarMode((Activity) mContext, true);
 
-        View containerView = View.inflate(mContext, 2131492992, null);
+        View containerView = View.inflate(mContext, R.layout.dialog_marking_wallet, null);
         final Window window = this.getWindow();
         if (window != null) {
             window.setContentView(containerView);

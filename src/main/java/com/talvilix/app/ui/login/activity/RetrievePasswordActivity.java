@@ -30,6 +30,7 @@ import nc.SignedFormBuilder;
 import timer.SendCodeTimer;
 
 import okhttp3.RequestBody;
+import com.talvilix.app.R;
 
 public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewModel, RetrievePasswordBindingBase> implements InputCodeView.OnCodeCompleteListener {
     public static final int initialFlag;
@@ -62,18 +63,18 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
         String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).phoneEdit);
         if (TextUtils.isEmpty(password)) {
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(2131886647));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(R.string.password_empty));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         if (password.length() < 5 || password.length() > 20) {
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(2131886644));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(R.string.password_length_error));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(8);
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(2131230817);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
 
@@ -82,31 +83,31 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
         String confirmPassword = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).ownerEdit);
         if (TextUtils.isEmpty(confirmPassword)) {
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(2131886647));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_empty));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         if (confirmPassword.length() < 5 || confirmPassword.length() > 20) {
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(2131886644));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_length_error));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(8);
         if (!confirmPassword.equals(password)) {
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(2131887208));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(2131230842);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_mismatch));
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(8);
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(2131230817);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
 
     @Override
     public final int getLayoutId() {
-        return 2131492938;
+        return R.layout.activity_retrieve_password;
     }
 
     public SendCodeTimer verifyCodeHelper;

@@ -79,21 +79,21 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
     public final void updateTabStyle(boolean match, int index) {
         if (match) {
             if (tabViews != null && tabViews.size() > index) {
-                ((TextView) tabViews.get(index)).setTextColor(getResources().getColor(2131100578));
-                ((TextView) tabViews.get(index)).setBackgroundResource(2131230825);
+                ((TextView) tabViews.get(index)).setTextColor(getResources().getColor(R.color.tab_text_selected));
+                ((TextView) tabViews.get(index)).setBackgroundResource(R.drawable.bg_8e_98_r15);
             }
         } else if (tabViews != null && tabViews.size() > index) {
-            ((TextView) tabViews.get(index)).setTextColor(getResources().getColor(2131099735));
-            ((TextView) tabViews.get(index)).setBackgroundResource(2131230863);
+            ((TextView) tabViews.get(index)).setTextColor(getResources().getColor(R.color.tab_text_normal));
+            ((TextView) tabViews.get(index)).setBackgroundResource(R.drawable.bg_f7_r15);
         }
     }
     public final View createTabView(String str) {
-        View inflate = LayoutInflater.from(this).inflate(2131493154, null);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.layout_short_film_two_tab, null);
         TextView tabName = (TextView) inflate.findViewById(R.id.tv_tab_name);
         if (!TextUtils.isEmpty(str)) {
             tabName.setText(str);
         }
-        tabName.setTextColor(androidx.core.content.ContextCompat.getColor(this, 2131099735));
+        tabName.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tab_text_normal));
         tabViews.add(tabName);
         return inflate;
     }
@@ -102,26 +102,26 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
         String email = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEditText);
         if (TextUtils.isEmpty(email)) {
             ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setText(signUpActivity.getResources().getString(2131886303));
-            ((SignUpBindingBase) signUpActivity.binding).codeInputLayout.setBackgroundResource(2131230842);
+            ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setText(signUpActivity.getResources().getString(R.string.email_empty));
+            ((SignUpBindingBase) signUpActivity.binding).codeInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setVisibility(View.GONE);
         signUpActivity.viewModel.checkUsername(email);
-        ((SignUpBindingBase) signUpActivity.binding).codeInputLayout.setBackgroundResource(2131230817);
+        ((SignUpBindingBase) signUpActivity.binding).codeInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
     public static boolean validatePhone(SignUpActivity signUpActivity) {
         String account = ((SignUpBindingBase) signUpActivity.binding).phoneEditText.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
             ((SignUpBindingBase) signUpActivity.binding).submitButton.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) signUpActivity.binding).submitButton.setText(signUpActivity.getResources().getString(2131886667));
-            ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(2131230842);
+            ((SignUpBindingBase) signUpActivity.binding).submitButton.setText(signUpActivity.getResources().getString(R.string.whatsapp_number_empty));
+            ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         String phone = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).phoneEditText.getText().toString().trim();
         signUpActivity.viewModel.checkUsername(phone);
-        ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(2131230817);
+        ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
 
@@ -129,16 +129,16 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
         String password = TextHelper.getText(((SignUpBindingBase) this.binding).passwordEditText);
         if (TextUtils.isEmpty(password)) {
             ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) this.binding).sendCodeButton.setText(getResources().getString(2131886644));
-            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(2131230842);
+            ((SignUpBindingBase) this.binding).sendCodeButton.setText(getResources().getString(R.string.password_length_error));
+            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else if (password.length() < 5 || password.length() > 20) {
             ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) this.binding).sendCodeButton.setText(getResources().getString(2131886644));
-            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(2131230842);
+            ((SignUpBindingBase) this.binding).sendCodeButton.setText(getResources().getString(R.string.password_length_error));
+            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else {
-            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(2131230817);
+            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.GONE);
             return true;
         }
@@ -171,7 +171,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
 
         @Override
         public final void onCancel() {
-            ToastUtils.showToast(SignUpActivity.this.getString(2131886327));
+            ToastUtils.showToast(SignUpActivity.this.getString(R.string.fingerprint_setup_cancelled));
             UserManager.navigate("/main/MainActivity");
             if (MainActivity.instance != null) {
                 MainActivity.instance.refreshFragments();
@@ -181,7 +181,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
 
         @Override
         public final void onUsepwd() {
-            ToastUtils.showToast(SignUpActivity.this.getString(2131886329));
+            ToastUtils.showToast(SignUpActivity.this.getString(R.string.fingerprint_use_password));
         }
 
         @Override
@@ -190,7 +190,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
 
         @Override
         public final void onHwUnavailable() {
-            ToastUtils.showToast(SignUpActivity.this.getString(2131886187));
+            ToastUtils.showToast(SignUpActivity.this.getString(R.string.fingerprint_hardware_unavailable));
             UserManager.navigate("/main/MainActivity");
             if (MainActivity.instance != null) {
                 MainActivity.instance.refreshFragments();
@@ -201,7 +201,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
 
     @Override
     public final int getLayoutId() {
-        return 2131492943;
+        return R.layout.activity_sign_up;
     }
 
 
@@ -266,18 +266,18 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
             if (country == null) {
                 ((SignUpBindingBase) signUpActivity.binding).noticeText.setVisibility(View.VISIBLE);
                 ((SignUpBindingBase) signUpActivity.binding).noticeText.setText("Please select country");
-                ((SignUpBindingBase) signUpActivity.binding).tabRowLayout.setBackgroundResource(2131230842);
+                ((SignUpBindingBase) signUpActivity.binding).tabRowLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
                 ((SignUpBindingBase) signUpActivity.binding).noticeText.setVisibility(View.GONE);
-                ((SignUpBindingBase) signUpActivity.binding).tabRowLayout.setBackgroundResource(2131230817);
+                ((SignUpBindingBase) signUpActivity.binding).tabRowLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                 String code = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).inviteEditText);
                 // 邀请码可不填，填写时须为 6~7 位
                 if (!TextUtils.isEmpty(code) && (code.length() < 6 || code.length() > 7)) {
                     ((SignUpBindingBase) signUpActivity.binding).errorMessage.setVisibility(View.VISIBLE);
-                    ((SignUpBindingBase) signUpActivity.binding).errorMessage.setText(signUpActivity.getResources().getString(2131886958));
-                    ((SignUpBindingBase) signUpActivity.binding).inviteInputLayout.setBackgroundResource(2131230842);
+                    ((SignUpBindingBase) signUpActivity.binding).errorMessage.setText(signUpActivity.getResources().getString(R.string.invite_code_length_error));
+                    ((SignUpBindingBase) signUpActivity.binding).inviteInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 } else {
-                    ((SignUpBindingBase) signUpActivity.binding).inviteInputLayout.setBackgroundResource(2131230817);
+                    ((SignUpBindingBase) signUpActivity.binding).inviteInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                     z = true;
                 }
                 if (z) {

@@ -61,7 +61,7 @@ public final class InviteFriendShareClickObserver implements Observer {
                 if (activity.inviteInfo == null || TextUtils.isEmpty(activity.inviteInfo.getInvite_code())) {
                     return;
                 }
-                String copyContent = activity.getString(2131886606)
+                String copyContent = activity.getString(R.string.invite_share_code_content)
                         .replace("500", activity.inviteInfo.getSelf_amount())
                         .replace("nairas", activity.inviteCode)
                         + activity.inviteInfo.getInvite_code();

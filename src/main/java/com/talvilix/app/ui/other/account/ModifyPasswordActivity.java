@@ -61,17 +61,17 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordViewModel
         String password = TextHelper.getInputText(activity.binding.confirmPasswordEdit);
         if (TextUtils.isEmpty(password)) {
             activity.binding.errorText.setVisibility(View.VISIBLE);
-            activity.binding.errorText.setText(activity.getResources().getString(2131886788));
-            activity.binding.rootLayout.setBackgroundResource(2131230842);
+            activity.binding.errorText.setText(activity.getResources().getString(R.string.current_password_error));
+            activity.binding.rootLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }  else if (password.length() < 5 || password.length() > 20) {
             activity.binding.errorText.setVisibility(View.VISIBLE);
-            activity.binding.errorText.setText(activity.getResources().getString(2131886788));
-            activity.binding.rootLayout.setBackgroundResource(2131230842);
+            activity.binding.errorText.setText(activity.getResources().getString(R.string.current_password_error));
+            activity.binding.rootLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else {
             activity.binding.errorText.setVisibility(View.GONE);
-            activity.binding.rootLayout.setBackgroundResource(2131230817);
+            activity.binding.rootLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             return true;
         }
     }
@@ -86,24 +86,24 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordViewModel
         String rePassword = TextHelper.getInputText(activity.binding.newPasswordEdit);
         if (TextUtils.isEmpty(rePassword)) {
             activity.binding.hintText.setVisibility(View.VISIBLE);
-            activity.binding.hintText.setText(activity.getResources().getString(2131886647));
-            activity.binding.confirmPasswordLayout.setBackgroundResource(2131230842);
+            activity.binding.hintText.setText(activity.getResources().getString(R.string.password_empty));
+            activity.binding.confirmPasswordLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else if (rePassword.length() < 5 || rePassword.length() > 20) {
             activity.binding.hintText.setVisibility(View.VISIBLE);
-            activity.binding.hintText.setText(activity.getResources().getString(2131886646));
-            activity.binding.confirmPasswordLayout.setBackgroundResource(2131230842);
+            activity.binding.hintText.setText(activity.getResources().getString(R.string.new_password_error));
+            activity.binding.confirmPasswordLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else {
             activity.binding.hintText.setVisibility(View.GONE);
             if (rePassword.equals(password)) {
                 activity.binding.hintText.setVisibility(View.VISIBLE);
-                activity.binding.hintText.setText(activity.getResources().getString(2131886646));
-                activity.binding.confirmPasswordLayout.setBackgroundResource(2131230842);
+                activity.binding.hintText.setText(activity.getResources().getString(R.string.new_password_error));
+                activity.binding.confirmPasswordLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return false;
             } else {
                 activity.binding.hintText.setVisibility(View.GONE);
-                activity.binding.confirmPasswordLayout.setBackgroundResource(2131230817);
+                activity.binding.confirmPasswordLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                 return true;
             }
 
@@ -120,19 +120,19 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordViewModel
         String confirmPassword = TextHelper.getInputText(activity.binding.oldPasswordEdit);
         if (TextUtils.isEmpty(confirmPassword)) {
             activity.binding.titleText.setVisibility(View.VISIBLE);
-            activity.binding.titleText.setText(activity.getResources().getString(2131886647));
-            activity.binding.oldPasswordLayout.setBackgroundResource(2131230842);
+            activity.binding.titleText.setText(activity.getResources().getString(R.string.password_empty));
+            activity.binding.oldPasswordLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else {
             activity.binding.titleText.setVisibility(View.GONE);
             if (!newPassword.equals(confirmPassword)) {
                 activity.binding.titleText.setVisibility(View.VISIBLE);
-                activity.binding.titleText.setText(activity.getResources().getString(2131887208));
-                activity.binding.oldPasswordLayout.setBackgroundResource(2131230842);
+                activity.binding.titleText.setText(activity.getResources().getString(R.string.password_mismatch));
+                activity.binding.oldPasswordLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return false;
             } else {
                 activity.binding.titleText.setVisibility(View.GONE);
-                activity.binding.oldPasswordLayout.setBackgroundResource(2131230817);
+                activity.binding.oldPasswordLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                 return true;
             }
         }

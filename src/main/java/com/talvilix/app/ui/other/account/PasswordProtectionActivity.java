@@ -59,12 +59,12 @@ public class PasswordProtectionActivity extends BaseActivity<PasswordProtectionV
         if (TextUtils.isEmpty(answer)) {
             isValid = isValid && false;
             activity.binding.titleText.setVisibility(View.VISIBLE);
-            activity.binding.titleText.setText(activity.getResources().getString(2131886156));
-            activity.binding.passwordInput.setBackgroundResource(2131230842);
+            activity.binding.titleText.setText(activity.getResources().getString(R.string.answer_empty));
+            activity.binding.passwordInput.setBackgroundResource(R.drawable.bg_cc_while_r15);
         } else {
             activity.binding.titleText.setVisibility(View.GONE);
             isValid = isValid && true;
-            activity.binding.passwordInput.setBackgroundResource(2131230817);
+            activity.binding.passwordInput.setBackgroundResource(R.drawable.bg_4a_while_r15);
         }
 
         return isValid;
@@ -78,17 +78,17 @@ public class PasswordProtectionActivity extends BaseActivity<PasswordProtectionV
         String password = TextHelper.getInputText(activity.binding.confirmInput);
         if (TextUtils.isEmpty(password)) {
             activity.binding.hintText.setVisibility(View.VISIBLE);
-            activity.binding.hintText.setText(activity.getResources().getString(2131886822));
-            activity.binding.confirmLayout.setBackgroundResource(2131230842);
+            activity.binding.hintText.setText(activity.getResources().getString(R.string.new_password_empty));
+            activity.binding.confirmLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else if (password.length() < 5 || password.length() > 20) {
             activity.binding.hintText.setVisibility(View.VISIBLE);
-            activity.binding.hintText.setText(activity.getResources().getString(2131886644));
-            activity.binding.confirmLayout.setBackgroundResource(2131230842);
+            activity.binding.hintText.setText(activity.getResources().getString(R.string.password_length_error));
+            activity.binding.confirmLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else {
             activity.binding.hintText.setVisibility(View.GONE);
-            activity.binding.confirmLayout.setBackgroundResource(2131230817);
+            activity.binding.confirmLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             return true;
         }
 

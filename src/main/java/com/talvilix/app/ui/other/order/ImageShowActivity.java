@@ -32,6 +32,7 @@ import app.databinding.ImageShowBinding;
 import image.ImageLoader;
 import statusbar.StatusBarUtils;
 import nc.ToastUtils;
+import com.talvilix.app.R;
 
 /**
  * 图片预览
@@ -90,7 +91,7 @@ public class ImageShowActivity extends BaseActivity<ImageShowViewModel, ImageSho
 
     @Override
     public final int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_image_show;
     }
 
     @Override
@@ -111,7 +112,7 @@ public class ImageShowActivity extends BaseActivity<ImageShowViewModel, ImageSho
             RequestOptions options = new RequestOptions().priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestBuilder<Drawable> builder = Glide.with(this).load(imageUrl).apply(options).skipMemoryCache(false).dontAnimate()
-                    .placeholder(2131623968).error(2131623968);
+                    .placeholder(R.mipmap.ic_image_placeholder).error(R.mipmap.ic_image_placeholder);
             TransitionOptions<?, Drawable> transitionOptions = new GenericTransitionOptions<>();
             // 300 ms transition when the image appears
             transitionOptions.transition(new DrawableCrossFadeFactory.Builder(300).build());

@@ -39,6 +39,7 @@ import nc.DateFormatUtils;
 import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import nc.StringUtils;
+import com.talvilix.app.R;
 
 /**
  * 订单详情
@@ -58,7 +59,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
 
     @Override
     public final int getLayoutId() {
-        return 2131492934;
+        return R.layout.activity_order_details;
     }
 
     @Override
@@ -111,20 +112,20 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
         // Any other status leaves the status text and image as they are.
         switch (orderDetailBean.getStatus()) {
             case "refused":
-                binding.statusText.setText(getString(2131886959));
-                binding.callIcon.setImageResource(2131231087);
+                binding.statusText.setText(getString(R.string.order_state_refused));
+                binding.callIcon.setImageResource(R.drawable.icon_order_refused);
                 break;
             case "part":
-                binding.statusText.setText(getString(2131886800));
-                binding.callIcon.setImageResource(2131231086);
+                binding.statusText.setText(getString(R.string.order_state_part));
+                binding.callIcon.setImageResource(R.drawable.icon_order_part_suc);
                 break;
             case "success":
-                binding.statusText.setText(getString(2131887201));
-                binding.callIcon.setImageResource(2131231089);
+                binding.statusText.setText(getString(R.string.order_state_success));
+                binding.callIcon.setImageResource(R.drawable.icon_order_suc);
                 break;
             case "inprocess":
-                binding.statusText.setText(getString(2131886363));
-                binding.callIcon.setImageResource(2131231085);
+                binding.statusText.setText(getString(R.string.order_state_in_process));
+                binding.callIcon.setImageResource(R.drawable.icon_order_inprocess);
                 break;
         }
         //订单总额
@@ -260,9 +261,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsViewModel, Or
 
             if (userfailList.size() > 0) {
                 for (int i = 0; i < userfailList.size(); i++) {
-                    View view = LayoutInflater.from(this).inflate(2131493151, null);
-                    ImageView orderImage = view.findViewById(2131296886);
-                    TextView failTitle = view.findViewById(2131297620);
+                    View view = LayoutInflater.from(this).inflate(R.layout.layout_rejected_order, null);
+                    ImageView orderImage = view.findViewById(R.id.iv_picture);
+                    TextView failTitle = view.findViewById(R.id.tv_reject_reason);
                     failTitle.setText(userfailList.get(i).getRefused_reason());
                     ImageLoader.loadImage(this, userfailList.get(i).getUrl(), orderImage);
 

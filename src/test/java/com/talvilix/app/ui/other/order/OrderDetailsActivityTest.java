@@ -48,7 +48,7 @@ public class OrderDetailsActivityTest {
                 "Amazon", "Rewards for first:₦500.00", "Rewards：Full 100.00 back to ₦300.00", failed, "Blurred picture")));
         assertEquals(View.VISIBLE, activity.binding.addressLayout.getVisibility());
 
-        activity.binding.contentLayout.getChildAt(0).findViewById(2131296886).performClick();
+        activity.binding.contentLayout.getChildAt(0).findViewById(R.id.iv_picture).performClick();
         Intent image = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageShowActivity.class.getName(), image.getComponent().getClassName());
         assertEquals(failed, image.getStringExtra("imageUrl"));
