@@ -1,5 +1,6 @@
 package wallet;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.talvilix.app.bean.wallet.WalletLogBean;
@@ -29,11 +30,11 @@ public final class WalletLogObserver implements Observer {
         walletFragment.adapter.setNewData(logs2);
 
         List<WalletLogBean> logs3 = this.fragment.logs;
-        // 8 is View.GONE and 0 is View.VISIBLE; a null or empty list hides the divider.
+        // A null or empty list hides the divider.
         if (logs3 == null || logs3.size() == 0) {
-            ((WalletBindingBase) this.fragment.binding).line2.setVisibility(8);
+            ((WalletBindingBase) this.fragment.binding).line2.setVisibility(View.GONE);
         } else {
-            ((WalletBindingBase) this.fragment.binding).line2.setVisibility(0);
+            ((WalletBindingBase) this.fragment.binding).line2.setVisibility(View.VISIBLE);
         }
         ((WalletBindingBase) this.fragment.binding).refreshLayout.finishRefresh();
     }

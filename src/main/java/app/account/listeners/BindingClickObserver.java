@@ -1,5 +1,6 @@
 package app.account.listeners;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -73,7 +74,7 @@ public final class BindingClickObserver implements Observer {
                     // An empty code shows the tip and switches the layout background. A filled
                     // code restores the other background.
                     if (TextUtils.isEmpty(((AccountBindingBase) this.activity.binding).codeEdit.getText().toString().trim())) {
-                        ((AccountBindingBase) this.activity.binding).tipText2.setVisibility(0);
+                        ((AccountBindingBase) this.activity.binding).tipText2.setVisibility(View.VISIBLE);
                         ((AccountBindingBase) this.activity.binding).tipText2.setText(this.activity.getResources().getString(R.string.whatsapp_code_empty));
                         ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                         valid = false;

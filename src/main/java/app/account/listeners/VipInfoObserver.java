@@ -1,5 +1,6 @@
 package app.account.listeners;
 
+import android.view.View;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -64,11 +65,11 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             // The WhatsApp task row is shown only when the stored flag is true, and an absent key
             // counts as false. 0 and 8 are View.VISIBLE and View.GONE.
             if (((Boolean) SharedPrefs.getSharedValue("whatsapp_enable", Boolean.FALSE)).booleanValue()) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvWhatsappTask.setVisibility(0);
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).layoutWhatsappTask.setVisibility(0);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvWhatsappTask.setVisibility(View.VISIBLE);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).layoutWhatsappTask.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvWhatsappTask.setVisibility(8);
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).layoutWhatsappTask.setVisibility(8);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvWhatsappTask.setVisibility(View.GONE);
+                ((ActivityVipCenterBinding) vipCenterActivity.binding).layoutWhatsappTask.setVisibility(View.GONE);
             }
             // Threshold labels exist for levels 2 to 5 and read list indexes 1 to 4. Each is
             // filled only when the list reaches that index, and level 1 has no label here.

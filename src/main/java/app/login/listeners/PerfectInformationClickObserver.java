@@ -1,5 +1,6 @@
 package app.login.listeners;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -64,12 +65,12 @@ public final class PerfectInformationClickObserver implements Observer {
             // Country is checked first and returns early. While it is missing, the recommend code
             // and validateInput errors are not refreshed.
             if (this.activity.selectedCountry == null) {
-                ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(View.VISIBLE);
                 ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setText("Please select country");
                 ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
-            ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(8);
+            ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(View.GONE);
             ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             recommendCode = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).codeEdit);
             // reused as a flag: 1 while the recommend code is valid
@@ -77,10 +78,10 @@ public final class PerfectInformationClickObserver implements Observer {
             // The recommend code is optional. Empty passes; otherwise it must be 6 or 7
             // characters. "AB123" (5) fails, "AB1234" (6) passes, "AB123456" (8) fails.
             if (TextUtils.isEmpty(recommendCode) || (recommendCode.length() >= 6 && recommendCode.length() <= 7)) {
-                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(8);
+                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(View.GONE);
                 ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             } else {
-                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(View.VISIBLE);
                 ((PerfectInformationBaseBinding) this.activity.binding).errorText.setText(this.activity.getResources().getString(R.string.invite_code_length_error));
                 ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 intValue = 0;

@@ -27,15 +27,15 @@ public final class PerfectInformationPasswordFocusListener implements View.OnFoc
             // Empty and out-of-range passwords show the same message. Allowed length is 5 to 20
             // inclusive: 4 characters fail, 5 and 20 pass, 21 fail.
             if (TextUtils.isEmpty(password)) {
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(View.VISIBLE);
                 ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(R.string.password_length_error));
                 ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else if (password.length() < 5 || password.length() > 20) {
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(0);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(View.VISIBLE);
                 ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(R.string.password_length_error));
                 ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(8);
+                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(View.GONE);
                 ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             }
         }

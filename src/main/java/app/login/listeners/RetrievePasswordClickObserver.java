@@ -1,5 +1,6 @@
 package app.login.listeners;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
@@ -69,8 +70,8 @@ public final class RetrievePasswordClickObserver implements Observer {
                 if (intValue == R.id.iv_back) {
                     // back from the reset page to the question page, else leave
                     if (((RetrievePasswordBindingBase) this.activity.binding).layout5.getVisibility() == 0) {
-                        ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(0);
-                        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(8);
+                        ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(View.VISIBLE);
+                        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(View.GONE);
                         return;
                     }
                     this.activity.finish();
@@ -159,23 +160,23 @@ public final class RetrievePasswordClickObserver implements Observer {
             // value.
             this.activity.savedInput = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit);
             if (TextUtils.isEmpty(this.activity.savedInput)) {
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(0);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(View.VISIBLE);
                 ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(this.activity.getResources().getString(R.string.answer_empty));
                 ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
-            ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(8);
+            ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(View.GONE);
             RetrievePasswordActivity retrievePasswordActivity2 = this.activity;
             // The count rises only for non-empty answers, before the request, so it counts
             // attempts, not failures. Attempts 1–3 clear the error; from the 4th on, the
             // service-phone message shows.
             retrievePasswordActivity2.retryCount++;
             if (this.activity.retryCount > 3) {
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(0);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(View.VISIBLE);
                 ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(String.format(this.activity.getString(R.string.answer_retry_limit), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));
                 ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(8);
+                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(View.GONE);
                 ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_4a_while_r15);
             }
             // The answer is sent whatever retryCount is; the message above does not stop the

@@ -1,5 +1,6 @@
 package app.login.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.talvilix.app.ui.login.activity.RetrievePasswordActivity;
@@ -20,7 +21,7 @@ public final class RetrievePasswordStateObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         ((RetrievePasswordBindingBase) this.activity.binding).tipsIdText.setText(this.activity.nickname);
-        ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(8);
-        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(0);
+        ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(View.GONE);
+        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.talvilix.app.ui.login.activity;
 
+import android.view.View;
 import helper.TextHelper;
 
 import android.text.TextUtils;
@@ -62,18 +63,18 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
     public static boolean checkPasswordLength(RetrievePasswordActivity retrievePasswordActivity) {
         String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).phoneEdit);
         if (TextUtils.isEmpty(password)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(View.VISIBLE);
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(R.string.password_empty));
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         if (password.length() < 5 || password.length() > 20) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(View.VISIBLE);
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(R.string.password_length_error));
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(8);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(View.GONE);
         ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
@@ -82,25 +83,25 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
         String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).phoneEdit);
         String confirmPassword = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).ownerEdit);
         if (TextUtils.isEmpty(confirmPassword)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.VISIBLE);
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_empty));
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         if (confirmPassword.length() < 5 || confirmPassword.length() > 20) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.VISIBLE);
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_length_error));
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(8);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.GONE);
         if (!confirmPassword.equals(password)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(0);
+            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.VISIBLE);
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_mismatch));
             ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(8);
+        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.GONE);
         ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
@@ -121,9 +122,9 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
         ((RetrievePasswordBindingBase) this.binding).tipsIdText.setText(this.nickname);
         AccountStatusBean accountStatusBean = this.accountStatusBean;
         if (accountStatusBean != null && accountStatusBean.isSend_email_result()) {
-            ((RetrievePasswordBindingBase) this.binding).layout4.setVisibility(8);
-            ((RetrievePasswordBindingBase) this.binding).layout5.setVisibility(8);
-            ((RetrievePasswordBindingBase) this.binding).relativeLayout.setVisibility(0);
+            ((RetrievePasswordBindingBase) this.binding).layout4.setVisibility(View.GONE);
+            ((RetrievePasswordBindingBase) this.binding).layout5.setVisibility(View.GONE);
+            ((RetrievePasswordBindingBase) this.binding).relativeLayout.setVisibility(View.VISIBLE);
             ((RetrievePasswordBindingBase) this.binding).typeText.setText(this.accountStatusBean.getEmail());
             ((RetrievePasswordBindingBase) this.binding).codeView.setOnCodeCompleteListener(this);
         } else {
@@ -163,8 +164,8 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         if (i == 4 && ((RetrievePasswordBindingBase) this.binding).layout5.getVisibility() == 0) {
-            ((RetrievePasswordBindingBase) this.binding).layout4.setVisibility(0);
-            ((RetrievePasswordBindingBase) this.binding).layout5.setVisibility(8);
+            ((RetrievePasswordBindingBase) this.binding).layout4.setVisibility(View.VISIBLE);
+            ((RetrievePasswordBindingBase) this.binding).layout5.setVisibility(View.GONE);
             return true;
         }
         return super.onKeyDown(i, keyEvent);
