@@ -2,6 +2,8 @@ package app.account.listeners;
 
 import android.view.View;
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.graphics.Typeface;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
@@ -215,26 +217,25 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             }
             String task1Text = vipCenterActivity.getString(R.string.vip_task_trade);
             // The highlighted run is the 8-character "$100=100" in the template. indexOf returns
-            // -1 when it is absent, and setSpan rejects a negative start. StyleSpan(1) is bold,
-            // and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            // -1 when it is absent, and setSpan rejects a negative start.
             int task1Start = task1Text.indexOf("$100=100");
             SpannableString task1Span = new SpannableString(task1Text);
-            task1Span.setSpan(new StyleSpan(1), task1Start, task1Start + 8, 33);
-            task1Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), task1Start, task1Start + 8, 33);
+            task1Span.setSpan(new StyleSpan(Typeface.BOLD), task1Start, task1Start + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            task1Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), task1Start, task1Start + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Desc.setText(task1Span);
             String task2Text = vipCenterActivity.getString(R.string.vip_task_email);
             // Highlights the first "500", 3 characters long. The same -1 rule applies.
             int task2Start = task2Text.indexOf("500");
             SpannableString task2Span = new SpannableString(task2Text);
-            task2Span.setSpan(new StyleSpan(1), task2Start, task2Start + 3, 33);
-            task2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), task2Start, task2Start + 3, 33);
+            task2Span.setSpan(new StyleSpan(Typeface.BOLD), task2Start, task2Start + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            task2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), task2Start, task2Start + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Desc.setText(task2Span);
             String task3Text = vipCenterActivity.getString(R.string.vip_task_whatsapp);
             SpannableString task3Span = new SpannableString(task3Text);
             // The first three characters are highlighted, so the template must be at least that
             // long.
-            task3Span.setSpan(new StyleSpan(1), 0, 3, 33);
-            task3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 3, 33);
+            task3Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            task3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Desc.setText(task3Span);
             // Reward texts take the rates from the VIP info, with defaults when it is missing
             int level2Bonus;
@@ -262,18 +263,18 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             SpannableString level2Span = new SpannableString(level2Text);
             // The first five characters of every reward text are highlighted, so each template
             // needs at least five.
-            level2Span.setSpan(new StyleSpan(1), 0, 5, 33);
-            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, 33);
+            level2Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Found only if the substituted text contains currentLevel directly followed by 1000.
             // Otherwise indexOf gives -1 and setSpan throws.
             int level2ThresholdStart = level2Text.indexOf(thresholdText);
-            level2Span.setSpan(new StyleSpan(1), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, 33);
-            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, 33);
+            level2Span.setSpan(new StyleSpan(Typeface.BOLD), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The bonus text is currentLevel followed by the bonus number, for example 5. Only the
             // first such occurrence is highlighted.
             int level2BonusStart = level2Text.indexOf(level2BonusText);
-            level2Span.setSpan(new StyleSpan(1), level2BonusStart, level2BonusText.length() + level2BonusStart, 33);
-            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level2BonusStart, level2BonusText.length() + level2BonusStart, 33);
+            level2Span.setSpan(new StyleSpan(Typeface.BOLD), level2BonusStart, level2BonusText.length() + level2BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level2BonusStart, level2BonusText.length() + level2BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel2Reward.setText(level2Span);
             String level3Template = vipCenterActivity.getString(R.string.vip_level3_reward);
             int level3Bonus = 10;
@@ -288,14 +289,14 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             String level3Text = level3Template.replace("₦", vipCenterActivity.currentLevel).replace("4%", level3Rate + "%").replace("10 ", level3Bonus + " ");
             String level3BonusText = vipCenterActivity.currentLevel + level3Bonus + " ";
             SpannableString level3Span = new SpannableString(level3Text);
-            level3Span.setSpan(new StyleSpan(1), 0, 5, 33);
-            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, 33);
+            level3Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int level3ThresholdStart = level3Text.indexOf(thresholdText);
-            level3Span.setSpan(new StyleSpan(1), level3ThresholdStart, thresholdText.length() + level3ThresholdStart, 33);
-            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level3ThresholdStart, thresholdText.length() + level3ThresholdStart, 33);
+            level3Span.setSpan(new StyleSpan(Typeface.BOLD), level3ThresholdStart, thresholdText.length() + level3ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level3ThresholdStart, thresholdText.length() + level3ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int level3BonusStart = level3Text.indexOf(level3BonusText);
-            level3Span.setSpan(new StyleSpan(1), level3BonusStart, level3BonusText.length() + level3BonusStart, 33);
-            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level3BonusStart, level3BonusText.length() + level3BonusStart, 33);
+            level3Span.setSpan(new StyleSpan(Typeface.BOLD), level3BonusStart, level3BonusText.length() + level3BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level3BonusStart, level3BonusText.length() + level3BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel3Reward.setText(level3Span);
             String level4Template = vipCenterActivity.getString(R.string.vip_level4_reward);
             int level4Bonus = 15;
@@ -309,14 +310,14 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             String level4Text = level4Template.replace("₦", vipCenterActivity.currentLevel).replace("6%", level4Rate + "%").replace("15", "" + level4Bonus);
             String level4BonusText = vipCenterActivity.currentLevel + level4Bonus;
             SpannableString level4Span = new SpannableString(level4Text);
-            level4Span.setSpan(new StyleSpan(1), 0, 5, 33);
-            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, 33);
+            level4Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int level4ThresholdStart = level4Text.indexOf(thresholdText);
-            level4Span.setSpan(new StyleSpan(1), level4ThresholdStart, thresholdText.length() + level4ThresholdStart, 33);
-            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level4ThresholdStart, thresholdText.length() + level4ThresholdStart, 33);
+            level4Span.setSpan(new StyleSpan(Typeface.BOLD), level4ThresholdStart, thresholdText.length() + level4ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level4ThresholdStart, thresholdText.length() + level4ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int level4BonusStart = level4Text.indexOf(level4BonusText);
-            level4Span.setSpan(new StyleSpan(1), level4BonusStart, level4BonusText.length() + level4BonusStart, 33);
-            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level4BonusStart, level4BonusText.length() + level4BonusStart, 33);
+            level4Span.setSpan(new StyleSpan(Typeface.BOLD), level4BonusStart, level4BonusText.length() + level4BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level4BonusStart, level4BonusText.length() + level4BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel4Reward.setText(level4Span);
             String level5Template = vipCenterActivity.getString(R.string.vip_level5_reward);
             int level5Bonus = 20;
@@ -330,14 +331,14 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             String level5Text = level5Template.replace("₦", vipCenterActivity.currentLevel).replace("8%", level5Rate + "%").replace("20", "" + level5Bonus);
             String level5BonusText = vipCenterActivity.currentLevel + level5Bonus;
             SpannableString level5Span = new SpannableString(level5Text);
-            level5Span.setSpan(new StyleSpan(1), 0, 5, 33);
-            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, 33);
+            level5Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int level5ThresholdStart = level5Text.indexOf(thresholdText);
-            level5Span.setSpan(new StyleSpan(1), level5ThresholdStart, thresholdText.length() + level5ThresholdStart, 33);
-            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level5ThresholdStart, thresholdText.length() + level5ThresholdStart, 33);
+            level5Span.setSpan(new StyleSpan(Typeface.BOLD), level5ThresholdStart, thresholdText.length() + level5ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level5ThresholdStart, thresholdText.length() + level5ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int level5BonusStart = level5Text.indexOf(level5BonusText);
-            level5Span.setSpan(new StyleSpan(1), level5BonusStart, level5BonusText.length() + level5BonusStart, 33);
-            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level5BonusStart, level5BonusText.length() + level5BonusStart, 33);
+            level5Span.setSpan(new StyleSpan(Typeface.BOLD), level5BonusStart, level5BonusText.length() + level5BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level5BonusStart, level5BonusText.length() + level5BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel5Reward.setText(level5Span);
         }
     }

@@ -3,6 +3,7 @@ package com.talvilix.app.widget.popup;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -110,7 +111,7 @@ public class CenterHintTwoPopupView extends CenterPopupView {
                 }
 
                 SpannableString builder = new SpannableString(this.title);
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#DE1F1F")), this.title.indexOf(faceBook), this.title.indexOf(faceBook) + faceBook.length(), 33);
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#DE1F1F")), this.title.indexOf(faceBook), this.title.indexOf(faceBook) + faceBook.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.tvTitle.setText(builder);
 
                 String faceBookA = "facebook";
@@ -119,7 +120,7 @@ public class CenterHintTwoPopupView extends CenterPopupView {
                 }
 
                 SpannableString builderA = new SpannableString(this.content);
-                builderA.setSpan(new ForegroundColorSpan(Color.parseColor("#DE1F1F")), this.content.indexOf(faceBookA), this.content.indexOf(faceBookA) + faceBookA.length(), 33);
+                builderA.setSpan(new ForegroundColorSpan(Color.parseColor("#DE1F1F")), this.content.indexOf(faceBookA), this.content.indexOf(faceBookA) + faceBookA.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.tvContent.setText(builderA);
             } catch (Exception e) {
             }
