@@ -42,9 +42,9 @@ public final class CheckCalendarSignObserver implements Observer {
                 if (result.isIs_sign_reward()) {
                     if (result.isIs_first_sign()) {
                         message = result.getReward_type() == 1
-                                ? android.support.v4.media.b_2.j("First check\uff0din successfully\uff0c")
+                                ? new StringBuilder("First check\uff0din successfully\uff0c")
                                 .append(result.getReward_amount()).append(" points").toString()
-                                : android.support.v4.media.b_2.j("First check\uff0din successfully\uff0c")
+                                : new StringBuilder("First check\uff0din successfully\uff0c")
                                 .append(UserManager.getInstance().getCurrencySymbol())
                                 .append(StringUtils.formatAmount(result.getReward_amount())).toString();
                     } else if (result.getReward_type() == 1) {
@@ -54,7 +54,7 @@ public final class CheckCalendarSignObserver implements Observer {
                         String currency = UserManager.getInstance().getCurrencySymbol();
                         message = activity.getString(R.string.sign_streak_reward).replace("5", "" + seriesDays)
                                 .replace("\u20a60",
-                                android.support.v4.media.b_2.j(currency)
+                                new StringBuilder().append(currency)
                                         .append(StringUtils.formatAmount(result.getReward_amount())).toString());
                     }
                 } else if (result.getReward_type() == 1) {
@@ -66,7 +66,7 @@ public final class CheckCalendarSignObserver implements Observer {
                     message = activity.getString(R.string.sign_streak_remind).replace("two", "" + seriesDays)
                             .replace("five", "" + result.getNext_reward_days())
                             .replace("\u20a6",
-                            android.support.v4.media.b_2.j(currency)
+                            new StringBuilder().append(currency)
                                     .append(StringUtils.formatAmount(result.getReward_amount())).toString());
                 }
             } else {
