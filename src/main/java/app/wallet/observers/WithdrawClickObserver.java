@@ -103,7 +103,7 @@ public final class WithdrawClickObserver implements Observer<Integer> {
                     Log.d("Analytics", "gc8_withdraw_password");
                     passwordAnalytics.logEvent("gc8_withdraw_password", null);
                     // Confirming opens the kept pay-password popup; its password is submitted with
-                    // the amount field's text, the same amount string validated above (i_2).
+                    // the amount field's text, the same amount string validated above (PayPasswordListener).
                     XPopupUtil.showCenterWithdrawPopupView(activity, amount, bankName, newAmount, bankCard,
                             () -> {
                                 activity.payPasswordPopup.setTotalAmount(amount);

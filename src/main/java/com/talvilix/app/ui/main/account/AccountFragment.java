@@ -42,6 +42,7 @@ import image.ImageLoader;
 import popup.PopupClickListener;
 
 import statusbar.StatusBarUtils;
+import common.ReviewFlowListener;
 
 @Route(path = "/main/AccountFragment")
 public class AccountFragment extends BaseFragment {
@@ -83,7 +84,7 @@ public class AccountFragment extends BaseFragment {
                 // requestReviewFlow only fetches review info asynchronously; nothing is shown to
                 // the user until the completion listener acts on it.
                 manager.requestReviewFlow()
-                        .addOnCompleteListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(this,
+                        .addOnCompleteListener(new ReviewFlowListener(this,
                         manager, 5));
             }
         }

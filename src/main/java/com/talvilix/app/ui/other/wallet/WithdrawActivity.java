@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.facebook.login.i_2;
+import app.wallet.observers.PayPasswordListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.R;
 import com.talvilix.app.bean.wallet.UserBankBean;
@@ -77,7 +77,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawViewModel, WithdrawBi
         viewModel.withdrawInformation.observe(this, new WithdrawInfoObserver(this));
 
         //Payment password entry popup Settings
-        payPasswordPopup = XPopupUtil.showCenterPayPasswordPopupView(this, new i_2(this, 20));
+        payPasswordPopup = XPopupUtil.showCenterPayPasswordPopupView(this, new PayPasswordListener(this, 20));
 
         //Withdrew successfully
         viewModel.withdrawApply.observe(this, new WithdrawSuccessObserver(this));

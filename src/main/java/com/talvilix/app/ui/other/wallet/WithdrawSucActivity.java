@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2;
+import common.ReviewFlowListener;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -69,7 +69,7 @@ public class WithdrawSucActivity extends BaseActivity<WithdrawSucViewModel, With
 
             if (withdrawApply.isIs_firstwithdraw()) {
                 ReviewManager manager = ReviewManagerFactory.create(this);
-                manager.requestReviewFlow().addOnCompleteListener(new c_2(this, manager, 7));
+                manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(this, manager, 7));
             }
         }
         //Pop fingerprint tip

@@ -1,4 +1,4 @@
-package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+package common;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -8,16 +8,15 @@ import com.talvilix.app.ui.main.account.AccountFragment;
 import com.talvilix.app.ui.other.wallet.WithdrawSucActivity;
 
 /**
- * The app's in-app review listener (own code, in the package its callers name). When the review
- * info request succeeds it launches the review flow over the host screen that kind names; a failed
- * request shows nothing.
+ * The app's in-app review listener. When the review info request succeeds it launches the review
+ * flow over the host screen that kind names; a failed request shows nothing.
  */
-public final class c_2 implements OnCompleteListener<ReviewInfo> {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final Object host;
     public final ReviewManager manager;
     public final int kind;
 
-    public c_2(Object host, ReviewManager manager, int kind) {
+    public ReviewFlowListener(Object host, ReviewManager manager, int kind) {
         this.host = host;
         this.manager = manager;
         this.kind = kind;

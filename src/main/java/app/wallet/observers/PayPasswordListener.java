@@ -1,17 +1,17 @@
-package com.facebook.login;
+package app.wallet.observers;
 
 import com.talvilix.app.ui.other.wallet.WithdrawActivity;
 import com.talvilix.app.widget.popup.CenterPayPasswordPopupView;
 
 /**
- * The app's pay-password listener (own code, in the package its callers name). kind picks what the
- * host does with the password entered or given by fingerprint.
+ * The app's pay-password listener. kind picks what the host does with the password entered or
+ * given by fingerprint.
  */
-public final class i_2 implements CenterPayPasswordPopupView.OnOkClickListener {
+public final class PayPasswordListener implements CenterPayPasswordPopupView.OnOkClickListener {
     public final Object host;
     public final int kind;
 
-    public i_2(Object host, int kind) {
+    public PayPasswordListener(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }
