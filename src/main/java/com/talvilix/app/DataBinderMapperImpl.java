@@ -15,7 +15,7 @@ import app.databinding.AccountBindingImpl;
 import app.databinding.AddBankCardBindingImpl;
 import app.databinding.AmountChangeDetailsBinding;
 import app.databinding.ActivityDealingBinding;
-import app.databinding.BankCardBinding2;
+import app.databinding.BankCardBindingImpl;
 import app.databinding.BindingEmailBindingImpl;
 import app.databinding.BindingPhoneBindingImpl;
 import app.databinding.CalculateViewBinding;
@@ -25,8 +25,8 @@ import app.databinding.CheckCalendarBindingImpl;
 import app.databinding.CountryCodeBindingImpl;
 import app.databinding.CustomerServiceBinding;
 import app.databinding.DealingDetailsBindingImpl;
-import app.databinding.FinderBinding2;
-import app.databinding.ForgetPasswordBinding2;
+import app.databinding.FinderBindingImpl;
+import app.databinding.ForgetPasswordBindingImpl;
 import app.databinding.FragmentForgetPasswordBinding;
 import app.databinding.HomeBindingImpl;
 import app.databinding.ImageShowBindingImpl;
@@ -39,7 +39,7 @@ import app.databinding.LoginBindingImpl;
 import app.databinding.MainBinding;
 import app.databinding.MainTwoBinding;
 import app.databinding.ModifyPasswordBindingImpl;
-import app.databinding.NoticeListBinding2;
+import app.databinding.NoticeListBindingImpl;
 import app.databinding.OrderBinding;
 import app.databinding.OrderBindingImpl;
 import app.databinding.OrderDetailsBinding;
@@ -49,13 +49,13 @@ import app.databinding.PerfectInformationBinding;
 import app.databinding.QABindingImpl;
 import app.databinding.RetrievePasswordBinding;
 import app.databinding.RewardBindingImpl;
-import app.databinding.RewardBindingImpl2;
+import app.databinding.RewardListBindingImpl;
 import app.databinding.SetPasswordBindingImpl;
 import app.databinding.SettingBinding;
 import app.databinding.SignUpBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TradingBindingImpl;
-import app.databinding.TradingSelectBinding2;
+import app.databinding.TradingSelectBindingImpl;
 import app.databinding.TradingSucBinding;
 import app.databinding.VersionInformationBindingImpl;
 import app.databinding.VipCenterBinding;
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_bank_card_0".equals(tag)) {
-            return new BankCardBinding2(view);
+            return new BankCardBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_bank_card is invalid. Received: " + tag);
         }
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/activity_forget_password_0".equals(tag)) {
-            return new ForgetPasswordBinding2(view);
+            return new ForgetPasswordBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
         }
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/activity_notice_list_0".equals(tag)) {
-            return new NoticeListBinding2(view);
+            return new NoticeListBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_notice_list is invalid. Received: " + tag);
         }
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/activity_reward_details_0".equals(tag)) {
-            return new RewardBindingImpl2(view);
+            return new RewardListBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_reward_details is invalid. Received: " + tag);
         }
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if ("layout/activity_trading_select_0".equals(tag)) {
-            return new TradingSelectBinding2(view);
+            return new TradingSelectBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_trading_select is invalid. Received: " + tag);
         }
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/fragment_finder_0".equals(tag)) {
-            return new FinderBinding2(view);
+            return new FinderBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_finder is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import app.databinding.RetrievePasswordBindingBase;
 import app.login.callback.RetrievePasswordClearCallback;
 import app.login.listeners.RetrievePasswordClickObserver;
 import app.login.listeners.RetrievePasswordFocusListener;
-import app.login.listeners.RetrievePasswordFocusListener2;
+import app.login.listeners.RetrievePasswordLengthFocusListener;
 import app.login.listeners.RetrievePasswordStateObserver;
 import app.login.listeners.RetrievePasswordViewObserver;
 
@@ -136,7 +136,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
         }
         ((RetrievePasswordViewModel) this.viewModel).clickId.observe(this, new RetrievePasswordClickObserver(this));
         ((RetrievePasswordViewModel) this.viewModel).verifyResult.observe(this, new RetrievePasswordStateObserver(this));
-        ((RetrievePasswordBindingBase) this.binding).phoneEdit.setOnFocusChangeListener(new RetrievePasswordFocusListener2(this));
+        ((RetrievePasswordBindingBase) this.binding).phoneEdit.setOnFocusChangeListener(new RetrievePasswordLengthFocusListener(this));
         ((RetrievePasswordBindingBase) this.binding).ownerEdit.setOnFocusChangeListener(new RetrievePasswordFocusListener(this));
         ((RetrievePasswordViewModel) this.viewModel).sendCodeResult.observe(this, new RetrievePasswordViewObserver(this));
         this.verifyCodeHelper = new SendCodeTimer(((RetrievePasswordBindingBase) this.binding).brandText, ((RetrievePasswordBindingBase) this.binding).tipsText3);

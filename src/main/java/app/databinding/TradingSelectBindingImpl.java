@@ -19,7 +19,7 @@ import io.intercom.android.R;
  * Binds the trading select layout and sends back-icon clicks to the view model through one reused
  * handler.
  */
-public final class TradingSelectBinding2 extends TradingSelectBinding  {
+public final class TradingSelectBindingImpl extends TradingSelectBinding  {
 
     public static final SparseIntArray viewIdMap;
 
@@ -41,12 +41,12 @@ public final class TradingSelectBinding2 extends TradingSelectBinding  {
 
     public ClickHandler clickHandler;
 
-    public TradingSelectBinding2(View root) {
+    public TradingSelectBindingImpl(View root) {
         // The count 10 must exceed the highest slot read, bindings[9].
         this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
-    private TradingSelectBinding2(View root, Object[] bindings) {
+    private TradingSelectBindingImpl(View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 1, then 9, then 8.
         super(root, (ImageView) bindings[1], (RecyclerView) bindings[9], (TextView) bindings[8]);
         NestedScrollView scrollView = (NestedScrollView) bindings[3];

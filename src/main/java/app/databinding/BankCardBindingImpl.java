@@ -16,7 +16,7 @@ import com.talvilix.app.ui.other.wallet.BankCardViewModel;
  * Binds a layout whose view model is a BankCardViewModel; the only binding it performs is routing
  * clicks on imageView to that view model.
  */
-public final class BankCardBinding2 extends BankCardBinding  {
+public final class BankCardBindingImpl extends BankCardBinding  {
 
     /**
      * Keys are view ids and values are slot indices into the bindings array. Each key must be
@@ -32,11 +32,11 @@ public final class BankCardBinding2 extends BankCardBinding  {
     // listeners
     public BankCardClickListener clickListener;
 
-    public BankCardBinding2(View root) {
+    public BankCardBindingImpl(View root) {
         // The count 6 is one more than the highest slot index used (5).
         this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
-    private BankCardBinding2(View root, Object[] bindings) {
+    private BankCardBindingImpl(View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[1]
             , (RecyclerView) bindings[5]

@@ -17,7 +17,7 @@ import io.intercom.android.R;
 /**
  * Binds the reward list layout to a RewardViewModel. Only the root view gets a click listener.
  */
-public final class RewardBindingImpl2 extends RewardListBinding  {
+public final class RewardListBindingImpl extends RewardListBinding  {
 
     /**
      * The values 2..10 match the bindings[] slots read in the constructor and stay below the 11
@@ -37,10 +37,10 @@ public final class RewardBindingImpl2 extends RewardListBinding  {
     }
     public ClickHandler mClickListener;
 
-    public RewardBindingImpl2(View root) {
+    public RewardListBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
-    private RewardBindingImpl2(View root, Object[] bindings) {
+    private RewardListBindingImpl(View root, Object[] bindings) {
         super(root
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]

@@ -2,52 +2,56 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
-import com.talvilix.app.ui.other.finder.NoticeListViewModel;
+import com.talvilix.app.ui.main.finder.FinderViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the notice list layout; its only wiring sends back-icon clicks to the view model.
+ * Binds the finder layout; clicks on the top LinearLayout go to the view model's click(view).
  */
-public final class NoticeListBinding2 extends NoticeListBinding  {
+public final class FinderBindingImpl extends FinderBinding  {
 
     public static final SparseIntArray viewIdMap;
 
     static {
         viewIdMap = new SparseIntArray();
-        // Values 2 to 5 are the bindings slots the constructor casts; slots 0 and 1 are not in the
-        // map.
-        viewIdMap.put(com.talvilix.app.R.id.rl_title_bar, 2);
-        viewIdMap.put(com.talvilix.app.R.id.card_notice, 3);
-        viewIdMap.put(com.talvilix.app.R.id.tab_layout, 4);
-        viewIdMap.put(com.talvilix.app.R.id.view_pager, 5);
+        // Values 2 to 8 are the slots the constructor casts; slots 0 and 1 are not keyed here.
+        viewIdMap.put(com.talvilix.app.R.id.smart_refresh, 2);
+        viewIdMap.put(com.talvilix.app.R.id.rl_filter, 3);
+        viewIdMap.put(com.talvilix.app.R.id.tv_finder_state, 4);
+        viewIdMap.put(com.talvilix.app.R.id.v_separator, 5);
+        viewIdMap.put(com.talvilix.app.R.id.tv_empty, 6);
+        viewIdMap.put(com.talvilix.app.R.id.recycler_notice, 7);
+        viewIdMap.put(com.talvilix.app.R.id.recycler_active, 8);
     }
 
     public long dirtyFlags = -1L;
 
     public ClickHandler clickHandler;
 
-    public NoticeListBinding2(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
+    public FinderBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIdMap));
     }
 
-    private NoticeListBinding2(View root, Object[] bindings) {
-        super(root, (ImageView) bindings[1], (TabLayout) bindings[4], (ViewPager2) bindings[5]);
-        CardView addIcon = (CardView) bindings[3];
-        RelativeLayout layout = (RelativeLayout) bindings[2];
-        this.backIcon.setTag(null);
-        ((RelativeLayout) bindings[0]).setTag(null);
+    private FinderBindingImpl(View root, Object[] bindings) {
+        // The two RecyclerViews share a type, so swapping slots 8 and 7 would still compile and
+        // bind the wrong lists.
+        super(root, (LinearLayout) bindings[1], (RecyclerView) bindings[8], (RecyclerView) bindings[7],
+                (SmartRefreshLayout) bindings[2], (TextView) bindings[6]);
+        RelativeLayout filterLayout = (RelativeLayout) bindings[3];
+        TextView stateText = (TextView) bindings[4];
+        View divider = (View) bindings[5];
+        this.rootLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 marks the first pass, so executeBindings() wires the listener even before any view model is
-            // set.
             dirtyFlags = 2L;
         }
         requestRebind();
@@ -56,22 +60,23 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        // Read and clear under the lock so a flag set during this pass is kept for the next one.
+        // Snapshot then clear, both under the lock, so an setVariable() call during this pass re-marks the
+        // flag instead of losing it.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NoticeListViewModel viewModel = this.viewModel;
+        FinderViewModel viewModel = this.viewModel;
         ClickHandler viewModelClickAndroidViewViewOnClickListener = null;
 
-        // Bit 0 comes from setVariable(), bit 1 from the constructor; 2 & 3 and 1 & 3 are both nonzero, so
-        // either one runs this step.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // reuse one click handler per binding
                     viewModelClickAndroidViewViewOnClickListener = clickHandler;
                     if (viewModelClickAndroidViewViewOnClickListener == null) {
+                        // Created once and kept in clickHandler, so later passes reuse it instead
+                        // of allocating a new listener.
                         viewModelClickAndroidViewViewOnClickListener = new ClickHandler();
                         clickHandler = viewModelClickAndroidViewViewOnClickListener;
                     }
@@ -79,7 +84,7 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backIcon.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.rootLayout.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -99,13 +104,14 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
+            // True while a change is pending: 2 right after construction, bit 0 after each setVariable().
             return dirtyFlags != 0;
         }
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        this.viewModel = (NoticeListViewModel) variable;
+        this.viewModel = (FinderViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +121,7 @@ public final class NoticeListBinding2 extends NoticeListBinding  {
     }
 
     public static final class ClickHandler implements View.OnClickListener{
-        public NoticeListViewModel viewModel;
+        public FinderViewModel viewModel;
 
         @Override
         public void onClick(android.view.View view) {

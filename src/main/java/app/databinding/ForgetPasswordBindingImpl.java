@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.talvilix.app.ui.login.mv.ForgetPasswordViewModel;
 
-public final class ForgetPasswordBinding2 extends ForgetPasswordBinding {
+public final class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	public ForgetPasswordClickHandler clickHandler;
 	public long dirtyFlags = -1L;
@@ -25,12 +25,12 @@ public final class ForgetPasswordBinding2 extends ForgetPasswordBinding {
 		viewIdMap.put(com.talvilix.app.R.id.view_pager, 3);
 	}
 
-	public ForgetPasswordBinding2(View _root) {
+	public ForgetPasswordBindingImpl(View _root) {
 		// Size 4 is one more than the highest mapped slot (3).
 		this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, viewIdMap));
 	}
 
-	private ForgetPasswordBinding2(View _root, Object[] bindings) {
+	private ForgetPasswordBindingImpl(View _root, Object[] bindings) {
 		super(_root, (ImageView) bindings[1], (TabLayout) bindings[2], (ViewPager2) bindings[3]);
 		backButton.setTag((Object) null);
 		((LinearLayout) bindings[0]).setTag((Object) null);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.talvilix.app.ui.login.activity.RetrievePasswordActivity;
 
-public final class RetrievePasswordFocusListener2 implements View.OnFocusChangeListener {
+public final class RetrievePasswordLengthFocusListener implements View.OnFocusChangeListener {
     public final RetrievePasswordActivity activity;
 
-    public RetrievePasswordFocusListener2(RetrievePasswordActivity retrievePasswordActivity) {
+    public RetrievePasswordLengthFocusListener(RetrievePasswordActivity retrievePasswordActivity) {
         this.activity = retrievePasswordActivity;
     }
 
