@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.talvilix.app.bean.main.CountryListBean;
 import com.talvilix.app.widget.popup.BottomCountryListPopupView;
 
-import app.databinding.HomeBinding;
 
 import nc.SharedPrefs;
 
@@ -27,13 +26,13 @@ public final  class CountryPickListener implements BottomCountryListPopupView.On
         // cardPage is what the popup receives as the current index on its next open. The country
         // id and currency symbol are saved before loadHomeData runs.
         pickListener.fragment.cardPage = index;
-        ((HomeBinding) pickListener.fragment.binding).transferText.setText(bean.getName());
+        pickListener.fragment.binding.transferText.setText(bean.getName());
         // If the entry has no flag name, the previous flag image stays.
         if (!TextUtils.isEmpty(pickListener.fragment.countryList.get(index).getNational_flag())) {
             int idF = StatusBarUtils.getDrawableId(pickListener.fragment.getActivity(), bean.getNational_flag());
             // only set the flag when a real resource id was found
             if (idF > 100000) {
-                ((HomeBinding) pickListener.fragment.binding).avatarView.setImageResource(idF);
+                pickListener.fragment.binding.avatarView.setImageResource(idF);
             }
         }
         //先保存切换的ID

@@ -11,7 +11,6 @@ import com.talvilix.app.R;
 import com.talvilix.app.bean.main.CountryListBean;
 import com.talvilix.app.event.WalletEvent;
 import com.talvilix.app.ui.main.home.HomeFragment;
-import com.talvilix.app.ui.main.home.HomeViewModel;
 import com.talvilix.app.widget.popup.XPopupUtil;
 import com.yihua.common.core.BaseApplication;
 
@@ -58,7 +57,7 @@ public final  class HomeClickObserver implements Observer {
                 if (UserManager.checkLogin()) {
                     // The refresh event is posted before the notice list opens.
                     UserManager.postEvent(new WalletEvent(1008, "数据刷新", ""));
-                    ((HomeViewModel) fragment.viewModel).navigate("/finder/NoticeListActivity");
+                    fragment.viewModel.navigate("/finder/NoticeListActivity");
                 }
                 break;
             // realtime_text opens trading and logs gc8_sell_homesell. realtime_trade logs

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import com.talvilix.app.bean.wallet.WalletBalanceBean;
 import com.talvilix.app.ui.main.home.HomeFragment;
 
-import app.databinding.HomeBinding;
 
 /**
  * Shows the dealing count as a badge on the home screen.
@@ -27,10 +26,10 @@ public final  class WalletBalanceObserver implements Observer {
             // NumberFormatException.
             if (!TextUtils.isEmpty(fragment.walletBalance.getDealing_cnt())
                     && Integer.parseInt(fragment.walletBalance.getDealing_cnt()) > 0) {
-                ((HomeBinding) fragment.binding).moreText.setText(fragment.walletBalance.getDealing_cnt());
-                ((HomeBinding) fragment.binding).moreText.setVisibility(View.VISIBLE);
+                fragment.binding.moreText.setText(fragment.walletBalance.getDealing_cnt());
+                fragment.binding.moreText.setVisibility(View.VISIBLE);
             } else {
-                ((HomeBinding) fragment.binding).moreText.setVisibility(View.INVISIBLE);
+                fragment.binding.moreText.setVisibility(View.INVISIBLE);
             }
         }
     }

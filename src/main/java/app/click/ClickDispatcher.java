@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The position is read at click time rather than bind time, so it follows inserts
                 // and removals made since binding.
                 final int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
-                final PickerSelectionListener pickerSelectionListener = (PickerSelectionListener) imageGridAdapter.selectionListener;
+                final PickerSelectionListener pickerSelectionListener = imageGridAdapter.selectionListener;
                 // The position is the start index into host.adapter.data, so the grid order
                 // must match that list's order.
                 PictureSelector.create(pickerSelectionListener.host.context).openPreview().setImageEngine(pickerSelectionListener.host.imageEngine).setSelectorUIStyle(pickerSelectionListener.host.selectorStyle).setLanguage(2).isPreviewFullScreenMode(false).setExternalPreviewEventListener(new PreviewEventListener(pickerSelectionListener)).startActivityPreview(absoluteAdapterPosition, true, pickerSelectionListener.host.adapter.data);

@@ -19,8 +19,6 @@ import java.util.Objects;
 
 import okhttp3.RequestBody;
 
-import app.api.ApiService;
-import app.databinding.AccountBindingBase;
 import com.alibaba.android.arouter.launcher.ARouter;
 import helper.TextHelper;
 import user.UserManager;
@@ -53,7 +51,7 @@ public final class BindingClickObserver implements Observer {
                 if (BindingActivity.validateInput(this.activity)) {
                     // The number sent is the selected country code followed directly by the
                     // trimmed input, with no separator.
-                    String str2 = this.activity.countryCode + ((AccountBindingBase) this.activity.binding).nameEdit.getText().toString().trim();
+                    String str2 = this.activity.countryCode + this.activity.binding.nameEdit.getText().toString().trim();
                     BindingViewModel bindingViewModel2 = this.activity.viewModel;
                     Objects.requireNonNull(bindingViewModel2);
                     // LinkedHashMap keeps the fields in insertion order when the form is signed.
@@ -61,7 +59,7 @@ public final class BindingClickObserver implements Observer {
                     map2.put("whatsapp", str2);
                     RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(map2);
                     bindingViewModel2.loading.setValue(Boolean.TRUE);
-                    bindingViewModel2.request("gc/user/sendWhatsAppCode", ((ApiService) bindingViewModel2.apiService).sendWhatsAppCode(buildSignedFormBody2), new BindingSendCodeCallback(bindingViewModel2));
+                    bindingViewModel2.request("gc/user/sendWhatsAppCode", bindingViewModel2.apiService.sendWhatsAppCode(buildSignedFormBody2), new BindingSendCodeCallback(bindingViewModel2));
                 }
                 break;
             case R.id.tv_bind: {
@@ -73,20 +71,20 @@ public final class BindingClickObserver implements Observer {
                     boolean valid = true;
                     // An empty code shows the tip and switches the layout background. A filled
                     // code restores the other background.
-                    if (TextUtils.isEmpty(((AccountBindingBase) this.activity.binding).codeEdit.getText().toString().trim())) {
-                        ((AccountBindingBase) this.activity.binding).tipText2.setVisibility(View.VISIBLE);
-                        ((AccountBindingBase) this.activity.binding).tipText2.setText(this.activity.getResources().getString(R.string.whatsapp_code_empty));
-                        ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                    if (TextUtils.isEmpty(this.activity.binding.codeEdit.getText().toString().trim())) {
+                        this.activity.binding.tipText2.setVisibility(View.VISIBLE);
+                        this.activity.binding.tipText2.setText(this.activity.getResources().getString(R.string.whatsapp_code_empty));
+                        this.activity.binding.unbindLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                         valid = false;
                     } else {
-                        ((AccountBindingBase) this.activity.binding).unbindLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+                        this.activity.binding.unbindLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                     }
                     if (!valid) {
                         break;
                     }
                     // Uses the same country code plus number as the send-code request.
-                    String str = this.activity.countryCode + ((AccountBindingBase) this.activity.binding).nameEdit.getText().toString().trim();
-                    String g = TextHelper.getText(((AccountBindingBase) this.activity.binding).codeEdit);
+                    String str = this.activity.countryCode + this.activity.binding.nameEdit.getText().toString().trim();
+                    String g = TextHelper.getText(this.activity.binding.codeEdit);
                     BindingViewModel bindingViewModel = this.activity.viewModel;
                     Objects.requireNonNull(bindingViewModel);
                     Map<String, String> map = new LinkedHashMap<>();
@@ -98,7 +96,7 @@ public final class BindingClickObserver implements Observer {
                         map.put("token", UserManager.getInstance().getToken());
                         RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(map);
                         bindingViewModel.loading.setValue(Boolean.TRUE);
-                        bindingViewModel.request("gc/user/bindWhatsapp", ((ApiService) bindingViewModel.apiService).bindWhatsapp(buildSignedFormBody), new BindingSendCodeInfoCallback(bindingViewModel));
+                        bindingViewModel.request("gc/user/bindWhatsapp", bindingViewModel.apiService.bindWhatsapp(buildSignedFormBody), new BindingSendCodeInfoCallback(bindingViewModel));
                     }
                 } else if (bindType == 2) {
                     // Facebook and Google follow the same path. The listener gets both the

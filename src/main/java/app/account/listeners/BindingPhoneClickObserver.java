@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiService;
 import com.talvilix.app.R;
 import com.talvilix.app.ui.other.account.BindingPhoneActivity;
 import com.talvilix.app.ui.other.account.BindingPhoneViewModel;
@@ -67,7 +66,7 @@ public final class BindingPhoneClickObserver implements Observer {
                 map.put("phone", text);
                 RequestBody body = SignedFormBuilder.build(map);
                 model.loading.setValue(true);
-                model.request("gc/user/bindphone", ((ApiService) model.apiService).bindPhone(body),
+                model.request("gc/user/bindphone", model.apiService.bindPhone(body),
                         new BindingPhoneCallback(model));
             }
         }

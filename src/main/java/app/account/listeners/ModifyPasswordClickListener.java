@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiService;
 import helper.TextHelper;
 import user.UserManager;
 import nc.SignedFormBuilder;
@@ -86,7 +85,7 @@ public final class ModifyPasswordClickListener implements Observer {
                         params.put("new_password", newPassword);
                         RequestBody body = SignedFormBuilder.build(params);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/modipassword", ((ApiService) viewModel.apiService).modifyPassword(body), new ModifyPasswordCallback(viewModel, newPassword));
+                        viewModel.request("gc/user/modipassword", viewModel.apiService.modifyPassword(body), new ModifyPasswordCallback(viewModel, newPassword));
                     }
                 }
                 break;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiService;
 import helper.TextHelper;
 import user.UserManager;
 import nc.SignedFormBuilder;
@@ -73,7 +72,7 @@ public final class PasswordProtectionClickHandler implements Observer {
                             params.put("password", password);
                             RequestBody body = SignedFormBuilder.build(params);
                             viewModel.loading.setValue(Boolean.TRUE);
-                            viewModel.request("gc/security/setanswer", ((ApiService) viewModel.apiService).setSecurityAnswer(body), new PasswordProtectionListCallback(viewModel));
+                            viewModel.request("gc/security/setanswer", viewModel.apiService.setSecurityAnswer(body), new PasswordProtectionListCallback(viewModel));
                         }
                     }
                 }

@@ -3,7 +3,6 @@ package app.account.listeners;
 import androidx.lifecycle.Observer;
 
 import com.talvilix.app.ui.other.account.PasswordProtectionActivity;
-import com.talvilix.app.ui.other.account.PasswordProtectionViewModel;
 
 import nc.ToastUtils;
 import com.talvilix.app.R;
@@ -18,6 +17,6 @@ public final class PasswordProtectionDoneObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         ToastUtils.showToast(activity.getResources().getString(R.string.security_question_saved));
-        ((PasswordProtectionViewModel) activity.viewModel).navigate("/main/MainActivity");
+        activity.viewModel.navigate("/main/MainActivity");
     }
 }

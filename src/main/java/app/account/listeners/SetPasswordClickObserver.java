@@ -7,7 +7,6 @@ import com.talvilix.app.R;
 import com.talvilix.app.ui.other.account.SetPasswordActivity;
 import com.talvilix.app.ui.other.account.SetPasswordViewModel;
 
-import app.api.ApiService;
 import nc.SignedFormBuilder;
 import helper.TextHelper;
 import user.UserManager;
@@ -91,7 +90,7 @@ public final class SetPasswordClickObserver implements Observer<Integer> {
                         // SetPasswordCallback clears loading on both success and error.
                         viewModel.loading.setValue(true);
                         viewModel.request("gc/user/updatePasswordByNotPassword",
-                                ((ApiService) viewModel.apiService).updatePasswordByNotPassword(body),
+                                viewModel.apiService.updatePasswordByNotPassword(body),
                                 new SetPasswordCallback(viewModel));
                     }
                 }

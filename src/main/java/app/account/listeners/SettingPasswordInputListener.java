@@ -4,7 +4,6 @@ import com.talvilix.app.ui.other.account.SettingActivity;
 import com.talvilix.app.ui.other.account.SettingViewModel;
 import com.talvilix.app.widget.popup.CenterInputPasswordPopupView;
 
-import app.api.ApiService;
 import nc.SignedFormBuilder;
 import user.UserManager;
 
@@ -39,7 +38,7 @@ public final class SettingPasswordInputListener implements CenterInputPasswordPo
             // SettingPasswordCallback clears loading on both outcomes.
             viewModel.loading.setValue(true);
             viewModel.request("gc/user/checkpassword",
-                    ((ApiService) viewModel.apiService).checkPassword(body),
+                    viewModel.apiService.checkPassword(body),
                     new SettingPasswordCallback(viewModel));
         }
     }

@@ -11,7 +11,6 @@ import com.talvilix.app.bean.account.VipInfoBean;
 import com.talvilix.app.ui.other.account.VipCenterActivity;
 
 import nc.SharedPrefs;
-import app.databinding.ActivityVipCenterBinding;
 import display.DisplayUtil;
 import com.talvilix.app.R;
 
@@ -39,53 +38,53 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             // Stored first because the reward texts near the end read the bean back through the
             // activity, not from the local variable.
             vipCenterActivity.vipInfo = vipInfoBean;
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTotalBonus.setText(vipInfoBean.getCurrency_symbol() + vipInfoBean.getTotal_bonus());
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvVipLevel.setText("VIP" + vipInfoBean.getVip_level());
+            vipCenterActivity.binding.tvTotalBonus.setText(vipInfoBean.getCurrency_symbol() + vipInfoBean.getTotal_bonus());
+            vipCenterActivity.binding.tvVipLevel.setText("VIP" + vipInfoBean.getVip_level());
             // vip_level counts from 1 and the list from 0, so index vip_level holds the following
             // level. At level 2 with five entries, the label comes from entry 2. When the list has
             // exactly vip_level entries the user is on the top level, and the label repeats the
             // current level. With fewer entries or no list the label is untouched.
             if (vipInfoBean.getVip_info() == null || vipInfoBean.getVip_info().size() <= vipInfoBean.getVip_level()) {
                 if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() == vipInfoBean.getVip_level()) {
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextVipLevel.setText("VIP" + vipInfoBean.getVip_level());
+                    vipCenterActivity.binding.tvNextVipLevel.setText("VIP" + vipInfoBean.getVip_level());
                 }
             } else {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextVipLevel.setText("VIP" + vipInfoBean.getVip_info().get(vipInfoBean.getVip_level()).getLevel());
+                vipCenterActivity.binding.tvNextVipLevel.setText("VIP" + vipInfoBean.getVip_info().get(vipInfoBean.getVip_level()).getLevel());
             }
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvExpProgress.setText(((int) vipInfoBean.getVip_exp()) + "/" + ((int) vipInfoBean.getNext_exp()));
+            vipCenterActivity.binding.tvExpProgress.setText(((int) vipInfoBean.getVip_exp()) + "/" + ((int) vipInfoBean.getNext_exp()));
             // Double division: vip_exp 300 of next_exp 1200 gives 25.0, so the bar shows 25. A
             // next_exp of 0 gives NaN or Infinity, which cast to int become 0 or
             // Integer.MAX_VALUE.
             double expPercent = (vipInfoBean.getVip_exp() / vipInfoBean.getNext_exp()) * 100.0d;
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).pbExp.setProgress((int) expPercent);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).pbExp.getLayoutParams().width = DisplayUtil.dpToPx(150.0f);
+            vipCenterActivity.binding.pbExp.setProgress((int) expPercent);
+            vipCenterActivity.binding.pbExp.getLayoutParams().width = DisplayUtil.dpToPx(150.0f);
             // The indicator grows by the same ratio across a 150dp track and is capped at full
             // width once vip_exp reaches next_exp. 300 of 1200 gives a quarter of 150dp in pixels.
             int indicatorWidth = vipInfoBean.getVip_exp() < vipInfoBean.getNext_exp() ? (int) ((vipInfoBean.getVip_exp() / vipInfoBean.getNext_exp()) * DisplayUtil.dpToPx(150.0f)) : DisplayUtil.dpToPx(150.0f);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).viewExpIndicator.getLayoutParams().width = indicatorWidth;
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentExp.setText("" + ((int) vipInfoBean.getVip_exp()));
+            vipCenterActivity.binding.viewExpIndicator.getLayoutParams().width = indicatorWidth;
+            vipCenterActivity.binding.tvCurrentExp.setText("" + ((int) vipInfoBean.getVip_exp()));
             // The WhatsApp task row is shown only when the stored flag is true, and an absent key
             // counts as false. 0 and 8 are View.VISIBLE and View.GONE.
             if (((Boolean) SharedPrefs.getSharedValue("whatsapp_enable", Boolean.FALSE)).booleanValue()) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvWhatsappTask.setVisibility(View.VISIBLE);
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).layoutWhatsappTask.setVisibility(View.VISIBLE);
+                vipCenterActivity.binding.tvWhatsappTask.setVisibility(View.VISIBLE);
+                vipCenterActivity.binding.layoutWhatsappTask.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvWhatsappTask.setVisibility(View.GONE);
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).layoutWhatsappTask.setVisibility(View.GONE);
+                vipCenterActivity.binding.tvWhatsappTask.setVisibility(View.GONE);
+                vipCenterActivity.binding.layoutWhatsappTask.setVisibility(View.GONE);
             }
             // Threshold labels exist for levels 2 to 5 and read list indexes 1 to 4. Each is
             // filled only when the list reaches that index, and level 1 has no label here.
             if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 1) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel2Exp.setText("" + ((int) vipInfoBean.getVip_info().get(1).getExp()));
+                vipCenterActivity.binding.tvLevel2Exp.setText("" + ((int) vipInfoBean.getVip_info().get(1).getExp()));
             }
             if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 2) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel3Exp.setText("" + ((int) vipInfoBean.getVip_info().get(2).getExp()));
+                vipCenterActivity.binding.tvLevel3Exp.setText("" + ((int) vipInfoBean.getVip_info().get(2).getExp()));
             }
             if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 3) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel4Exp.setText("" + ((int) vipInfoBean.getVip_info().get(3).getExp()));
+                vipCenterActivity.binding.tvLevel4Exp.setText("" + ((int) vipInfoBean.getVip_info().get(3).getExp()));
             }
             if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 4) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel5Exp.setText("" + ((int) vipInfoBean.getVip_info().get(4).getExp()));
+                vipCenterActivity.binding.tvLevel5Exp.setText("" + ((int) vipInfoBean.getVip_info().get(4).getExp()));
             }
             // Fill the level track up to the current level and show progress toward the next one
             switch (vipInfoBean.getVip_level()) {
@@ -94,126 +93,126 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
                 case 1:
                     // Same ratio as the main bar, so 300 of 1200 gives 25.
                     int level1Percent = (int) ((vipInfoBean.getVip_exp() / vipInfoBean.getNext_exp()) * 100.0d);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(level1Percent);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip1);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip2_n);
+                    vipCenterActivity.binding.pbLevel1.setProgress(level1Percent);
+                    vipCenterActivity.binding.ivVipBackground.setImageResource(R.drawable.icon_vip1);
+                    vipCenterActivity.binding.ivVipBadge.setImageResource(R.drawable.icon_vip2_n);
                     // The current rate comes from entry 0 and the next rate from entry 1,
                     // replacing the literal "2%" and "5%" in the string templates. Without two
                     // entries both texts keep the template wording.
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 1) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(0).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(1).getRate() + "%"));
+                        vipCenterActivity.binding.tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(0).getRate() + "%"));
+                        vipCenterActivity.binding.tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(1).getRate() + "%"));
                         break;
                     }
                     break;
                 // Each higher level fills every earlier segment to 100 and swaps in the reached
                 // icons, so the track shows every level passed.
                 case 2:
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(R.drawable.icon_vip2);
+                    vipCenterActivity.binding.pbLevel1.setProgress(100);
+                    vipCenterActivity.binding.ivLevel1.setImageResource(R.drawable.icon_vip2);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 2) {
                         // Progress within the level: vip_exp 1500 between thresholds 1000 and 3000
                         // gives (500 / 2000) * 100 = 25. Equal thresholds divide by zero in double
                         // arithmetic, giving NaN or Infinity before the cast.
                         VipInfoBean.VipInfoDTO fromLevel = vipInfoBean.getVip_info().get(1);
                         VipInfoBean.VipInfoDTO toLevel = vipInfoBean.getVip_info().get(2);
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel2.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
+                        vipCenterActivity.binding.pbLevel2.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
                     }
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip2);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip3_n);
+                    vipCenterActivity.binding.ivVipBackground.setImageResource(R.drawable.icon_vip2);
+                    vipCenterActivity.binding.ivVipBadge.setImageResource(R.drawable.icon_vip3_n);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 2) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(1).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(2).getRate() + "%"));
+                        vipCenterActivity.binding.tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(1).getRate() + "%"));
+                        vipCenterActivity.binding.tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(2).getRate() + "%"));
                         break;
                     }
                     break;
                 case 3:
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel2.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(R.drawable.icon_vip2);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(R.drawable.icon_vip3);
+                    vipCenterActivity.binding.pbLevel1.setProgress(100);
+                    vipCenterActivity.binding.pbLevel2.setProgress(100);
+                    vipCenterActivity.binding.ivLevel1.setImageResource(R.drawable.icon_vip2);
+                    vipCenterActivity.binding.ivLevel2.setImageResource(R.drawable.icon_vip3);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 3) {
                         // Same interpolation as level 2, between entries 2 and 3.
                         VipInfoBean.VipInfoDTO fromLevel = vipInfoBean.getVip_info().get(2);
                         VipInfoBean.VipInfoDTO toLevel = vipInfoBean.getVip_info().get(3);
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel3.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
+                        vipCenterActivity.binding.pbLevel3.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
                     }
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip3);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip4_n);
+                    vipCenterActivity.binding.ivVipBackground.setImageResource(R.drawable.icon_vip3);
+                    vipCenterActivity.binding.ivVipBadge.setImageResource(R.drawable.icon_vip4_n);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 3) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(2).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(3).getRate() + "%"));
+                        vipCenterActivity.binding.tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(2).getRate() + "%"));
+                        vipCenterActivity.binding.tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(3).getRate() + "%"));
                         break;
                     }
                     break;
                 case 4:
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel2.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel3.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(R.drawable.icon_vip2);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(R.drawable.icon_vip3);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel3.setImageResource(R.drawable.icon_vip4);
+                    vipCenterActivity.binding.pbLevel1.setProgress(100);
+                    vipCenterActivity.binding.pbLevel2.setProgress(100);
+                    vipCenterActivity.binding.pbLevel3.setProgress(100);
+                    vipCenterActivity.binding.ivLevel1.setImageResource(R.drawable.icon_vip2);
+                    vipCenterActivity.binding.ivLevel2.setImageResource(R.drawable.icon_vip3);
+                    vipCenterActivity.binding.ivLevel3.setImageResource(R.drawable.icon_vip4);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 4) {
                         // Same interpolation, between entries 3 and 4.
                         VipInfoBean.VipInfoDTO fromLevel = vipInfoBean.getVip_info().get(3);
                         VipInfoBean.VipInfoDTO toLevel = vipInfoBean.getVip_info().get(4);
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel4.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
+                        vipCenterActivity.binding.pbLevel4.setProgress((int) (((vipInfoBean.getVip_exp() - fromLevel.getExp()) / (toLevel.getExp() - fromLevel.getExp())) * 100.0d));
                     }
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip4);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip5_n);
+                    vipCenterActivity.binding.ivVipBackground.setImageResource(R.drawable.icon_vip4);
+                    vipCenterActivity.binding.ivVipBadge.setImageResource(R.drawable.icon_vip5_n);
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 4) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(3).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(4).getRate() + "%"));
+                        vipCenterActivity.binding.tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(3).getRate() + "%"));
+                        vipCenterActivity.binding.tvNextRate.setText(vipCenterActivity.getString(R.string.vip_next_rate).replace("5%", vipInfoBean.getVip_info().get(4).getRate() + "%"));
                         break;
                     }
                     break;
                 // Level 5 is the last case handled. Any other vip_level, including 0, matches no
                 // case and leaves the track, images and rate texts unchanged.
                 case 5:
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel1.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel2.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel3.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).pbLevel4.setProgress(100);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel1.setImageResource(R.drawable.icon_vip2);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel2.setImageResource(R.drawable.icon_vip3);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel3.setImageResource(R.drawable.icon_vip4);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivLevel4.setImageResource(R.drawable.icon_vip5);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBackground.setImageResource(R.drawable.icon_vip5);
-                    ((ActivityVipCenterBinding) vipCenterActivity.binding).ivVipBadge.setImageResource(R.drawable.icon_vip_n);
+                    vipCenterActivity.binding.pbLevel1.setProgress(100);
+                    vipCenterActivity.binding.pbLevel2.setProgress(100);
+                    vipCenterActivity.binding.pbLevel3.setProgress(100);
+                    vipCenterActivity.binding.pbLevel4.setProgress(100);
+                    vipCenterActivity.binding.ivLevel1.setImageResource(R.drawable.icon_vip2);
+                    vipCenterActivity.binding.ivLevel2.setImageResource(R.drawable.icon_vip3);
+                    vipCenterActivity.binding.ivLevel3.setImageResource(R.drawable.icon_vip4);
+                    vipCenterActivity.binding.ivLevel4.setImageResource(R.drawable.icon_vip5);
+                    vipCenterActivity.binding.ivVipBackground.setImageResource(R.drawable.icon_vip5);
+                    vipCenterActivity.binding.ivVipBadge.setImageResource(R.drawable.icon_vip_n);
                     // Needs five entries for the level 5 rate. With no further level, the
                     // next-rate text is a fixed string, not a substituted one.
                     if (vipInfoBean.getVip_info() != null && vipInfoBean.getVip_info().size() > 4) {
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(4).getRate() + "%"));
-                        ((ActivityVipCenterBinding) vipCenterActivity.binding).tvNextRate.setText(vipCenterActivity.getString(R.string.vip_top_level));
+                        vipCenterActivity.binding.tvCurrentRate.setText(vipCenterActivity.getString(R.string.vip_current_rate).replace("2%", vipInfoBean.getVip_info().get(4).getRate() + "%"));
+                        vipCenterActivity.binding.tvNextRate.setText(vipCenterActivity.getString(R.string.vip_top_level));
                     }
                     break;
             }
             // A task row switches to "done" only when the list has that index and is_get is true.
             // Nothing here turns a row back, so a row marked done stays done on later updates.
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 0 && vipInfoBean.getTask_list().get(0).isIs_get()) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
+                vipCenterActivity.binding.tvTask1Status.setText("done");
+                vipCenterActivity.binding.tvTask1Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                vipCenterActivity.binding.tvTask1Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 1 && vipInfoBean.getTask_list().get(1).isIs_get()) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
+                vipCenterActivity.binding.tvTask2Status.setText("done");
+                vipCenterActivity.binding.tvTask2Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                vipCenterActivity.binding.tvTask2Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 2 && vipInfoBean.getTask_list().get(2).isIs_get()) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
+                vipCenterActivity.binding.tvTask3Status.setText("done");
+                vipCenterActivity.binding.tvTask3Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                vipCenterActivity.binding.tvTask3Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 3 && vipInfoBean.getTask_list().get(3).isIs_get()) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask4Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask4Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask4Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
+                vipCenterActivity.binding.tvTask4Status.setText("done");
+                vipCenterActivity.binding.tvTask4Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                vipCenterActivity.binding.tvTask4Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             if (vipInfoBean.getTask_list() != null && vipInfoBean.getTask_list().size() > 5 && vipInfoBean.getTask_list().get(5).isIs_get()) {
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask6Status.setText("done");
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask6Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
-                ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask6Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
+                vipCenterActivity.binding.tvTask6Status.setText("done");
+                vipCenterActivity.binding.tvTask6Status.setTextColor(vipCenterActivity.getResources().getColor(R.color.vip_highlight));
+                vipCenterActivity.binding.tvTask6Status.setBackgroundResource(R.drawable.bg_f7f0_r2);
             }
             String task1Text = vipCenterActivity.getString(R.string.vip_task_trade);
             // The highlighted run is the 8-character "$100=100" in the template. indexOf returns
@@ -222,21 +221,21 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             SpannableString task1Span = new SpannableString(task1Text);
             task1Span.setSpan(new StyleSpan(Typeface.BOLD), task1Start, task1Start + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             task1Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), task1Start, task1Start + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask1Desc.setText(task1Span);
+            vipCenterActivity.binding.tvTask1Desc.setText(task1Span);
             String task2Text = vipCenterActivity.getString(R.string.vip_task_email);
             // Highlights the first "500", 3 characters long. The same -1 rule applies.
             int task2Start = task2Text.indexOf("500");
             SpannableString task2Span = new SpannableString(task2Text);
             task2Span.setSpan(new StyleSpan(Typeface.BOLD), task2Start, task2Start + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             task2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), task2Start, task2Start + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask2Desc.setText(task2Span);
+            vipCenterActivity.binding.tvTask2Desc.setText(task2Span);
             String task3Text = vipCenterActivity.getString(R.string.vip_task_whatsapp);
             SpannableString task3Span = new SpannableString(task3Text);
             // The first three characters are highlighted, so the template must be at least that
             // long.
             task3Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             task3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvTask3Desc.setText(task3Span);
+            vipCenterActivity.binding.tvTask3Desc.setText(task3Span);
             // Reward texts take the rates from the VIP info, with defaults when it is missing
             int level2Bonus;
             double level2Rate;
@@ -275,7 +274,7 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             int level2BonusStart = level2Text.indexOf(level2BonusText);
             level2Span.setSpan(new StyleSpan(Typeface.BOLD), level2BonusStart, level2BonusText.length() + level2BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level2BonusStart, level2BonusText.length() + level2BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel2Reward.setText(level2Span);
+            vipCenterActivity.binding.tvLevel2Reward.setText(level2Span);
             String level3Template = vipCenterActivity.getString(R.string.vip_level3_reward);
             int level3Bonus = 10;
             double level3Rate = 1.0d;
@@ -297,7 +296,7 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             int level3BonusStart = level3Text.indexOf(level3BonusText);
             level3Span.setSpan(new StyleSpan(Typeface.BOLD), level3BonusStart, level3BonusText.length() + level3BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level3BonusStart, level3BonusText.length() + level3BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel3Reward.setText(level3Span);
+            vipCenterActivity.binding.tvLevel3Reward.setText(level3Span);
             String level4Template = vipCenterActivity.getString(R.string.vip_level4_reward);
             int level4Bonus = 15;
             double level4Rate = 1.5d;
@@ -318,7 +317,7 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             int level4BonusStart = level4Text.indexOf(level4BonusText);
             level4Span.setSpan(new StyleSpan(Typeface.BOLD), level4BonusStart, level4BonusText.length() + level4BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level4BonusStart, level4BonusText.length() + level4BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel4Reward.setText(level4Span);
+            vipCenterActivity.binding.tvLevel4Reward.setText(level4Span);
             String level5Template = vipCenterActivity.getString(R.string.vip_level5_reward);
             int level5Bonus = 20;
             double level5Rate = 2.0d;
@@ -339,7 +338,7 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             int level5BonusStart = level5Text.indexOf(level5BonusText);
             level5Span.setSpan(new StyleSpan(Typeface.BOLD), level5BonusStart, level5BonusText.length() + level5BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level5BonusStart, level5BonusText.length() + level5BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((ActivityVipCenterBinding) vipCenterActivity.binding).tvLevel5Reward.setText(level5Span);
+            vipCenterActivity.binding.tvLevel5Reward.setText(level5Span);
         }
     }
 }

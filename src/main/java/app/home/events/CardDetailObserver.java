@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CardDetailsBaseBinding;
 import app.ui.adapter.OutLinkAdapter;
 import app.ui.adapter.SelectableListAdapter;
 import com.talvilix.app.bean.home.CardDetailBean;
@@ -35,25 +34,25 @@ public final class CardDetailObserver implements Observer {
         if (cardDetailBean != null) {
             // Stored first so later handlers, such as the subscribe toggle, act on this bean.
             this.activity.cardDetail = cardDetailBean;
-            ((CardDetailsBaseBinding) this.activity.binding).textView5.setText(cardDetailBean.getCategory_name());
-            ((CardDetailsBaseBinding) this.activity.binding).textView4.setText(cardDetailBean.getCategory_memo());
-            ((CardDetailsBaseBinding) this.activity.binding).textView3.setText(cardDetailBean.getCategory_introduction());
+            this.activity.binding.textView5.setText(cardDetailBean.getCategory_name());
+            this.activity.binding.textView4.setText(cardDetailBean.getCategory_memo());
+            this.activity.binding.textView3.setText(cardDetailBean.getCategory_introduction());
             String lowerCase = cardDetailBean.getCategory_logo() == null ? null : cardDetailBean.getCategory_logo().toLowerCase(Locale.ROOT);
             // The resource id is looked up again below. Only results above 100000 replace the
             // image; otherwise the current one stays.
             if (!TextUtils.isEmpty(lowerCase) && StatusBarUtils.getImageResId(this.activity, lowerCase) > 100000) {
-                ((CardDetailsBaseBinding) this.activity.binding).secondImage.setImageResource(StatusBarUtils.getImageResId(this.activity, lowerCase));
+                this.activity.binding.secondImage.setImageResource(StatusBarUtils.getImageResId(this.activity, lowerCase));
             }
             // Visibility is set in both branches, so a repeat update never leaves textView2 shown
             // for another category.
             if (this.activity.categoryId.equals("49")) {
-                ((CardDetailsBaseBinding) this.activity.binding).textView2.setVisibility(View.VISIBLE);
+                this.activity.binding.textView2.setVisibility(View.VISIBLE);
             } else {
-                ((CardDetailsBaseBinding) this.activity.binding).textView2.setVisibility(View.GONE);
+                this.activity.binding.textView2.setVisibility(View.GONE);
             }
             List<CategoryListBean> card_list = cardDetailBean.getCard_list();
             if (card_list != null && card_list.size() > 0) {
-                RecyclerView recyclerView = ((CardDetailsBaseBinding) this.activity.binding).secondList;
+                RecyclerView recyclerView = this.activity.binding.secondList;
                 SelectableListAdapter selectableListAdapter = new SelectableListAdapter(this.activity, card_list, this.activity.selectCurrency);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
                 // 0 is LinearLayoutManager.HORIZONTAL.
@@ -84,15 +83,15 @@ public final class CardDetailObserver implements Observer {
             }
             if (cardDetailBean.getOutlink() != null && cardDetailBean.getOutlink().size() > 0) {
                 List<CardDetailBean.OutLinkBean> outlink = cardDetailBean.getOutlink();
-                ((CardDetailsBaseBinding) this.activity.binding).firstList.setLayoutManager(new LinearLayoutManager(this.activity));
+                this.activity.binding.firstList.setLayoutManager(new LinearLayoutManager(this.activity));
                 OutLinkAdapter outLinkAdapter = new OutLinkAdapter(this.activity, outlink);
-                ((CardDetailsBaseBinding) this.activity.binding).firstList.setAdapter(outLinkAdapter);
+                this.activity.binding.firstList.setAdapter(outLinkAdapter);
                 outLinkAdapter.setOnItemClickListener(new OutLinkClickListener());
             }
             if (cardDetailBean.isSubscribe()) {
-                ((CardDetailsBaseBinding) this.activity.binding).toggle.setChecked(true);
+                this.activity.binding.toggle.setChecked(true);
             } else {
-                ((CardDetailsBaseBinding) this.activity.binding).toggle.setChecked(false);
+                this.activity.binding.toggle.setChecked(false);
             }
         }
     }

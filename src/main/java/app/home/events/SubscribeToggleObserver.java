@@ -2,7 +2,6 @@ package app.home.events;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.CardDetailsBaseBinding;
 import com.talvilix.app.ui.other.home.CardDetailsActivity;
 import nc.ToastUtils;
 
@@ -19,13 +18,13 @@ public final class SubscribeToggleObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // The current checked state decides the direction, so each change inverts both.
-        if (((CardDetailsBaseBinding) this.activity.binding).toggle.isChecked()) {
-            ((CardDetailsBaseBinding) this.activity.binding).toggle.setChecked(false);
+        if (this.activity.binding.toggle.isChecked()) {
+            this.activity.binding.toggle.setChecked(false);
             this.activity.cardDetail.setSubscribe(false);
             ToastUtils.showToast("You have unsubscribed!");
             return;
         }
-        ((CardDetailsBaseBinding) this.activity.binding).toggle.setChecked(true);
+        this.activity.binding.toggle.setChecked(true);
         this.activity.cardDetail.setSubscribe(true);
         ToastUtils.showToast("You have successfully subscribed!");
     }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.TradingSelectBinding;
 import com.talvilix.app.bean.main.HomeCardInfoBean;
 import com.talvilix.app.ui.other.home.TradingSelectActivity;
 import nc.DateFormatUtils;
@@ -30,7 +29,7 @@ public final class TradingSelectDataObserver implements Observer {
             // "0" counts as unset, like empty, and the title keeps its text. Otherwise the value
             // is formatted with pattern yyyy-MM-dd HH:mm.
             if (!TextUtils.isEmpty(batch_time) && !batch_time.equals("0")) {
-                ((TradingSelectBinding) this.activity.binding).titleText.setText(DateFormatUtils.format(batch_time, "yyyy-MM-dd HH:mm"));
+                this.activity.binding.titleText.setText(DateFormatUtils.format(batch_time, "yyyy-MM-dd HH:mm"));
             }
         }
     }

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 
 import analytics.AnalyticsTracker;
-import app.databinding.TradingBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.ui.other.home.TradingActivity;
 
@@ -32,9 +31,9 @@ public final class TradingSubmitObserver implements Observer {
                 this.activity.finish();
             }
         } else if (this.activity.selectedImages == null || this.activity.selectedImages.size() == 0) {
-            ((TradingBinding) this.activity.binding).titleText.setVisibility(View.VISIBLE);
+            this.activity.binding.titleText.setVisibility(View.VISIBLE);
         } else {
-            ((TradingBinding) this.activity.binding).titleText.setVisibility(View.GONE);
+            this.activity.binding.titleText.setVisibility(View.GONE);
             // Reached only with a non-empty selection, which the per-image average in
             // TradingUploadCallback divides by.
             TradingActivity tradingActivity = this.activity;
@@ -50,7 +49,7 @@ public final class TradingSubmitObserver implements Observer {
             this.activity.lastTime = System.currentTimeMillis();
             TradingActivity tradingActivity2 = this.activity;
             // Reported in seconds.
-            tradingActivity2.viewModel.reportAnalytics("upload_img_before", tradingActivity2.selectedImages.size(), (long) (this.activity.lastTime / 1000));
+            tradingActivity2.viewModel.reportAnalytics("upload_img_before", tradingActivity2.selectedImages.size(), (this.activity.lastTime / 1000));
             TradingActivity tradingActivity3 = this.activity;
             tradingActivity3.pickerHelper.show(tradingActivity3, tradingActivity3.selectedImages, new TradingUploadCallback(this));
         }

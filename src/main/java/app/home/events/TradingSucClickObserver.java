@@ -6,7 +6,6 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import analytics.AnalyticsTracker;
-import app.api.ApiService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.ui.other.home.TradingSucActivity;
 import com.talvilix.app.ui.other.home.TradingSucViewModel;
@@ -48,7 +47,7 @@ public final class TradingSucClickObserver implements Observer {
                 map.put("order_no", order_no);
                 RequestBody body = SignedFormBuilder.build(map);
                 model.loading.setValue(Boolean.TRUE);
-                model.request("gc/order/detail", ((ApiService) model.apiService).getOrderDetail(body), new TradingSucCallback(model));
+                model.request("gc/order/detail", model.apiService.getOrderDetail(body), new TradingSucCallback(model));
             }
             TradingSucActivity tradingSucActivity = this.activity;
             AnalyticsTracker tracker = new AnalyticsTracker(tradingSucActivity, null);

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import analytics.AnalyticsTracker;
-import app.api.ApiService;
-import app.databinding.TradingBinding;
 import app.util.StringHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvilix.app.ui.other.home.TradingActivity;
@@ -51,7 +49,7 @@ public final class TradingUploadCallback implements PickerConfig.Callback {
         Log.d("Analytics", "gc8_sell_imageall");
         firebaseAnalytics.logEvent("gc8_sell_imageall", bundle);
         TradingActivity tradingActivity2 = this.outer.activity;
-        String password = TextHelper.getPassword(((TradingBinding) tradingActivity2.binding).inputEdit);
+        String password = TextHelper.getPassword(tradingActivity2.binding.inputEdit);
         // The analytics above are sent even when nothing came back. An empty or null list submits
         // nothing.
         if (list != null && list.size() > 0) {
@@ -75,7 +73,7 @@ public final class TradingUploadCallback implements PickerConfig.Callback {
                 RequestBody body = SignedFormBuilder.build(map);
                 // Set TRUE before the request. OrderAddCallback receives the result.
                 model.loading.setValue(Boolean.TRUE);
-                model.request("gc/order/appadd", ((ApiService) model.apiService).addOrder(body), new OrderAddCallback(model));
+                model.request("gc/order/appadd", model.apiService.addOrder(body), new OrderAddCallback(model));
             }
         }
     }

@@ -15,7 +15,6 @@ import com.yihua.common.core.BaseApplication;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.api.ApiService;
 import app.databinding.ForgetPasswordBindingBase;
 import app.login.callback.ForgetPasswordAccountCheckCallback;
 import app.login.callback.ForgetPasswordModifyCallback;
@@ -142,7 +141,7 @@ public final class ForgetPasswordClickObserver implements Observer {
                         map.put("new_password", newPassword);
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/updatepasswordbyemail", ((ApiService) viewModel.apiService).updatePasswordByEmail(body), new ForgetPasswordModifyCallback(viewModel));
+                        viewModel.request("gc/user/updatepasswordbyemail", viewModel.apiService.updatePasswordByEmail(body), new ForgetPasswordModifyCallback(viewModel));
                         break;
                     }
 
@@ -170,7 +169,7 @@ public final class ForgetPasswordClickObserver implements Observer {
                     map.put("new_password", newPassword);
                     RequestBody body = SignedFormBuilder.create(map);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    viewModel.request("gc/user/updatepasswordbywhatsapp", ((ApiService) viewModel.apiService).updatePasswordByWhatsapp(body), new ForgetPasswordSubmitCallback(viewModel));
+                    viewModel.request("gc/user/updatepasswordbywhatsapp", viewModel.apiService.updatePasswordByWhatsapp(body), new ForgetPasswordSubmitCallback(viewModel));
                     break;
                 }
                 case R.id.send_code: {
@@ -188,7 +187,7 @@ public final class ForgetPasswordClickObserver implements Observer {
                         map.put("username", n);
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/getusersecurityinfo", ((ApiService) viewModel.apiService).getAccountStatus(body), new ForgetPasswordAccountCheckCallback(viewModel));
+                        viewModel.request("gc/user/getusersecurityinfo", viewModel.apiService.getAccountStatus(body), new ForgetPasswordAccountCheckCallback(viewModel));
                     } else {
                         String n = TextHelper.getTrimmedText(((ForgetPasswordBindingBase) this.fragment.binding).inviteInput);
                         if (TextUtils.isEmpty(n)) {
@@ -200,7 +199,7 @@ public final class ForgetPasswordClickObserver implements Observer {
                         map.put("whatsapp", phone);
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/sendWhatsAppCode", ((ApiService) viewModel.apiService).sendWhatsAppCode(body), new ForgetPasswordSendCodeCallback(viewModel));
+                        viewModel.request("gc/user/sendWhatsAppCode", viewModel.apiService.sendWhatsAppCode(body), new ForgetPasswordSendCodeCallback(viewModel));
                     }
 
                     // The timer starts right after the request is launched, not when it succeeds.

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiService;
-import app.databinding.PerfectInformationBaseBinding;
 import device.DeviceUtils;
 import app.login.callback.PerfectInformationCallback;
 import app.login.callback.PerfectInformationSendCodeCallback;
@@ -65,35 +63,35 @@ public final class PerfectInformationClickObserver implements Observer {
             // Country is checked first and returns early. While it is missing, the recommend code
             // and validateInput errors are not refreshed.
             if (this.activity.selectedCountry == null) {
-                ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(View.VISIBLE);
-                ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setText("Please select country");
-                ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                this.activity.binding.nationalityText.setVisibility(View.VISIBLE);
+                this.activity.binding.nationalityText.setText("Please select country");
+                this.activity.binding.topLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
-            ((PerfectInformationBaseBinding) this.activity.binding).nationalityText.setVisibility(View.GONE);
-            ((PerfectInformationBaseBinding) this.activity.binding).topLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
-            recommendCode = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).codeEdit);
+            this.activity.binding.nationalityText.setVisibility(View.GONE);
+            this.activity.binding.topLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+            recommendCode = TextHelper.getText(this.activity.binding.codeEdit);
             // reused as a flag: 1 while the recommend code is valid
             intValue = 1;
             // The recommend code is optional. Empty passes; otherwise it must be 6 or 7
             // characters. "AB123" (5) fails, "AB1234" (6) passes, "AB123456" (8) fails.
             if (TextUtils.isEmpty(recommendCode) || (recommendCode.length() >= 6 && recommendCode.length() <= 7)) {
-                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(View.GONE);
-                ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+                this.activity.binding.errorText.setVisibility(View.GONE);
+                this.activity.binding.formLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             } else {
-                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setVisibility(View.VISIBLE);
-                ((PerfectInformationBaseBinding) this.activity.binding).errorText.setText(this.activity.getResources().getString(R.string.invite_code_length_error));
-                ((PerfectInformationBaseBinding) this.activity.binding).formLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                this.activity.binding.errorText.setVisibility(View.VISIBLE);
+                this.activity.binding.errorText.setText(this.activity.getResources().getString(R.string.invite_code_length_error));
+                this.activity.binding.formLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 intValue = 0;
             }
             // The && short-circuits, so validateInput and the error display it drives run only once
             // the recommend code has passed.
             if (intValue != 0 && this.activity.validateInput()) {
-                recommendCode = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).codeEdit);
-                String username = ((PerfectInformationBaseBinding) this.activity.binding).titleText.getText().toString().trim();
+                recommendCode = TextHelper.getText(this.activity.binding.codeEdit);
+                String username = this.activity.binding.titleText.getText().toString().trim();
                 // The country code and number are joined with no separator. For example, "63" and
                 // "9171234567" give "639171234567".
-                String phone = this.activity.countryCode + ((PerfectInformationBaseBinding) this.activity.binding).phoneEdit.getText().toString().trim();
+                String phone = this.activity.countryCode + this.activity.binding.phoneEdit.getText().toString().trim();
                 String deviceNo = DeviceUtils.getDeviceId(BaseApplication.instance);
                 PerfectInformationViewModel perfectInformationViewModel = this.activity.viewModel;
                 String id = this.activity.selectedCountry.getId();
@@ -121,7 +119,7 @@ public final class PerfectInformationClickObserver implements Observer {
                 RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(linkedHashMap);
                 perfectInformationViewModel.loading.setValue(Boolean.valueOf(true));
                 // The callback receives the username typed here, not the one from UserManager.
-                perfectInformationViewModel.request("gc/user/appregister", ((ApiService) perfectInformationViewModel.apiService).register(buildSignedFormBody), new PerfectInformationCallback(perfectInformationViewModel, username));
+                perfectInformationViewModel.request("gc/user/appregister", perfectInformationViewModel.apiService.register(buildSignedFormBody), new PerfectInformationCallback(perfectInformationViewModel, username));
             }
         } else if (intValue == R.id.tv_country_list) {
             // show the country picker, or load the list first
@@ -147,46 +145,46 @@ public final class PerfectInformationClickObserver implements Observer {
             ARouter.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
         } else if (intValue == R.id.iv_eye_confirm) {
             // toggle visibility of the confirm password
-            if (((PerfectInformationBaseBinding) this.activity.binding).nameEdit.getText().toString().trim().length() != 0) {
+            if (this.activity.binding.nameEdit.getText().toString().trim().length() != 0) {
                 // codeSent holds the confirm-password visibility: true means plain text is shown.
                 // An empty field leaves it unchanged. 129 is TYPE_CLASS_TEXT |
                 // TYPE_TEXT_VARIATION_PASSWORD (masked); 145 the same class with the visible-password variation.
                 if (this.activity.codeSent) {
                     this.activity.codeSent = false;
-                    ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(R.drawable.icon_eye_close);
-                    ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setInputType(129);
+                    this.activity.binding.backImage.setImageResource(R.drawable.icon_eye_close);
+                    this.activity.binding.nameEdit.setInputType(129);
                 } else {
                     this.activity.codeSent = true;
-                    ((PerfectInformationBaseBinding) this.activity.binding).backImage.setImageResource(R.drawable.icon_eye_open);
-                    ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setInputType(145);
+                    this.activity.binding.backImage.setImageResource(R.drawable.icon_eye_open);
+                    this.activity.binding.nameEdit.setInputType(145);
                 }
-                ((PerfectInformationBaseBinding) this.activity.binding).nameEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).nameEdit.getText().toString().length());
+                this.activity.binding.nameEdit.setSelection(this.activity.binding.nameEdit.getText().toString().length());
             }
         } else if (intValue == R.id.iv_eye_password) {
             // toggle visibility of the password
-            if (((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().trim().length() != 0) {
+            if (this.activity.binding.idCardEdit.getText().toString().trim().length() != 0) {
                 // termsAccepted holds the password visibility in the same way that codeSent does
                 // for the confirm field.
                 if (this.activity.termsAccepted) {
                     this.activity.termsAccepted = false;
-                    ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(R.drawable.icon_eye_close);
-                    ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setInputType(129);
+                    this.activity.binding.frontImage.setImageResource(R.drawable.icon_eye_close);
+                    this.activity.binding.idCardEdit.setInputType(129);
                 } else {
                     this.activity.termsAccepted = true;
-                    ((PerfectInformationBaseBinding) this.activity.binding).frontImage.setImageResource(R.drawable.icon_eye_open);
-                    ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setInputType(145);
+                    this.activity.binding.frontImage.setImageResource(R.drawable.icon_eye_open);
+                    this.activity.binding.idCardEdit.setInputType(145);
                 }
-                ((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.setSelection(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().length());
+                this.activity.binding.idCardEdit.setSelection(this.activity.binding.idCardEdit.getText().toString().length());
             }
         } else if (intValue != R.id.tv_send_whatsapp_code) {
             if (intValue == R.id.iv_back) {
                 this.activity.finish();
             } else if (intValue == R.id.tv_login_other) {
-                ((PerfectInformationViewModel) this.activity.viewModel).navigate("/login/LoginSelectActivity");
+                this.activity.viewModel.navigate("/login/LoginSelectActivity");
             }
         } else if (this.activity.validateInput()) {
             // send the verification code over WhatsApp
-            String whatsapp = this.activity.countryCode + ((PerfectInformationBaseBinding) this.activity.binding).phoneEdit.getText().toString().trim();
+            String whatsapp = this.activity.countryCode + this.activity.binding.phoneEdit.getText().toString().trim();
             // Reached only for the send-code id, and only after validateInput passes. The phone value
             // is built the same way as for registration.
             PerfectInformationViewModel perfectInformationViewModel2 = this.activity.viewModel;
@@ -195,7 +193,7 @@ public final class PerfectInformationClickObserver implements Observer {
             linkedHashMap2.put("whatsapp", whatsapp);
             RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(linkedHashMap2);
             perfectInformationViewModel2.loading.setValue(Boolean.valueOf(true));
-            perfectInformationViewModel2.request("gc/user/sendWhatsAppCode", ((ApiService) perfectInformationViewModel2.apiService).sendWhatsAppCode(buildSignedFormBody2), new PerfectInformationSendCodeCallback(perfectInformationViewModel2));
+            perfectInformationViewModel2.request("gc/user/sendWhatsAppCode", perfectInformationViewModel2.apiService.sendWhatsAppCode(buildSignedFormBody2), new PerfectInformationSendCodeCallback(perfectInformationViewModel2));
             // The helper starts as soon as the request is issued, whatever the request's outcome.
             this.activity.inputHelper.start();
         }

@@ -3,7 +3,6 @@ package app.login.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.PerfectInformationBaseBinding;
 import helper.TextHelper;
 
 import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
@@ -22,24 +21,24 @@ public final class PerfectInformationConfirmPasswordFocusListener implements Vie
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            String confirmPassword = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).nameEdit);
+            String confirmPassword = TextHelper.getText(this.activity.binding.nameEdit);
             // Only emptiness and equality are checked here; length is left to the password field.
             if (TextUtils.isEmpty(confirmPassword)) {
-                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(View.VISIBLE);
-                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setText(this.activity.getResources().getString(R.string.confirm_password_error));
-                ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                this.activity.binding.summaryText.setVisibility(View.VISIBLE);
+                this.activity.binding.summaryText.setText(this.activity.getResources().getString(R.string.confirm_password_error));
+                this.activity.binding.bottomLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
-                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(View.GONE);
+                this.activity.binding.summaryText.setVisibility(View.GONE);
                 // The trimmed password text is compared exactly, so case matters. A mismatch shows
                 // the same message as an empty field.
-                if (confirmPassword.equals(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit.getText().toString().trim())) {
-                    ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(View.GONE);
-                    ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+                if (confirmPassword.equals(this.activity.binding.idCardEdit.getText().toString().trim())) {
+                    this.activity.binding.summaryText.setVisibility(View.GONE);
+                    this.activity.binding.bottomLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                     return;
                 }
-                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setVisibility(View.VISIBLE);
-                ((PerfectInformationBaseBinding) this.activity.binding).summaryText.setText(this.activity.getResources().getString(R.string.confirm_password_error));
-                ((PerfectInformationBaseBinding) this.activity.binding).bottomLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                this.activity.binding.summaryText.setVisibility(View.VISIBLE);
+                this.activity.binding.summaryText.setText(this.activity.getResources().getString(R.string.confirm_password_error));
+                this.activity.binding.bottomLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             }
         }
     }

@@ -3,7 +3,6 @@ package app.login.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.PerfectInformationBaseBinding;
 import helper.TextHelper;
 
 import com.talvilix.app.ui.login.activity.PerfectInformationActivity;
@@ -23,20 +22,20 @@ public final class PerfectInformationPasswordFocusListener implements View.OnFoc
     public final void onFocusChange(View view, boolean hasFocus) {
         // Gaining focus does nothing; any error stays visible until focus leaves again.
         if (!hasFocus) {
-            String password = TextHelper.getText(((PerfectInformationBaseBinding) this.activity.binding).idCardEdit);
+            String password = TextHelper.getText(this.activity.binding.idCardEdit);
             // Empty and out-of-range passwords show the same message. Allowed length is 5 to 20
             // inclusive: 4 characters fail, 5 and 20 pass, 21 fail.
             if (TextUtils.isEmpty(password)) {
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(View.VISIBLE);
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(R.string.password_length_error));
-                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                this.activity.binding.birthdayText.setVisibility(View.VISIBLE);
+                this.activity.binding.birthdayText.setText(this.activity.getResources().getString(R.string.password_length_error));
+                this.activity.binding.footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else if (password.length() < 5 || password.length() > 20) {
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(View.VISIBLE);
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setText(this.activity.getResources().getString(R.string.password_length_error));
-                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                this.activity.binding.birthdayText.setVisibility(View.VISIBLE);
+                this.activity.binding.birthdayText.setText(this.activity.getResources().getString(R.string.password_length_error));
+                this.activity.binding.footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
-                ((PerfectInformationBaseBinding) this.activity.binding).birthdayText.setVisibility(View.GONE);
-                ((PerfectInformationBaseBinding) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+                this.activity.binding.birthdayText.setVisibility(View.GONE);
+                this.activity.binding.footerLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
             }
         }
     }

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.api.ApiService;
-import app.databinding.RetrievePasswordBindingBase;
 import app.login.callback.RetrievePasswordAccountCallback;
 import app.login.callback.RetrievePasswordResetCallback;
 import app.login.callback.RetrievePasswordUpdateCallback;
@@ -16,7 +14,6 @@ import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
 
-import com.talvilix.app.bean.account.SecurityQuestionBean;
 import com.talvilix.app.ui.login.activity.RetrievePasswordActivity;
 import com.talvilix.app.ui.login.mv.RetrievePasswordViewModel;
 import com.talvilix.app.widget.popup.XPopupUtil;
@@ -49,29 +46,29 @@ public final class RetrievePasswordClickObserver implements Observer {
         if (intValue != R.id.btn_check_answer) {
             if (intValue == R.id.iv_eye_confirm) {
                 // toggle visibility of the confirm password
-                if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.activity.binding.ownerEdit.getText().toString().trim())) {
                     return;
                 }
                 // pending holds the confirm-password visibility: true means plain text is shown.
                 // An empty field leaves it unchanged.
                 if (this.activity.pending) {
                     this.activity.pending = false;
-                    ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(R.drawable.icon_eye_close);
-                    ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setInputType(129);
+                    this.activity.binding.eyeIcon.setImageResource(R.drawable.icon_eye_close);
+                    this.activity.binding.ownerEdit.setInputType(129);
                 } else {
                     this.activity.pending = true;
-                    ((RetrievePasswordBindingBase) this.activity.binding).eyeIcon.setImageResource(R.drawable.icon_eye_open);
-                    ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setInputType(145);
+                    this.activity.binding.eyeIcon.setImageResource(R.drawable.icon_eye_open);
+                    this.activity.binding.ownerEdit.setInputType(145);
                 }
-                ((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).ownerEdit.getText().toString().length());
+                this.activity.binding.ownerEdit.setSelection(this.activity.binding.ownerEdit.getText().toString().length());
             } else if (intValue != R.id.iv_eye_password) {
                 // Back first returns from the reset page to the question page. Only from the
                 // question page does it finish.
                 if (intValue == R.id.iv_back) {
                     // back from the reset page to the question page, else leave
-                    if (((RetrievePasswordBindingBase) this.activity.binding).layout5.getVisibility() == 0) {
-                        ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(View.VISIBLE);
-                        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(View.GONE);
+                    if (this.activity.binding.layout5.getVisibility() == 0) {
+                        this.activity.binding.layout4.setVisibility(View.VISIBLE);
+                        this.activity.binding.layout5.setVisibility(View.GONE);
                         return;
                     }
                     this.activity.finish();
@@ -80,7 +77,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                     // The && short-circuits, so confirm validation and its error display run only
                     // after the length check passes.
                     if (RetrievePasswordActivity.checkPasswordLength(this.activity) && RetrievePasswordActivity.validateConfirmPassword(this.activity)) {
-                        newPassword = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).phoneEdit);
+                        newPassword = TextHelper.getText(this.activity.binding.phoneEdit);
                         // Without an email result, the reset goes through the security answer. It
                         // needs securityQuestion set and sends the savedInput captured at the last
                         // answer check.
@@ -94,7 +91,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                             linkedHashMap.put("new_password", newPassword);
                             RequestBody buildSignedFormBody = SignedFormBuilder.buildSignedFormBody(linkedHashMap);
                             retrievePasswordViewModel.loading.setValue(Boolean.valueOf(true));
-                            retrievePasswordViewModel.request("gc/security/retrievepassword", ((ApiService) retrievePasswordViewModel.apiService).retrievePassword(buildSignedFormBody), new RetrievePasswordResetCallback(retrievePasswordViewModel, newPassword));
+                            retrievePasswordViewModel.request("gc/security/retrievepassword", retrievePasswordViewModel.apiService.retrievePassword(buildSignedFormBody), new RetrievePasswordResetCallback(retrievePasswordViewModel, newPassword));
                             return;
                         }
                         // With an email result, the reset uses the email and verifyCode and does
@@ -109,7 +106,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                         linkedHashMap2.put("new_password", newPassword);
                         RequestBody buildSignedFormBody2 = SignedFormBuilder.buildSignedFormBody(linkedHashMap2);
                         retrievePasswordViewModel.loading.setValue(Boolean.valueOf(true));
-                        retrievePasswordViewModel.request("gc/user/updatepasswordbyemail", ((ApiService) retrievePasswordViewModel.apiService).updatePasswordByEmail(buildSignedFormBody2), new RetrievePasswordUpdateCallback(retrievePasswordViewModel, newPassword));
+                        retrievePasswordViewModel.request("gc/user/updatepasswordbyemail", retrievePasswordViewModel.apiService.updatePasswordByEmail(buildSignedFormBody2), new RetrievePasswordUpdateCallback(retrievePasswordViewModel, newPassword));
                     }
                 } else if (intValue == R.id.tv_get_code) {
                     // The helper starts before the account status request is issued.
@@ -121,7 +118,7 @@ public final class RetrievePasswordClickObserver implements Observer {
                     linkedHashMap3.put("username", username);
                     RequestBody buildSignedFormBody3 = SignedFormBuilder.buildSignedFormBody(linkedHashMap3);
                     retrievePasswordViewModel2.loading.setValue(Boolean.valueOf(true));
-                    retrievePasswordViewModel2.request("gc/user/getusersecurityinfo", ((ApiService) retrievePasswordViewModel2.apiService).getAccountStatus(buildSignedFormBody3), new RetrievePasswordAccountCallback(retrievePasswordViewModel2));
+                    retrievePasswordViewModel2.request("gc/user/getusersecurityinfo", retrievePasswordViewModel2.apiService.getAccountStatus(buildSignedFormBody3), new RetrievePasswordAccountCallback(retrievePasswordViewModel2));
                 } else if (intValue == R.id.tv_question_list && this.activity.accountStatusBean != null && this.activity.accountStatusBean.getQuestion_list() != null) {
                     RetrievePasswordActivity retrievePasswordActivity = this.activity;
                     Objects.requireNonNull(retrievePasswordActivity);
@@ -129,25 +126,25 @@ public final class RetrievePasswordClickObserver implements Observer {
                     // Memos are added in list order, so a picked index points to the same position
                     // in the question list. pageState is passed as the preselected index.
                     for (int i = 0; i < retrievePasswordActivity.accountStatusBean.getQuestion_list().size(); i++) {
-                        arrayList.add(((SecurityQuestionBean) retrievePasswordActivity.accountStatusBean.getQuestion_list().get(i)).getQuestion_memo());
+                        arrayList.add(retrievePasswordActivity.accountStatusBean.getQuestion_list().get(i).getQuestion_memo());
                     }
                     XPopupUtil.showListPopupView(retrievePasswordActivity, arrayList, "", retrievePasswordActivity.pageState, 0.5f, new RetrievePasswordQuestionClickListener(retrievePasswordActivity));
                 }
-            } else if (TextUtils.isEmpty(((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(this.activity.binding.phoneEdit.getText().toString().trim())) {
             } else {
                 // toggle visibility of the new password
                 if (this.activity.codeSent) {
                     // Reached only when the new password is non-empty. codeSent holds its
                     // visibility: true means plain text is shown.
                     this.activity.codeSent = false;
-                    ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(R.drawable.icon_eye_close);
-                    ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setInputType(129);
+                    this.activity.binding.clearPwdIcon.setImageResource(R.drawable.icon_eye_close);
+                    this.activity.binding.phoneEdit.setInputType(129);
                 } else {
                     this.activity.codeSent = true;
-                    ((RetrievePasswordBindingBase) this.activity.binding).clearPwdIcon.setImageResource(R.drawable.icon_eye_open);
-                    ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setInputType(145);
+                    this.activity.binding.clearPwdIcon.setImageResource(R.drawable.icon_eye_open);
+                    this.activity.binding.phoneEdit.setInputType(145);
                 }
-                ((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.setSelection(((RetrievePasswordBindingBase) this.activity.binding).phoneEdit.getText().toString().length());
+                this.activity.binding.phoneEdit.setSelection(this.activity.binding.phoneEdit.getText().toString().length());
             }
         } else {
             // check the answer to the security question
@@ -158,26 +155,26 @@ public final class RetrievePasswordClickObserver implements Observer {
             }
             // The answer is stored even when empty. The reset request later reuses this stored
             // value.
-            this.activity.savedInput = TextHelper.getText(((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit);
+            this.activity.savedInput = TextHelper.getText(this.activity.binding.cardNoEdit);
             if (TextUtils.isEmpty(this.activity.savedInput)) {
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(View.VISIBLE);
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(this.activity.getResources().getString(R.string.answer_empty));
-                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                this.activity.binding.tipsPhoneText.setVisibility(View.VISIBLE);
+                this.activity.binding.tipsPhoneText.setText(this.activity.getResources().getString(R.string.answer_empty));
+                this.activity.binding.cardNoEdit.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 return;
             }
-            ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(View.GONE);
+            this.activity.binding.tipsPhoneText.setVisibility(View.GONE);
             RetrievePasswordActivity retrievePasswordActivity2 = this.activity;
             // The count rises only for non-empty answers, before the request, so it counts
             // attempts, not failures. Attempts 1–3 clear the error; from the 4th on, the
             // service-phone message shows.
             retrievePasswordActivity2.retryCount++;
             if (this.activity.retryCount > 3) {
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(View.VISIBLE);
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setText(String.format(this.activity.getString(R.string.answer_retry_limit), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));
-                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                this.activity.binding.tipsPhoneText.setVisibility(View.VISIBLE);
+                this.activity.binding.tipsPhoneText.setText(String.format(this.activity.getString(R.string.answer_retry_limit), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));
+                this.activity.binding.cardNoEdit.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
-                ((RetrievePasswordBindingBase) this.activity.binding).tipsPhoneText.setVisibility(View.GONE);
-                ((RetrievePasswordBindingBase) this.activity.binding).cardNoEdit.setBackgroundResource(R.drawable.bg_4a_while_r15);
+                this.activity.binding.tipsPhoneText.setVisibility(View.GONE);
+                this.activity.binding.cardNoEdit.setBackgroundResource(R.drawable.bg_4a_while_r15);
             }
             // The answer is sent whatever retryCount is; the message above does not stop the
             // request.
@@ -192,7 +189,7 @@ public final class RetrievePasswordClickObserver implements Observer {
             linkedHashMap4.put("answer", answer);
             RequestBody buildSignedFormBody4 = SignedFormBuilder.buildSignedFormBody(linkedHashMap4);
             retrievePasswordViewModel3.loading.setValue(Boolean.valueOf(true));
-            retrievePasswordViewModel3.request("gc/security/checkanswer", ((ApiService) retrievePasswordViewModel3.apiService).checkSecurityAnswer(buildSignedFormBody4), new RetrievePasswordVerifyCallback(retrievePasswordViewModel3));
+            retrievePasswordViewModel3.request("gc/security/checkanswer", retrievePasswordViewModel3.apiService.checkSecurityAnswer(buildSignedFormBody4), new RetrievePasswordVerifyCallback(retrievePasswordViewModel3));
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.login.listeners;
 
-import com.talvilix.app.bean.account.SecurityQuestionBean;
 import com.talvilix.app.ui.login.activity.RetrievePasswordActivity;
 import com.talvilix.app.widget.popup.BottomListPopupView;
 
-import app.databinding.RetrievePasswordBindingBase;
 
 public final class RetrievePasswordQuestionClickListener implements BottomListPopupView.OnOkClickListener {
     public final RetrievePasswordActivity activity;
@@ -12,10 +10,10 @@ public final class RetrievePasswordQuestionClickListener implements BottomListPo
     @Override
     public final void onOkClick(int position, String name) {
         this.activity.pageState = position;
-        ((RetrievePasswordBindingBase) this.activity.binding).accountText.setText(name);
+        this.activity.binding.accountText.setText(name);
         // The popup position indexes the account's question list directly, so the popup entries
         // must be in the same order as getQuestion_list.
-        this.activity.securityQuestion = (SecurityQuestionBean) this.activity.accountStatusBean.getQuestion_list().get(position);
+        this.activity.securityQuestion = this.activity.accountStatusBean.getQuestion_list().get(position);
     }
 
     public RetrievePasswordQuestionClickListener(RetrievePasswordActivity a) {

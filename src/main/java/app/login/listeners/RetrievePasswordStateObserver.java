@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 
 import com.talvilix.app.ui.login.activity.RetrievePasswordActivity;
 
-import app.databinding.RetrievePasswordBindingBase;
 
 public final class RetrievePasswordStateObserver implements Observer {
     public final RetrievePasswordActivity activity;
@@ -20,8 +19,8 @@ public final class RetrievePasswordStateObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        ((RetrievePasswordBindingBase) this.activity.binding).tipsIdText.setText(this.activity.nickname);
-        ((RetrievePasswordBindingBase) this.activity.binding).layout4.setVisibility(View.GONE);
-        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(View.VISIBLE);
+        this.activity.binding.tipsIdText.setText(this.activity.nickname);
+        this.activity.binding.layout4.setVisibility(View.GONE);
+        this.activity.binding.layout5.setVisibility(View.VISIBLE);
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.talvilix.app.ui.login.activity.RetrievePasswordActivity;
 
-import app.databinding.RetrievePasswordBindingBase;
 
 public final class RetrievePasswordViewObserver implements Observer {
     public final RetrievePasswordActivity activity;
@@ -17,9 +16,9 @@ public final class RetrievePasswordViewObserver implements Observer {
      */
     @Override
     public final void onChanged(Object v) {
-        ((RetrievePasswordBindingBase) this.activity.binding).relativeLayout.setVisibility(View.GONE);
-        ((RetrievePasswordBindingBase) this.activity.binding).layout5.setVisibility(View.VISIBLE);
-        ((RetrievePasswordBindingBase) this.activity.binding).tipsText6.setVisibility(View.GONE);
+        this.activity.binding.relativeLayout.setVisibility(View.GONE);
+        this.activity.binding.layout5.setVisibility(View.VISIBLE);
+        this.activity.binding.tipsText6.setVisibility(View.GONE);
     }
 
     public RetrievePasswordViewObserver(RetrievePasswordActivity a) {

@@ -15,8 +15,6 @@ import com.yihua.common.core.BaseApplication;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.api.ApiService;
-import app.databinding.SignUpBindingBase;
 import app.login.callback.SignUpResendCodeCallback;
 import app.login.callback.SignUpSendCodeCallback;
 import app.navigation.ActivityNavigator;
@@ -43,7 +41,7 @@ public final class SignUpClickObserver implements Observer {
                     this.activity.finish();
                     break;
                 case R.id.clear_email:
-                    ((SignUpBindingBase) this.activity.binding).codeEditText.setText("");
+                    this.activity.binding.codeEditText.setText("");
                     break;
                 case R.id.submit:
                     ActivityNavigator navigator = new ActivityNavigator(this.activity);
@@ -67,18 +65,18 @@ public final class SignUpClickObserver implements Observer {
                 case R.id.password_toggle_button:
                     // Masking is toggled only when the field has text. codeVerified is true while
                     // the text is shown in clear.
-                    if (!TextUtils.isEmpty(((SignUpBindingBase) this.activity.binding).passwordEditText.getText().toString().trim())) {
+                    if (!TextUtils.isEmpty(this.activity.binding.passwordEditText.getText().toString().trim())) {
                         if (this.activity.codeVerified) {
                             this.activity.codeVerified = false;
-                            ((SignUpBindingBase) this.activity.binding).passwordClearButton.setImageResource(R.drawable.icon_eye);
-                            ((SignUpBindingBase) this.activity.binding).passwordEditText.setInputType(129);
+                            this.activity.binding.passwordClearButton.setImageResource(R.drawable.icon_eye);
+                            this.activity.binding.passwordEditText.setInputType(129);
                         } else {
                             this.activity.codeVerified = true;
-                            ((SignUpBindingBase) this.activity.binding).passwordClearButton.setImageResource(R.drawable.icon_eye_close);
-                            ((SignUpBindingBase) this.activity.binding).passwordEditText.setInputType(145);
+                            this.activity.binding.passwordClearButton.setImageResource(R.drawable.icon_eye_close);
+                            this.activity.binding.passwordEditText.setInputType(145);
                         }
                         // Puts the cursor back at the end after the input type changes.
-                        EditText et = ((SignUpBindingBase) this.activity.binding).passwordEditText;
+                        EditText et = this.activity.binding.passwordEditText;
                         et.setSelection(et.getText().toString().length());
                     }
                     break;
@@ -87,7 +85,7 @@ public final class SignUpClickObserver implements Observer {
                     ARouter.getInstance().build("/login/CountryCodeActivity").navigation(this.activity, 33);
                     break;
                 case R.id.back_to_login:
-                    ((SignUpViewModel) this.activity.viewModel).navigate("/login/LoginSelectActivity");
+                    this.activity.viewModel.navigate("/login/LoginSelectActivity");
                     break;
                 case R.id.select_country_layout:
                     // A missing or empty list triggers a reload instead of a popup, so the user
@@ -111,7 +109,7 @@ public final class SignUpClickObserver implements Observer {
                 case R.id.resend: {
                     // The account for the code is read from the email field. Nothing is sent when it is
                     // blank.
-                    String email = TextHelper.getTrimmedText(((SignUpBindingBase) this.activity.binding).codeEditText);
+                    String email = TextHelper.getTrimmedText(this.activity.binding.codeEditText);
                     if (!TextUtils.isEmpty(email)) {
                         SignUpViewModel viewModel = this.activity.viewModel;
                         Map<String, String> map = new LinkedHashMap<>();
@@ -119,7 +117,7 @@ public final class SignUpClickObserver implements Observer {
                         map.put("type", "2");
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/sendappregistercode", ((ApiService) viewModel.apiService).sendRegisterCode(body), new SignUpSendCodeCallback(viewModel));
+                        viewModel.request("gc/user/sendappregistercode", viewModel.apiService.sendRegisterCode(body), new SignUpSendCodeCallback(viewModel));
                         // The countdown starts as soon as the request is launched, whether or not
                         // it later succeeds.
                         this.activity.emailHelper.start();
@@ -127,7 +125,7 @@ public final class SignUpClickObserver implements Observer {
                     break;
                 }
                 case R.id.resend_whatsapp: {
-                    String phone = TextHelper.getTrimmedText(((SignUpBindingBase) this.activity.binding).phoneEditText);
+                    String phone = TextHelper.getTrimmedText(this.activity.binding.phoneEditText);
                     if (!TextUtils.isEmpty(phone)) {
                         SignUpViewModel viewModel = this.activity.viewModel;
                         // The country code is prefixed with no separator: code 60 and number
@@ -137,7 +135,7 @@ public final class SignUpClickObserver implements Observer {
                         map.put("whatsapp", whatsApp);
                         RequestBody body = SignedFormBuilder.create(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/user/sendWhatsAppCode", ((ApiService) viewModel.apiService).sendWhatsAppCode(body), new SignUpResendCodeCallback(viewModel));
+                        viewModel.request("gc/user/sendWhatsAppCode", viewModel.apiService.sendWhatsAppCode(body), new SignUpResendCodeCallback(viewModel));
                         // As with email, the countdown starts without waiting for the response.
                         this.activity.whatsAppHelper.start();
                     }

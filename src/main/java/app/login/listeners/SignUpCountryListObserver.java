@@ -9,7 +9,6 @@ import com.talvilix.app.ui.login.activity.SignUpActivity;
 
 import java.util.List;
 
-import app.databinding.SignUpBindingBase;
 import statusbar.StatusBarUtils;
 
 public final class SignUpCountryListObserver implements Observer {
@@ -22,12 +21,12 @@ public final class SignUpCountryListObserver implements Observer {
             // The first country becomes the default selection, and its name is shown.
             this.activity.countryList = countryListBeans;
             this.activity.selectedCountry = countryListBeans.get(0);
-            ((SignUpBindingBase) this.activity.binding).pickCountryButton.setText(countryListBeans.get(0).getName());
+            this.activity.binding.pickCountryButton.setText(countryListBeans.get(0).getName());
             if (!TextUtils.isEmpty(this.activity.selectedCountry.getNational_flag())) {
                 // The flag icon is replaced only when the name resolves to a drawable id above
                 // 100000. Otherwise the current image stays.
                 if (StatusBarUtils.getDrawableId(this.activity, this.activity.selectedCountry.getNational_flag()) > 100000) {
-                    ((SignUpBindingBase) this.activity.binding).passwordVisibilityToggle.setImageResource(StatusBarUtils.getDrawableId(this.activity, this.activity.selectedCountry.getNational_flag()));
+                    this.activity.binding.passwordVisibilityToggle.setImageResource(StatusBarUtils.getDrawableId(this.activity, this.activity.selectedCountry.getNational_flag()));
                 }
             }
         }

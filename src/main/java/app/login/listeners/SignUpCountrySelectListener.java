@@ -6,7 +6,6 @@ import com.talvilix.app.bean.main.CountryListBean;
 import com.talvilix.app.ui.login.activity.SignUpActivity;
 import com.talvilix.app.widget.popup.BottomCountryListPopupView;
 
-import app.databinding.SignUpBindingBase;
 import statusbar.StatusBarUtils;
 
 public final class SignUpCountrySelectListener implements BottomCountryListPopupView.OnOkClickListener {
@@ -22,7 +21,7 @@ public final class SignUpCountrySelectListener implements BottomCountryListPopup
         }
 
         activity.selectedTabIndex = position;
-        ((SignUpBindingBase) activity.binding).pickCountryButton.setText(bean.getName());
+        activity.binding.pickCountryButton.setText(bean.getName());
         // The country is taken from countryList by position, so the popup must list countryList in
         // the same order.
         this.owner.activity.selectedCountry = this.owner.activity.countryList.get(position);
@@ -31,7 +30,7 @@ public final class SignUpCountrySelectListener implements BottomCountryListPopup
             // This uses the same rule as the initial load: only drawable ids above 100000 replace
             // the flag.
             if (StatusBarUtils.getDrawableId(this.owner.activity, this.owner.activity.selectedCountry.getNational_flag()) > 100000) {
-                ((SignUpBindingBase) this.owner.activity.binding).passwordVisibilityToggle.setImageResource(StatusBarUtils.getDrawableId(this.owner.activity, this.owner.activity.selectedCountry.getNational_flag()));
+                this.owner.activity.binding.passwordVisibilityToggle.setImageResource(StatusBarUtils.getDrawableId(this.owner.activity, this.owner.activity.selectedCountry.getNational_flag()));
             }
         }
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.talvilix.app.R;
 import com.talvilix.app.ui.login.activity.SignUpActivity;
 
-import app.databinding.SignUpBindingBase;
 import nc.ToastUtils;
 
 public final class SignUpErrorObserver implements Observer {
@@ -19,11 +18,11 @@ public final class SignUpErrorObserver implements Observer {
         // submitButton and footerLayout; any other value uses privacyLinkButton and codeInputLayout.
         if (v == null) {
             if (this.activity.registerType == 0) {
-                ((SignUpBindingBase) this.activity.binding).submitButton.setVisibility(View.GONE);
-                ((SignUpBindingBase) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_edit);
+                this.activity.binding.submitButton.setVisibility(View.GONE);
+                this.activity.binding.footerLayout.setBackgroundResource(R.drawable.bg_edit);
             } else {
-                ((SignUpBindingBase) this.activity.binding).privacyLinkButton.setVisibility(View.GONE);
-                ((SignUpBindingBase) this.activity.binding).codeInputLayout.setBackgroundResource(R.drawable.bg_edit);
+                this.activity.binding.privacyLinkButton.setVisibility(View.GONE);
+                this.activity.binding.codeInputLayout.setBackgroundResource(R.drawable.bg_edit);
             }
             this.activity.emailSelected = true;
             // phoneTabSelected is set by the submit click, so validation started from submit goes
@@ -38,13 +37,13 @@ public final class SignUpErrorObserver implements Observer {
             if (v.toString().indexOf("com.") != -1) {
                 ToastUtils.showToast(this.activity.getString(R.string.error));
             } else if (this.activity.registerType == 0) {
-                ((SignUpBindingBase) this.activity.binding).submitButton.setVisibility(View.VISIBLE);
-                ((SignUpBindingBase) this.activity.binding).submitButton.setText(v.toString());
-                ((SignUpBindingBase) this.activity.binding).footerLayout.setBackgroundResource(R.drawable.bg_edit_toolbar);
+                this.activity.binding.submitButton.setVisibility(View.VISIBLE);
+                this.activity.binding.submitButton.setText(v.toString());
+                this.activity.binding.footerLayout.setBackgroundResource(R.drawable.bg_edit_toolbar);
             } else {
-                ((SignUpBindingBase) this.activity.binding).privacyLinkButton.setVisibility(View.VISIBLE);
-                ((SignUpBindingBase) this.activity.binding).privacyLinkButton.setText(v.toString());
-                ((SignUpBindingBase) this.activity.binding).codeInputLayout.setBackgroundResource(R.drawable.bg_edit_toolbar);
+                this.activity.binding.privacyLinkButton.setVisibility(View.VISIBLE);
+                this.activity.binding.privacyLinkButton.setText(v.toString());
+                this.activity.binding.codeInputLayout.setBackgroundResource(R.drawable.bg_edit_toolbar);
             }
         }
     }

@@ -5,12 +5,10 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import app.api.ApiService;
 import nc.DateFormatUtils;
 import nc.SharedPrefs;
 import nc.SignedFormBuilder;
 import nc.ToastUtils;
-import app.databinding.AddBankCardBinding;
 import helper.TextHelper;
 import user.UserManager;
 
@@ -101,7 +99,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                         break;
                     } else {
                         // submit
-                        String bankCardName = TextHelper.getText(((AddBankCardBinding) activity.binding).cardNumberInput);
+                        String bankCardName = TextHelper.getText(activity.binding.cardNumberInput);
                         // A name is required only when neither a typed name nor a verified name in
                         // bankCode exists; the typed name wins at submit.
                         if (TextUtils.isEmpty(bankCardName) && TextUtils.isEmpty(activity.bankCode)) {
@@ -113,7 +111,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                             ToastUtils.showToast(text);
                             break;
                         } else {
-                            String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).nameInput);
+                            String bankCardNumber = TextHelper.getText(activity.binding.nameInput);
                             if (TextUtils.isEmpty(bankCardNumber)) {
                                 resources = activity.getResources();
                                 text = resources.getString(R.string.bank_account_empty);
@@ -142,7 +140,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                                 map.put("user_name", bankCardName);
                                 RequestBody body = SignedFormBuilder.build(map);
                                 viewModel.loading.setValue(Boolean.TRUE);
-                                viewModel.request("gc/userbank/add", ((ApiService) viewModel.apiService).addBank(body),
+                                viewModel.request("gc/userbank/add", viewModel.apiService.addBank(body),
                                         new SaveBankCardCallback(viewModel));
                                 break;
                             }
@@ -160,7 +158,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                     ToastUtils.showToast(text);
                     break;
                 } else {
-                    String bankCardNumber = TextHelper.getText(((AddBankCardBinding) activity.binding).nameInput);
+                    String bankCardNumber = TextHelper.getText(activity.binding.nameInput);
                     // Verification is requested only while no verified name is held in bankCode
                     // and a card number has been entered.
                     if (!TextUtils.isEmpty(activity.bankCode) || activity.selectedBank == null || TextUtils.isEmpty(bankCardNumber)) {
@@ -178,7 +176,7 @@ public final class AddBankCardClickObserver implements androidx.lifecycle.Observ
                         // This is the same signed form as the submit branch, without user_name.
                         RequestBody body = SignedFormBuilder.build(map);
                         viewModel.loading.setValue(Boolean.TRUE);
-                        viewModel.request("gc/userbank/verifyinfo", ((ApiService) viewModel.apiService).getBankVerifyInfo(body),
+                        viewModel.request("gc/userbank/verifyinfo", viewModel.apiService.getBankVerifyInfo(body),
                                 new BankVerifyCallback(viewModel));
                     }
                     break;

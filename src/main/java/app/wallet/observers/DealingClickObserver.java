@@ -2,7 +2,6 @@ package app.wallet.observers;
 
 import androidx.lifecycle.Observer;
 import com.talvilix.app.ui.other.wallet.DealingActivity;
-import com.talvilix.app.ui.other.wallet.DealingViewModel;
 import user.UserManager;
 import com.talvilix.app.R;
 
@@ -32,7 +31,7 @@ public final class DealingClickObserver implements Observer {
                 UserManager.navigateTo("/home/TradingActivity");
                 break;
             case R.id.tv_go_orders:
-                ((DealingViewModel) activity.viewModel).navigate("/main/OrderActivity");
+                activity.viewModel.navigate("/main/OrderActivity");
                 break;
             default:
                 break;

@@ -12,7 +12,6 @@ import nc.DateFormatUtils;
 import com.talvilix.app.bean.main.CalculatorBean;
 import com.talvilix.app.bean.wallet.DealingDetailBean;
 import com.talvilix.app.ui.other.wallet.DealingDetailsActivity;
-import app.databinding.DealingDetailsBinding;
 import listener.OrderImageClickListener;
 
 import java.util.List;
@@ -38,17 +37,17 @@ public final class DealingDetailObserver implements Observer {
             activity.dealingDetail = dealingDetailBean;
             if (dealingDetailBean.getAmount_order_bonus() != null) {
                 List<CalculatorBean.AmountOrderBonus> amount_order_bonus = dealingDetailBean.getAmount_order_bonus();
-                ((DealingDetailsBinding) activity.binding).detailList.setLayoutManager(new LinearLayoutManager(activity));
+                activity.binding.detailList.setLayoutManager(new LinearLayoutManager(activity));
                 AmountBonusAdapter adapter = new AmountBonusAdapter(amount_order_bonus);
                 // The currency is passed to the adapter before it is attached to the list.
                 adapter.currencySymbol = activity.currency;
                 // The cast throws if the list uses a different animator type; a null animator is
                 // skipped.
-                androidx.recyclerview.widget.SimpleItemAnimator itemAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) ((DealingDetailsBinding) activity.binding).detailList.getItemAnimator();
+                androidx.recyclerview.widget.SimpleItemAnimator itemAnimator = (androidx.recyclerview.widget.SimpleItemAnimator) activity.binding.detailList.getItemAnimator();
                 if (itemAnimator != null) {
                     itemAnimator.setSupportsChangeAnimations(false);
                 }
-                ((DealingDetailsBinding) activity.binding).detailList.setAdapter(adapter);
+                activity.binding.detailList.setAdapter(adapter);
             }
             // Posted on every non-null update, so each emission queues another run of timerTask
             // one second later.
@@ -56,18 +55,18 @@ public final class DealingDetailObserver implements Observer {
 
             // An empty create time leaves amountText unchanged instead of formatting it.
             if (!TextUtils.isEmpty(dealingDetailBean.getCreate_time())) {
-                ((DealingDetailsBinding) activity.binding).amountText.setText(DateFormatUtils.format(dealingDetailBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+                activity.binding.amountText.setText(DateFormatUtils.format(dealingDetailBean.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
             }
-            ((DealingDetailsBinding) activity.binding).titleText.setText(dealingDetailBean.getOrder_no());
+            activity.binding.titleText.setText(dealingDetailBean.getOrder_no());
 
             if (dealingDetailBean.getOrder_images() != null) {
                 // The order images are laid out seven per row; for example, 10 images fill two
                 // rows.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 7);
-                ((DealingDetailsBinding) activity.binding).recordList.setLayoutManager(gridLayoutManager);
+                activity.binding.recordList.setLayoutManager(gridLayoutManager);
                 // Stored on the activity, replacing any earlier image adapter.
                 activity.adapter = new OrderImageAdapter(activity, dealingDetailBean.getOrder_images());
-                ((DealingDetailsBinding) activity.binding).recordList.setAdapter(activity.adapter);
+                activity.binding.recordList.setAdapter(activity.adapter);
                 activity.adapter.setOnItemClickListener(new OrderImageClickListener());
             }
         }

@@ -3,7 +3,6 @@ package app.wallet.observers;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import app.databinding.DealingBindingBase;
 import com.talvilix.app.bean.wallet.DealingBean;
 import com.talvilix.app.ui.other.wallet.DealingActivity;
 import refresh.RefreshHelper;
@@ -26,18 +25,18 @@ public final class DealingListObserver implements Observer {
         // An empty or null first page shows the tab layout and hides the filter layout, and the
         // refresh helpers are not called in that case.
         if (activity.page == 0 && (beanList == null || beanList.size() == 0)) {
-            ((DealingBindingBase) activity.binding).tabLayout.setVisibility(View.VISIBLE);
-            ((DealingBindingBase) activity.binding).filterLayout.setVisibility(View.GONE);
+            activity.binding.tabLayout.setVisibility(View.VISIBLE);
+            activity.binding.filterLayout.setVisibility(View.GONE);
         } else {
-            ((DealingBindingBase) activity.binding).tabLayout.setVisibility(View.GONE);
-            ((DealingBindingBase) activity.binding).filterLayout.setVisibility(View.VISIBLE);
+            activity.binding.tabLayout.setVisibility(View.GONE);
+            activity.binding.filterLayout.setVisibility(View.VISIBLE);
             // Data for a later page, or a non-empty first page, is handed to the adapter by page
             // number.
             if (beanList != null) {
-                RefreshHelper.handleData(activity.page, beanList, activity.adapter, ((DealingBindingBase) activity.binding).refreshLayout, ((DealingBindingBase) activity.binding).loadingView, "");
+                RefreshHelper.handleData(activity.page, beanList, activity.adapter, activity.binding.refreshLayout, activity.binding.loadingView, "");
             } else {
                 // A null list on a later page is treated as a failed load.
-                RefreshHelper.handleError(((DealingBindingBase) activity.binding).refreshLayout, ((DealingBindingBase) activity.binding).loadingView, activity.page);
+                RefreshHelper.handleError(activity.binding.refreshLayout, activity.binding.loadingView, activity.page);
                 // Steps the page back so the next load-more requests the same page again; for
                 // example, a failed page 3 leaves page at 2.
                 activity.page--;

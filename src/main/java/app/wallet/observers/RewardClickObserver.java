@@ -1,7 +1,6 @@
 package app.wallet.observers;
 
 import com.talvilix.app.ui.other.wallet.RewardActivity;
-import com.talvilix.app.ui.other.wallet.RewardViewModel;
 import com.talvilix.app.R;
 
 public final class RewardClickObserver implements androidx.lifecycle.Observer {
@@ -20,7 +19,7 @@ public final class RewardClickObserver implements androidx.lifecycle.Observer {
                 activity.finish();
                 break;
             case R.id.ll_reward_record:
-                ((RewardViewModel) activity.viewModel).navigate("/wallet/RewardDetailsActivity");
+                activity.viewModel.navigate("/wallet/RewardDetailsActivity");
                 break;
         }
     }

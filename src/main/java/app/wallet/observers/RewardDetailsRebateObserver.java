@@ -22,7 +22,7 @@ public final class RewardDetailsRebateObserver implements androidx.lifecycle.Obs
         if (data != null && data.getUser_rebate_list() != null) {
             // the summary header is only filled in for the first page
             if (activity.page == 0) {
-                RewardListBinding binding = (RewardListBinding) activity.binding;
+                RewardListBinding binding = activity.binding;
                 String currencySymbol = UserManager.getInstance().getCurrencySymbol();
                 binding.headerText.setText(currencySymbol + " " + StringUtils.formatMoney("" + data.getRebate_amount()));
                 String transferTip = activity.getString(R.string.reward_transfer_tip)
@@ -34,6 +34,6 @@ public final class RewardDetailsRebateObserver implements androidx.lifecycle.Obs
                 activity.adapter.addData(data.getUser_rebate_list());
             }
         }
-        ((RewardListBinding) activity.binding).refreshLayout.finishLoadMore();
+        activity.binding.refreshLayout.finishLoadMore();
     }
 }

@@ -20,7 +20,7 @@ public final class RewardRebateObserver implements androidx.lifecycle.Observer {
         RebateListBean mData = (RebateListBean) list;
         // A null bean or null rebate list leaves all previously shown text unchanged.
         if (mData != null && mData.getUser_rebate_list() != null) {
-            RewardBinding binding = (RewardBinding) activity.binding;
+            RewardBinding binding = activity.binding;
             String transferTip = activity.getString(R.string.reward_transfer_remaining)
                     .replace("1500", StringUtils.formatMoney("" + Math.max(0, mData.getTransfer_rebate() - mData.getRebate_amount())));
             binding.ninthText.setText(transferTip);

@@ -18,7 +18,7 @@ public final class VerifyNameObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object result) {
         VerifyInfoBean info = (VerifyInfoBean) result;
-        AddBankCardBinding binding = (AddBankCardBinding) activity.binding;
+        AddBankCardBinding binding = activity.binding;
         // A verified name replaces the typed-name field and is kept in bankCode, which the submit
         // check accepts instead of a typed name.
         if (info != null && !TextUtils.isEmpty(info.getUser_name())) {

@@ -1,7 +1,6 @@
 package app.wallet.observers;
 
 import com.talvilix.app.ui.other.wallet.WithdrawSucActivity;
-import com.talvilix.app.ui.other.wallet.WithdrawSucViewModel;
 import com.talvilix.app.widget.popup.CenterHintTwoPopupView;
 
 /**
@@ -27,6 +26,6 @@ public final class WithdrawSucDialogListener implements CenterHintTwoPopupView.O
      */
     @Override
     public void onNoClick() {
-        ((WithdrawSucViewModel) this.activity.viewModel).navigate("/account/BindingEmailActivity");
+        this.activity.viewModel.navigate("/account/BindingEmailActivity");
     }
 }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.adapter.MultiTypeRecordAdapter;
-import app.api.ApiService;
 import app.databinding.CountryCodeBinding;
 import app.login.callback.CountryCodeCallback;
 import app.login.listeners.CountryCodeCloseObserver;
@@ -35,7 +34,7 @@ public class CountryCodeActivity extends BaseActivity<CountryCodeViewModel,Count
         CountryCodeViewModel viewModel = this.viewModel;
         RequestBody body = SignedFormBuilder.build(new LinkedHashMap<>());
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.request("gc/public/countryCode", ((ApiService) viewModel.apiService).getCountryCodes(body), new CountryCodeCallback(viewModel));
+        viewModel.request("gc/public/countryCode", viewModel.apiService.getCountryCodes(body), new CountryCodeCallback(viewModel));
         viewModel.clickId.observe(this, new CountryCodeCloseObserver(this));
         viewModel.countryList.observe(this, new CountryCodeListObserver(this));
         binding.phoneEdit.addTextChangedListener(new CountryCodeSearchWatcher(this));

@@ -10,7 +10,7 @@ public class LoginSelectActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LoginSelectActivity substitute = (LoginSelectActivity)target;
     substitute.sourceFragment = substitute.getIntent().getIntExtra("sourceFragment", substitute.sourceFragment);
   }

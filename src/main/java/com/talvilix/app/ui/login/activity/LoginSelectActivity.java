@@ -43,7 +43,6 @@ import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 
 import agreement.PrivacyClickListener;
 import agreement.TermsClickListener;
-import app.api.ApiService;
 import app.login.callback.FacebookLoginCallback;
 import app.login.callback.GoogleLoginCallback;
 import app.databinding.LoginBaseBinding;
@@ -124,7 +123,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
         } else {
             binding.thirdLayout.setVisibility(View.INVISIBLE);
         }
-        ((LoginViewModel) viewModel).clickId.observe(this, new LoginSelectEventObserver(this, toSetUserPassword));
+        viewModel.clickId.observe(this, new LoginSelectEventObserver(this, toSetUserPassword));
 
         // Clickable terms and privacy links in the agreement text
         try {
@@ -201,7 +200,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
             }
             String facebook_token = facebookUserBean.getToken();
             social_icon = facebookUserBean.getIcon();
-            LoginViewModel modelView = (LoginViewModel) viewModel;
+            LoginViewModel modelView = viewModel;
             Map<String, String> params = new LinkedHashMap<>();
             params.put("social_id", social_id);
             params.put("facebook_token", facebook_token);
@@ -215,7 +214,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
             }
             RequestBody body = SignedFormBuilder.build(params);
             modelView.loading.setValue(Boolean.TRUE);
-            modelView.request("gc/social/facebookLogin", ((ApiService) modelView.apiService).loginWithFacebook(body),
+            modelView.request("gc/social/facebookLogin", modelView.apiService.loginWithFacebook(body),
                     new FacebookLoginCallback(modelView, this, sourceFragment));
         } else {
             GoogleLoginUserBean googleLoginUserBean = new Gson().fromJson(social_token, GoogleLoginUserBean.class);
@@ -226,7 +225,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
             social_name = googleLoginUserBean.getNickname();
             social_email = googleLoginUserBean.getEmail();
 
-            LoginViewModel modelView = (LoginViewModel) viewModel;
+            LoginViewModel modelView = viewModel;
             Map<String, String> params = new LinkedHashMap<>();
             params.put("social_id", social_id);
             params.put("social_name", social_name);
@@ -238,7 +237,7 @@ public class LoginSelectActivity extends BaseActivity<LoginViewModel, LoginBaseB
             }
             RequestBody body = SignedFormBuilder.build(params);
             modelView.loading.setValue(Boolean.TRUE);
-            modelView.request("gc/social/googleLogin", ((ApiService) modelView.apiService).loginWithGoogle(body),
+            modelView.request("gc/social/googleLogin", modelView.apiService.loginWithGoogle(body),
                     new GoogleLoginCallback(modelView, this, sourceFragment));
         }
     }

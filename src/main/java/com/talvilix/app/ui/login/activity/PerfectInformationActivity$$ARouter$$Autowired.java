@@ -10,7 +10,7 @@ public class PerfectInformationActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PerfectInformationActivity substitute = (PerfectInformationActivity)target;
     substitute.socialId = substitute.getIntent().getExtras() == null ? substitute.socialId : substitute.getIntent().getExtras().getString("social_id", substitute.socialId);
     substitute.socialType = substitute.getIntent().getExtras() == null ? substitute.socialType : substitute.getIntent().getExtras().getString("social_type", substitute.socialType);

@@ -90,18 +90,18 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
         firebaseAnalytics.logEvent("PerfectInformationActivity", null);
         viewModel.loadCountryList();
 
-        ((PerfectInformationViewModel) viewModel).countryList.observe(this, new PerfectInformationCountryObserver(this));
+        viewModel.countryList.observe(this, new PerfectInformationCountryObserver(this));
 
         binding.titleText.setText(UserManager.getInstance().getUserInfo().getUsername());
 
         inputHelper = new SendCodeTimer(binding.tipText);
 
-        ((PerfectInformationViewModel) viewModel).clickId.observe(this, new PerfectInformationClickObserver(this));
+        viewModel.clickId.observe(this, new PerfectInformationClickObserver(this));
 
         binding.idCardEdit.setOnFocusChangeListener(new PerfectInformationPasswordFocusListener(this));
         binding.nameEdit.setOnFocusChangeListener(new PerfectInformationConfirmPasswordFocusListener(this));
 
-        ((PerfectInformationViewModel) viewModel).userInfo.observe(this, new PerfectInformationResultObserver(this));
+        viewModel.userInfo.observe(this, new PerfectInformationResultObserver(this));
 
         KeyboardHelper.setup(this, binding.contentLayout);
 

@@ -11,7 +11,7 @@ public class RetrievePasswordActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RetrievePasswordActivity substitute = (RetrievePasswordActivity)target;
     substitute.nickname = substitute.getIntent().getExtras() == null ? substitute.nickname : substitute.getIntent().getExtras().getString("nickname", substitute.nickname);
     substitute.accountStatusBean = (AccountStatusBean) substitute.getIntent().getSerializableExtra("accountStatusBean");

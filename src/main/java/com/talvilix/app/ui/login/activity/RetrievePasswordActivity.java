@@ -16,7 +16,6 @@ import com.yihua.common.core.BaseActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.api.ApiService;
 import app.databinding.RetrievePasswordBindingBase;
 import app.login.callback.RetrievePasswordClearCallback;
 import app.login.listeners.RetrievePasswordClickObserver;
@@ -61,48 +60,48 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
     public boolean pending;
 
     public static boolean checkPasswordLength(RetrievePasswordActivity retrievePasswordActivity) {
-        String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).phoneEdit);
+        String password = TextHelper.getText(retrievePasswordActivity.binding.phoneEdit);
         if (TextUtils.isEmpty(password)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(View.VISIBLE);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(R.string.password_empty));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            retrievePasswordActivity.binding.tipsText2.setVisibility(View.VISIBLE);
+            retrievePasswordActivity.binding.tipsText2.setText(retrievePasswordActivity.getResources().getString(R.string.password_empty));
+            retrievePasswordActivity.binding.layout2.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         if (password.length() < 5 || password.length() > 20) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(View.VISIBLE);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setText(retrievePasswordActivity.getResources().getString(R.string.password_length_error));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            retrievePasswordActivity.binding.tipsText2.setVisibility(View.VISIBLE);
+            retrievePasswordActivity.binding.tipsText2.setText(retrievePasswordActivity.getResources().getString(R.string.password_length_error));
+            retrievePasswordActivity.binding.layout2.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText2.setVisibility(View.GONE);
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout2.setBackgroundResource(R.drawable.bg_4a_while_r15);
+        retrievePasswordActivity.binding.tipsText2.setVisibility(View.GONE);
+        retrievePasswordActivity.binding.layout2.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
 
     public static boolean validateConfirmPassword(RetrievePasswordActivity retrievePasswordActivity) {
-        String password = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).phoneEdit);
-        String confirmPassword = TextHelper.getText(((RetrievePasswordBindingBase) retrievePasswordActivity.binding).ownerEdit);
+        String password = TextHelper.getText(retrievePasswordActivity.binding.phoneEdit);
+        String confirmPassword = TextHelper.getText(retrievePasswordActivity.binding.ownerEdit);
         if (TextUtils.isEmpty(confirmPassword)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.VISIBLE);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_empty));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            retrievePasswordActivity.binding.tipsText.setVisibility(View.VISIBLE);
+            retrievePasswordActivity.binding.tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_empty));
+            retrievePasswordActivity.binding.layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
         if (confirmPassword.length() < 5 || confirmPassword.length() > 20) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.VISIBLE);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_length_error));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            retrievePasswordActivity.binding.tipsText.setVisibility(View.VISIBLE);
+            retrievePasswordActivity.binding.tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_length_error));
+            retrievePasswordActivity.binding.layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.GONE);
+        retrievePasswordActivity.binding.tipsText.setVisibility(View.GONE);
         if (!confirmPassword.equals(password)) {
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.VISIBLE);
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_mismatch));
-            ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            retrievePasswordActivity.binding.tipsText.setVisibility(View.VISIBLE);
+            retrievePasswordActivity.binding.tipsText.setText(retrievePasswordActivity.getResources().getString(R.string.password_mismatch));
+            retrievePasswordActivity.binding.layout1.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).tipsText.setVisibility(View.GONE);
-        ((RetrievePasswordBindingBase) retrievePasswordActivity.binding).layout1.setBackgroundResource(R.drawable.bg_4a_while_r15);
+        retrievePasswordActivity.binding.tipsText.setVisibility(View.GONE);
+        retrievePasswordActivity.binding.layout1.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
 
@@ -119,28 +118,28 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
 
     @Override
     public final void initView() {
-        ((RetrievePasswordBindingBase) this.binding).tipsIdText.setText(this.nickname);
+        this.binding.tipsIdText.setText(this.nickname);
         AccountStatusBean accountStatusBean = this.accountStatusBean;
         if (accountStatusBean != null && accountStatusBean.isSend_email_result()) {
-            ((RetrievePasswordBindingBase) this.binding).layout4.setVisibility(View.GONE);
-            ((RetrievePasswordBindingBase) this.binding).layout5.setVisibility(View.GONE);
-            ((RetrievePasswordBindingBase) this.binding).relativeLayout.setVisibility(View.VISIBLE);
-            ((RetrievePasswordBindingBase) this.binding).typeText.setText(this.accountStatusBean.getEmail());
-            ((RetrievePasswordBindingBase) this.binding).codeView.setOnCodeCompleteListener(this);
+            this.binding.layout4.setVisibility(View.GONE);
+            this.binding.layout5.setVisibility(View.GONE);
+            this.binding.relativeLayout.setVisibility(View.VISIBLE);
+            this.binding.typeText.setText(this.accountStatusBean.getEmail());
+            this.binding.codeView.setOnCodeCompleteListener(this);
         } else {
             AccountStatusBean accountStatusBean2 = this.accountStatusBean;
             if (accountStatusBean2 != null && accountStatusBean2.getQuestion_list() != null && this.accountStatusBean.getQuestion_list().size() > 0) {
-                ((RetrievePasswordBindingBase) this.binding).accountText.setText(((SecurityQuestionBean) this.accountStatusBean.getQuestion_list().get(0)).getQuestion_memo());
-                this.securityQuestion = (SecurityQuestionBean) this.accountStatusBean.getQuestion_list().get(0);
+                this.binding.accountText.setText(this.accountStatusBean.getQuestion_list().get(0).getQuestion_memo());
+                this.securityQuestion = this.accountStatusBean.getQuestion_list().get(0);
             }
         }
-        ((RetrievePasswordViewModel) this.viewModel).clickId.observe(this, new RetrievePasswordClickObserver(this));
-        ((RetrievePasswordViewModel) this.viewModel).verifyResult.observe(this, new RetrievePasswordStateObserver(this));
-        ((RetrievePasswordBindingBase) this.binding).phoneEdit.setOnFocusChangeListener(new RetrievePasswordLengthFocusListener(this));
-        ((RetrievePasswordBindingBase) this.binding).ownerEdit.setOnFocusChangeListener(new RetrievePasswordFocusListener(this));
-        ((RetrievePasswordViewModel) this.viewModel).sendCodeResult.observe(this, new RetrievePasswordViewObserver(this));
-        this.verifyCodeHelper = new SendCodeTimer(((RetrievePasswordBindingBase) this.binding).brandText, ((RetrievePasswordBindingBase) this.binding).tipsText3);
-        KeyboardHelper.bind(this, ((RetrievePasswordBindingBase) this.binding).layout3);
+        this.viewModel.clickId.observe(this, new RetrievePasswordClickObserver(this));
+        this.viewModel.verifyResult.observe(this, new RetrievePasswordStateObserver(this));
+        this.binding.phoneEdit.setOnFocusChangeListener(new RetrievePasswordLengthFocusListener(this));
+        this.binding.ownerEdit.setOnFocusChangeListener(new RetrievePasswordFocusListener(this));
+        this.viewModel.sendCodeResult.observe(this, new RetrievePasswordViewObserver(this));
+        this.verifyCodeHelper = new SendCodeTimer(this.binding.brandText, this.binding.tipsText3);
+        KeyboardHelper.bind(this, this.binding.layout3);
     }
 
     @Override
@@ -150,22 +149,22 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
         }
         this.verifyCode = str;
 
-        RetrievePasswordViewModel viewModel = (RetrievePasswordViewModel) this.viewModel;
+        RetrievePasswordViewModel viewModel = this.viewModel;
         String email = this.accountStatusBean.getEmail();
         Map<String, String> map = new LinkedHashMap<>();
         map.put("email", email);
         map.put("verify_code", str);
         RequestBody body = SignedFormBuilder.build(map);
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.request("gc/user/chuckemailcode", ((ApiService) viewModel.api).checkEmailCode(body), new RetrievePasswordClearCallback(viewModel));
+        viewModel.request("gc/user/chuckemailcode", viewModel.api.checkEmailCode(body), new RetrievePasswordClearCallback(viewModel));
     }
 
     // 在提交页按返回键时回到上一步
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4 && ((RetrievePasswordBindingBase) this.binding).layout5.getVisibility() == 0) {
-            ((RetrievePasswordBindingBase) this.binding).layout4.setVisibility(View.VISIBLE);
-            ((RetrievePasswordBindingBase) this.binding).layout5.setVisibility(View.GONE);
+        if (i == 4 && this.binding.layout5.getVisibility() == 0) {
+            this.binding.layout4.setVisibility(View.VISIBLE);
+            this.binding.layout5.setVisibility(View.GONE);
             return true;
         }
         return super.onKeyDown(i, keyEvent);

@@ -26,7 +26,6 @@ import com.facebook.appevents.AppEventsLogger;
 import com.hailong.biometricprompt.fingerprint.FingerprintCallback;
 
 import app.databinding.SignUpBindingBase;
-import app.api.ApiService;
 import app.login.callback.SignUpCallback;
 import app.login.listeners.SignUpAccountFocusListener;
 import app.login.listeners.SignUpClickObserver;
@@ -99,47 +98,47 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
     }
 
     public static boolean validateEmail(SignUpActivity signUpActivity) {
-        String email = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEditText);
+        String email = TextHelper.getText(signUpActivity.binding.codeEditText);
         if (TextUtils.isEmpty(email)) {
-            ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setText(signUpActivity.getResources().getString(R.string.email_empty));
-            ((SignUpBindingBase) signUpActivity.binding).codeInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            signUpActivity.binding.privacyLinkButton.setVisibility(View.VISIBLE);
+            signUpActivity.binding.privacyLinkButton.setText(signUpActivity.getResources().getString(R.string.email_empty));
+            signUpActivity.binding.codeInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
-        ((SignUpBindingBase) signUpActivity.binding).privacyLinkButton.setVisibility(View.GONE);
+        signUpActivity.binding.privacyLinkButton.setVisibility(View.GONE);
         signUpActivity.viewModel.checkUsername(email);
-        ((SignUpBindingBase) signUpActivity.binding).codeInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+        signUpActivity.binding.codeInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
     public static boolean validatePhone(SignUpActivity signUpActivity) {
-        String account = ((SignUpBindingBase) signUpActivity.binding).phoneEditText.getText().toString().trim();
+        String account = signUpActivity.binding.phoneEditText.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            ((SignUpBindingBase) signUpActivity.binding).submitButton.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) signUpActivity.binding).submitButton.setText(signUpActivity.getResources().getString(R.string.whatsapp_number_empty));
-            ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            signUpActivity.binding.submitButton.setVisibility(View.VISIBLE);
+            signUpActivity.binding.submitButton.setText(signUpActivity.getResources().getString(R.string.whatsapp_number_empty));
+            signUpActivity.binding.footerLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         }
-        String phone = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).phoneEditText.getText().toString().trim();
+        String phone = signUpActivity.countryCode + signUpActivity.binding.phoneEditText.getText().toString().trim();
         signUpActivity.viewModel.checkUsername(phone);
-        ((SignUpBindingBase) signUpActivity.binding).footerLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+        signUpActivity.binding.footerLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
         return true;
     }
 
     public final boolean validatePassword() {
-        String password = TextHelper.getText(((SignUpBindingBase) this.binding).passwordEditText);
+        String password = TextHelper.getText(this.binding.passwordEditText);
         if (TextUtils.isEmpty(password)) {
-            ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) this.binding).sendCodeButton.setText(getResources().getString(R.string.password_length_error));
-            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            this.binding.sendCodeButton.setVisibility(View.VISIBLE);
+            this.binding.sendCodeButton.setText(getResources().getString(R.string.password_length_error));
+            this.binding.passwordInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else if (password.length() < 5 || password.length() > 20) {
-            ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.VISIBLE);
-            ((SignUpBindingBase) this.binding).sendCodeButton.setText(getResources().getString(R.string.password_length_error));
-            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+            this.binding.sendCodeButton.setVisibility(View.VISIBLE);
+            this.binding.sendCodeButton.setText(getResources().getString(R.string.password_length_error));
+            this.binding.passwordInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             return false;
         } else {
-            ((SignUpBindingBase) this.binding).passwordInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
-            ((SignUpBindingBase) this.binding).sendCodeButton.setVisibility(View.GONE);
+            this.binding.passwordInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+            this.binding.sendCodeButton.setVisibility(View.GONE);
             return true;
         }
     }
@@ -161,7 +160,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
 
         @Override
         public final void onSucceeded() {
-            SharedPrefs.putSharedValue("user_password", ((SignUpBindingBase) SignUpActivity.this.binding).passwordEditText.getText().toString().trim());
+            SharedPrefs.putSharedValue("user_password", SignUpActivity.this.binding.passwordEditText.getText().toString().trim());
             UserManager.navigate("/main/MainActivity");
             if (MainActivity.instance != null) {
                 MainActivity.instance.refreshFragments();
@@ -214,30 +213,30 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
         Log.d("Analytics", "SignUpActivity");
         mFirebaseAnalytics.logEvent("SignUpActivity", null);
 
-       ((SignUpBindingBase) this.binding).typePicker.addTab(((SignUpBindingBase) this.binding).typePicker.newTab().setCustomView(createTabView("WhatsApp")));
-       ((SignUpBindingBase) this.binding).typePicker.addTab(((SignUpBindingBase) this.binding).typePicker.newTab().setCustomView(createTabView("Email")));
+       this.binding.typePicker.addTab(this.binding.typePicker.newTab().setCustomView(createTabView("WhatsApp")));
+       this.binding.typePicker.addTab(this.binding.typePicker.newTab().setCustomView(createTabView("Email")));
 
 
-       ((SignUpBindingBase) this.binding).typePicker.addOnTabSelectedListener(new SignUpTabListener(this));
+       this.binding.typePicker.addOnTabSelectedListener(new SignUpTabListener(this));
 
 
        updateTabStyle(true, registerType);
 
        this.viewModel.loadCountryList();
 
-       ((SignUpViewModel) this.viewModel).countryList.observe(this, new SignUpCountryListObserver(this));
+       this.viewModel.countryList.observe(this, new SignUpCountryListObserver(this));
 
-       whatsAppHelper = new SendCodeTimer(((SignUpBindingBase) this.binding).titleText);
-       emailHelper = new SendCodeTimer(((SignUpBindingBase) this.binding).termsLinkButton);
+       whatsAppHelper = new SendCodeTimer(this.binding.titleText);
+       emailHelper = new SendCodeTimer(this.binding.termsLinkButton);
 
-       ((SignUpViewModel) this.viewModel).usernameError.observe(this, new SignUpErrorObserver(this));
+       this.viewModel.usernameError.observe(this, new SignUpErrorObserver(this));
 
-       ((SignUpViewModel) this.viewModel).clickId.observe(this, new SignUpClickObserver(this));
-       ((SignUpBindingBase) this.binding).codeEditText.setOnFocusChangeListener(new SignUpFocusListener(this));
-       ((SignUpBindingBase) this.binding).phoneEditText.setOnFocusChangeListener(new SignUpPasswordFocusListener(this));
-       ((SignUpBindingBase) this.binding).passwordEditText.setOnFocusChangeListener(new SignUpAccountFocusListener(this));
-       ((SignUpViewModel) this.viewModel).userInfo.observe(this, new SignUpSuccessObserver(this));
-       KeyboardHelper.bind(this, ((SignUpBindingBase) this.binding).scrollView);
+       this.viewModel.clickId.observe(this, new SignUpClickObserver(this));
+       this.binding.codeEditText.setOnFocusChangeListener(new SignUpFocusListener(this));
+       this.binding.phoneEditText.setOnFocusChangeListener(new SignUpPasswordFocusListener(this));
+       this.binding.passwordEditText.setOnFocusChangeListener(new SignUpAccountFocusListener(this));
+       this.viewModel.userInfo.observe(this, new SignUpSuccessObserver(this));
+       KeyboardHelper.bind(this, this.binding.scrollView);
 
 
    }
@@ -253,7 +252,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
             finish();
         } else if (i2 == 33 && intent != null) {
             this.countryCode = intent.getStringExtra("code");
-            ((SignUpBindingBase) this.binding).countryText.setText(this.countryCode + " >");
+            this.binding.countryText.setText(this.countryCode + " >");
         }
     }
 
@@ -264,32 +263,32 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
             CountryListBean country = signUpActivity.selectedCountry;
             boolean z = false;
             if (country == null) {
-                ((SignUpBindingBase) signUpActivity.binding).noticeText.setVisibility(View.VISIBLE);
-                ((SignUpBindingBase) signUpActivity.binding).noticeText.setText("Please select country");
-                ((SignUpBindingBase) signUpActivity.binding).tabRowLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                signUpActivity.binding.noticeText.setVisibility(View.VISIBLE);
+                signUpActivity.binding.noticeText.setText("Please select country");
+                signUpActivity.binding.tabRowLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
             } else {
-                ((SignUpBindingBase) signUpActivity.binding).noticeText.setVisibility(View.GONE);
-                ((SignUpBindingBase) signUpActivity.binding).tabRowLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
-                String code = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).inviteEditText);
+                signUpActivity.binding.noticeText.setVisibility(View.GONE);
+                signUpActivity.binding.tabRowLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+                String code = TextHelper.getText(signUpActivity.binding.inviteEditText);
                 // 邀请码可不填，填写时须为 6~7 位
                 if (!TextUtils.isEmpty(code) && (code.length() < 6 || code.length() > 7)) {
-                    ((SignUpBindingBase) signUpActivity.binding).errorMessage.setVisibility(View.VISIBLE);
-                    ((SignUpBindingBase) signUpActivity.binding).errorMessage.setText(signUpActivity.getResources().getString(R.string.invite_code_length_error));
-                    ((SignUpBindingBase) signUpActivity.binding).inviteInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
+                    signUpActivity.binding.errorMessage.setVisibility(View.VISIBLE);
+                    signUpActivity.binding.errorMessage.setText(signUpActivity.getResources().getString(R.string.invite_code_length_error));
+                    signUpActivity.binding.inviteInputLayout.setBackgroundResource(R.drawable.bg_cc_while_r15);
                 } else {
-                    ((SignUpBindingBase) signUpActivity.binding).inviteInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
+                    signUpActivity.binding.inviteInputLayout.setBackgroundResource(R.drawable.bg_4a_while_r15);
                     z = true;
                 }
                 if (z) {
 
-                    String password = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).passwordEditText);
-                    String referralCode = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).inviteEditText);
+                    String password = TextHelper.getText(signUpActivity.binding.passwordEditText);
+                    String referralCode = TextHelper.getText(signUpActivity.binding.inviteEditText);
                     if (signUpActivity.registerType == 0) {
-                        String registerAccount = signUpActivity.countryCode + ((SignUpBindingBase) signUpActivity.binding).phoneEditText.getText().toString().trim();
+                        String registerAccount = signUpActivity.countryCode + signUpActivity.binding.phoneEditText.getText().toString().trim();
                         str = registerAccount;
                         str2 = registerAccount;
                     } else {
-                        str2 = TextHelper.getText(((SignUpBindingBase) signUpActivity.binding).codeEditText);
+                        str2 = TextHelper.getText(signUpActivity.binding.codeEditText);
                         str = "";
                     }
 
@@ -313,7 +312,7 @@ public class SignUpActivity extends BaseActivity<SignUpViewModel, SignUpBindingB
                     }
                     RequestBody body = SignedFormBuilder.build(map);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    viewModel.request("gc/user/appregister", ((ApiService) viewModel.api).register(body), new SignUpCallback(viewModel, str2));
+                    viewModel.request("gc/user/appregister", viewModel.api.register(body), new SignUpCallback(viewModel, str2));
 
                     signUpActivity.viewModel.reportAnalysis("register_before", System.currentTimeMillis() / 1000L);
                 }

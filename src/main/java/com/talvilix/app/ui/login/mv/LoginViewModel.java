@@ -60,7 +60,7 @@ public class LoginViewModel extends BaseViewModel<ApiService> {
         RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
 
         this.loading.setValue(true);
-        this.request("gc/user/applogin", ((ApiService) service).login(body), new ApiCallback() {
+        this.request("gc/user/applogin", service.login(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 UserInfo user = (UserInfo) data;

@@ -41,7 +41,7 @@ public class PerfectInformationViewModel extends BaseViewModel<ApiService> {
         Map<String, String> map = new LinkedHashMap<>();
         RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
         this.loading.setValue(true);
-        this.request("gc/public/countrylist", ((ApiService) service).getCountryList(body), new ApiCallback() {
+        this.request("gc/public/countrylist", service.getCountryList(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 // The payload is assumed to be a List. Element types are not checked, so a wrong

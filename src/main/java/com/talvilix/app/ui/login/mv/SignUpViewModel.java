@@ -52,7 +52,7 @@ public class SignUpViewModel extends BaseViewModel<ApiService> {
 
         RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
 
-        this.request("gc/user/checkusername", ((ApiService) service).checkUsername(body), new ApiCallback() {
+        this.request("gc/user/checkusername", service.checkUsername(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 SignUpViewModel.this.usernameError.setValue(null);
@@ -74,7 +74,7 @@ public class SignUpViewModel extends BaseViewModel<ApiService> {
 
         RequestBody body = SignedFormBuilder.buildSignedFormBody(map);
         this.loading.setValue(true);
-        this.request("gc/public/countrylist", ((ApiService) service).getCountryList(body), new ApiCallback() {
+        this.request("gc/public/countrylist", service.getCountryList(body), new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 // Assumed to be a List. Elements are not type-checked here.
@@ -107,7 +107,7 @@ public class SignUpViewModel extends BaseViewModel<ApiService> {
 
         RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
 
-        this.request("gc/public/analysis", ((ApiService) service).sendAnalysis(body), new AnalyticsCallback());
+        this.request("gc/public/analysis", service.sendAnalysis(body), new AnalyticsCallback());
     }
 
 }

@@ -14,7 +14,7 @@ public class BindingActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BindingActivity substitute = (BindingActivity)target;
     substitute.bindType = substitute.getIntent().getIntExtra("type", substitute.bindType);
     substitute.source = substitute.getIntent().getIntExtra("source", substitute.source);

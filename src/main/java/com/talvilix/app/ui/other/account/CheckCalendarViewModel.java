@@ -47,7 +47,7 @@ public class CheckCalendarViewModel extends BaseViewModel<ApiService> {
         params.put("start_date", startDate);
         RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
         loading.setValue(true);
-        request("gc/user/signcalendar", ((ApiService) apiService).getSignCalendar(body), new ApiCallback() {
+        request("gc/user/signcalendar", apiService.getSignCalendar(body), new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 SignCalendarBean response = (SignCalendarBean) data;

@@ -17,7 +17,7 @@ public class CustomerServiceActivity extends BaseActivity<CustomerServiceViewMod
         // Falls back to an empty string when no service_phone is stored, so the title then shows
         // only the "WhatsApp:" prefix.
         String serviceNumber = (String) SharedPrefs.getSharedValue("service_phone", "");
-        ((CustomerServiceBindingBase) binding).titleText.setText("WhatsApp:"+serviceNumber);
+        binding.titleText.setText("WhatsApp:"+serviceNumber);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.talvilix.app.R;
 import app.account.listeners.InviteFriendClickObserver;
 import app.account.listeners.InviteRankCallback;
 import app.account.listeners.InviteRankObserver;
-import app.api.ApiService;
 import com.talvilix.app.bean.account.InviteRankListBean;
 import app.databinding.InviteFriendBindingBase;
 import com.talvilix.app.widget.dialog.ShareDialog;
@@ -44,9 +43,9 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendViewModel, In
             params.put("token", UserManager.getInstance().getToken());
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
             viewModel.loading.setValue(Boolean.TRUE);
-            viewModel.request("gc/rebate/inviteranklist", ((ApiService) viewModel.apiService).getInviteRankList(body), new InviteRankCallback(viewModel));
+            viewModel.request("gc/rebate/inviteranklist", viewModel.apiService.getInviteRankList(body), new InviteRankCallback(viewModel));
         }
-        ((InviteFriendViewModel) viewModel).inviteRankList.observe(this, new InviteRankObserver(this));
+        viewModel.inviteRankList.observe(this, new InviteRankObserver(this));
     }
 
     @Override

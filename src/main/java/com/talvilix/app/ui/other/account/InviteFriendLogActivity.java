@@ -8,7 +8,6 @@ import app.account.listeners.InviteFriendLogCallback;
 import app.account.listeners.InviteFriendLogCloseObserver;
 import app.account.listeners.InviteFriendLogObserver;
 import app.adapter.InviteOrNoticeAdapter;
-import app.api.ApiService;
 import com.talvilix.app.bean.account.InvitingDetailsBean;
 import app.databinding.InviteFriendLogBinding;
 import com.yihua.common.core.BaseActivity;
@@ -40,12 +39,12 @@ public class InviteFriendLogActivity extends BaseActivity<InviteFriendLogViewMod
             params.put("token", UserManager.getInstance().getToken());
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
             viewModel.loading.setValue(Boolean.TRUE);
-            viewModel.request("gc/rebate/getinvitingdetails", ((ApiService) viewModel.apiService).getInvitingDetails(body), new InviteFriendLogCallback(viewModel));
+            viewModel.request("gc/rebate/getinvitingdetails", viewModel.apiService.getInvitingDetails(body), new InviteFriendLogCallback(viewModel));
         }
-        ((InviteFriendLogViewModel) viewModel).invitingDetailsList.observe(this, new InviteFriendLogObserver(this));
-        ((InviteFriendLogBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        viewModel.invitingDetailsList.observe(this, new InviteFriendLogObserver(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InviteOrNoticeAdapter(invitingDetails,0);
-        ((InviteFriendLogBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -16,7 +16,6 @@ import app.account.listeners.InviteFriendShareCallback;
 import app.account.listeners.InviteShareInfoObserver;
 import app.account.listeners.InviteWhatsAppClickListener;
 import app.adapter.ImageBannerAdapter;
-import app.api.ApiService;
 import com.talvilix.app.bean.account.RebateInviteInfoBean;
 import app.databinding.InviteFriendShareBinding;
 import com.talvilix.app.widget.popup.XPopupUtil;
@@ -70,12 +69,12 @@ public class InviteFriendShareActivity extends BaseActivity<InviteFriendShareVie
             params.put("token", UserManager.getInstance().getToken());
             RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
             viewModel.loading.setValue(Boolean.TRUE);
-            viewModel.request("gc/rebate/inviteinfo", ((ApiService) viewModel.apiService).getInviteInfo(body), new InviteFriendShareCallback(viewModel));
+            viewModel.request("gc/rebate/inviteinfo", viewModel.apiService.getInviteInfo(body), new InviteFriendShareCallback(viewModel));
         }
-        ((InviteFriendShareViewModel) viewModel).inviteInfo.observe(this, new InviteShareInfoObserver(this));
-        ((InviteFriendShareBinding) binding).topBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);
-        ((InviteFriendShareBinding) binding).middleBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);
-        ((InviteFriendShareBinding) binding).bottomBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);
+        viewModel.inviteInfo.observe(this, new InviteShareInfoObserver(this));
+        binding.topBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);
+        binding.middleBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);
+        binding.bottomBanner.getLayoutParams().height = (int) (DisplayUtil.screenWidth * 1.633);
         // Each list holds one drawable per template, in template order. Position n in every banner
         // refers to the same template number.
         List<Integer> topResArray =new ArrayList<>();
@@ -103,13 +102,13 @@ public class InviteFriendShareActivity extends BaseActivity<InviteFriendShareVie
         bottomResArray.add(R.drawable.template_6_bottom);
 
         ImageBannerAdapter topAdapter = new ImageBannerAdapter(topResArray);
-        ((InviteFriendShareBinding) binding).topBanner.setAdapter(topAdapter);
+        binding.topBanner.setAdapter(topAdapter);
 
         ImageBannerAdapter middleAdapter = new ImageBannerAdapter(middleResArray);
-        ((InviteFriendShareBinding) binding).middleBanner.setAdapter(middleAdapter);
+        binding.middleBanner.setAdapter(middleAdapter);
 
         ImageBannerAdapter bottomAdapter = new ImageBannerAdapter(bottomResArray);
-        ((InviteFriendShareBinding) binding).bottomBanner.setAdapter(bottomAdapter);
+        binding.bottomBanner.setAdapter(bottomAdapter);
     }
 
     /**

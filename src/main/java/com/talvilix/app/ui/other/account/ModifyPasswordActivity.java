@@ -28,11 +28,11 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordViewModel
     @Override
     public void initData() {
          viewModel.clickEvent.observe(this, new ModifyPasswordClickListener(this));
-        ((ModifyPasswordViewModel) viewModel).passwordChanged.observe(this, new ModifyPasswordFailureObserver(this));
-        ((ModifyPasswordBinding) binding).confirmPasswordEdit.setOnFocusChangeListener(new OldPasswordFocusListener(this));
-        ((ModifyPasswordBinding) binding).newPasswordEdit.setOnFocusChangeListener(new NewPasswordFocusListener(this));
-        ((ModifyPasswordBinding) binding).oldPasswordEdit.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
-        KeyboardHelper.bind(this, ((ModifyPasswordBinding) binding).newPasswordLayout);
+        viewModel.passwordChanged.observe(this, new ModifyPasswordFailureObserver(this));
+        binding.confirmPasswordEdit.setOnFocusChangeListener(new OldPasswordFocusListener(this));
+        binding.newPasswordEdit.setOnFocusChangeListener(new NewPasswordFocusListener(this));
+        binding.oldPasswordEdit.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
+        KeyboardHelper.bind(this, binding.newPasswordLayout);
     }
 
     /**
@@ -42,9 +42,9 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordViewModel
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(((ModifyPasswordBinding) binding).confirmPasswordEdit.getWindowToken(), 0);
-        imm.hideSoftInputFromWindow(((ModifyPasswordBinding) binding).newPasswordEdit.getWindowToken(), 0);
-        imm.hideSoftInputFromWindow(((ModifyPasswordBinding) binding).oldPasswordEdit.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.confirmPasswordEdit.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.newPasswordEdit.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.oldPasswordEdit.getWindowToken(), 0);
         return super.onTouchEvent(event);
     }
 

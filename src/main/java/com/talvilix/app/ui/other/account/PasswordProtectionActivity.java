@@ -36,11 +36,11 @@ public class PasswordProtectionActivity extends BaseActivity<PasswordProtectionV
     public void initData() {
          viewModel.loadSecurityQuestions();
          viewModel.clickEvent.observe(this, new PasswordProtectionClickHandler(this));
-        ((PasswordProtectionViewModel) viewModel).questionList.observe(this, new PasswordProtectionListObserver(this));
-        ((PasswordProtectionViewModel) viewModel).submitResult.observe(this, new PasswordProtectionDoneObserver(this));
-        ((PasswordProtectionBinding) binding).passwordInput.setOnFocusChangeListener(new PasswordProtectionFocusListener(this));
-        ((PasswordProtectionBinding) binding).confirmInput.setOnFocusChangeListener(new PasswordProtectionOtherFocusListener(this));
-        KeyboardHelper.bind(this, ((PasswordProtectionBinding) binding).passwordLayout);
+        viewModel.questionList.observe(this, new PasswordProtectionListObserver(this));
+        viewModel.submitResult.observe(this, new PasswordProtectionDoneObserver(this));
+        binding.passwordInput.setOnFocusChangeListener(new PasswordProtectionFocusListener(this));
+        binding.confirmInput.setOnFocusChangeListener(new PasswordProtectionOtherFocusListener(this));
+        KeyboardHelper.bind(this, binding.passwordLayout);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PasswordProtectionViewModel extends BaseViewModel<ApiService> {
     public final void loadSecurityQuestions() {
         Map<String, String> params = new LinkedHashMap<>();
         RequestBody body = SignedFormBuilder.buildSignedFormBody(params);
-        request("gc/security/questionlist", ((ApiService) apiService).getSecurityQuestions(body), new ApiCallback() {
+        request("gc/security/questionlist", apiService.getSecurityQuestions(body), new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 List<SecurityQuestionBean> response = (List<SecurityQuestionBean>) data;

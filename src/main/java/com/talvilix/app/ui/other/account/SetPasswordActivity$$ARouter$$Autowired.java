@@ -8,7 +8,7 @@ public class SetPasswordActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService.class);
     SetPasswordActivity substitute = (SetPasswordActivity)target;
     substitute.source = substitute.getIntent().getIntExtra("source", substitute.source);
   }

@@ -57,7 +57,7 @@ public class TradingSelectActivity extends BaseActivity<TradingSelectViewModel, 
         // Logged-out users send the country id stored in preferences, or "" if none was ever
         // stored. Logged-in users send the one in their profile. LinkedHashMap keeps the fields in
         // insertion order.
-        params.put("country_id", !UserManager.isLogin() ? (String) SharedPrefs.get("country_id", "") : UserManager.getUserInfo().getCountry_id());
+        params.put("country_id", !UserManager.isLogin() ? SharedPrefs.get("country_id", "") : UserManager.getUserInfo().getCountry_id());
         params.put("page", "0");
         // Only this first page of 30 cards is requested here.
         params.put("page_size", "30");

@@ -11,7 +11,7 @@ public class TradingSucActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TradingSucActivity substitute = (TradingSucActivity)target;
     // Reads the "orderAddBean" serializable extra. Without it, orderInfo is set to null,
     // overwriting any earlier value.
