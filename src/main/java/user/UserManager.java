@@ -103,13 +103,8 @@ public class UserManager implements IntercomStatusCallback {
     }
 
     /** The currency's name, which the invitation texts put in place of "nairas". */
-    public String getInviteCode() {
+    public String getCurrencyName() {
         return getUserInfo().getCurrency_name();
-    }
-
-    /** The currency symbol, which the VIP reward texts put in place of "₦" (VipInfoObserver). */
-    public String getUserLevel() {
-        return getCurrencySymbol();
     }
 
     /** How the user's country pays out: 1 to a bank account, 2 to a mobile-money wallet. */

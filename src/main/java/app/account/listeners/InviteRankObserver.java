@@ -30,8 +30,8 @@ public final class InviteRankObserver implements Observer<InviteRankListBean> {
             activity.inviteRankList = data;
             activity.binding.phoneText.setText(data.getMy_top().getTop());
             activity.binding.qqText.setText(data.getInvite_friends());
-            // The bottom text is inviteCode followed by the formatted amount.
-            String bottom = activity.inviteCode + StringUtils.formatPrice(data.getMy_top().getAmount());
+            // The bottom text is currencyName followed by the formatted amount.
+            String bottom = activity.currencyName + StringUtils.formatPrice(data.getMy_top().getAmount());
             activity.binding.wechatText2.setText(bottom);
             // The list is rebuilt only when top_list is non-empty. An empty list keeps the
             // previous adapter.

@@ -254,22 +254,22 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             // String.replace changes every occurrence, so each marker ("₦", "2%", "5") must appear
             // in the template only where its value belongs. The rate prints as a double, so 1
             // shows as "1.0%".
-            String level2Text = vipCenterActivity.getString(R.string.vip_level2_reward).replace("5", "" + level2Bonus).replace("₦", vipCenterActivity.currentLevel).replace("2%", level2Rate + "%");
-            // String plus int gives currentLevel followed by "1000". The level 2 to 5 texts all
+            String level2Text = vipCenterActivity.getString(R.string.vip_level2_reward).replace("5", "" + level2Bonus).replace("₦", vipCenterActivity.currencySymbol).replace("2%", level2Rate + "%");
+            // String plus int gives currencySymbol followed by "1000". The level 2 to 5 texts all
             // search for this same text.
-            String thresholdText = vipCenterActivity.currentLevel + 1000;
-            String level2BonusText = vipCenterActivity.currentLevel + level2Bonus;
+            String thresholdText = vipCenterActivity.currencySymbol + 1000;
+            String level2BonusText = vipCenterActivity.currencySymbol + level2Bonus;
             SpannableString level2Span = new SpannableString(level2Text);
             // The first five characters of every reward text are highlighted, so each template
             // needs at least five.
             level2Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // Found only if the substituted text contains currentLevel directly followed by 1000.
+            // Found only if the substituted text contains currencySymbol directly followed by 1000.
             // Otherwise indexOf gives -1 and setSpan throws.
             int level2ThresholdStart = level2Text.indexOf(thresholdText);
             level2Span.setSpan(new StyleSpan(Typeface.BOLD), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level2Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), level2ThresholdStart, thresholdText.length() + level2ThresholdStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // The bonus text is currentLevel followed by the bonus number, for example 5. Only the
+            // The bonus text is currencySymbol followed by the bonus number, for example 5. Only the
             // first such occurrence is highlighted.
             int level2BonusStart = level2Text.indexOf(level2BonusText);
             level2Span.setSpan(new StyleSpan(Typeface.BOLD), level2BonusStart, level2BonusText.length() + level2BonusStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -285,8 +285,8 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
             }
             // Here the marker is "10 " with its trailing space. level3BonusText also ends in a
             // space, so it matches the substituted text.
-            String level3Text = level3Template.replace("₦", vipCenterActivity.currentLevel).replace("4%", level3Rate + "%").replace("10 ", level3Bonus + " ");
-            String level3BonusText = vipCenterActivity.currentLevel + level3Bonus + " ";
+            String level3Text = level3Template.replace("₦", vipCenterActivity.currencySymbol).replace("4%", level3Rate + "%").replace("10 ", level3Bonus + " ");
+            String level3BonusText = vipCenterActivity.currencySymbol + level3Bonus + " ";
             SpannableString level3Span = new SpannableString(level3Text);
             level3Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level3Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -306,8 +306,8 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
                 level4Rate = vipCenterActivity.vipInfo.getVip_info().get(3).getRate();
             }
             // Same scheme with markers "6%" and "15". Rate 1.5 gives bonus 15.
-            String level4Text = level4Template.replace("₦", vipCenterActivity.currentLevel).replace("6%", level4Rate + "%").replace("15", "" + level4Bonus);
-            String level4BonusText = vipCenterActivity.currentLevel + level4Bonus;
+            String level4Text = level4Template.replace("₦", vipCenterActivity.currencySymbol).replace("6%", level4Rate + "%").replace("15", "" + level4Bonus);
+            String level4BonusText = vipCenterActivity.currencySymbol + level4Bonus;
             SpannableString level4Span = new SpannableString(level4Text);
             level4Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level4Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -327,8 +327,8 @@ public final class VipInfoObserver implements androidx.lifecycle.Observer {
                 level5Rate = vipCenterActivity.vipInfo.getVip_info().get(4).getRate();
             }
             // Same scheme with markers "8%" and "20". Rate 2.0 gives bonus 20.
-            String level5Text = level5Template.replace("₦", vipCenterActivity.currentLevel).replace("8%", level5Rate + "%").replace("20", "" + level5Bonus);
-            String level5BonusText = vipCenterActivity.currentLevel + level5Bonus;
+            String level5Text = level5Template.replace("₦", vipCenterActivity.currencySymbol).replace("8%", level5Rate + "%").replace("20", "" + level5Bonus);
+            String level5BonusText = vipCenterActivity.currencySymbol + level5Bonus;
             SpannableString level5Span = new SpannableString(level5Text);
             level5Span.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             level5Span.setSpan(new ForegroundColorSpan(vipCenterActivity.getResources().getColor(R.color.vip_highlight)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -64,14 +64,14 @@ public final class LoginEventObserver implements androidx.lifecycle.Observer {
                 if (TextUtils.isEmpty(activity.binding.etPassword.getText().toString().trim())) {
                     return;
                 }
-                // Here fingerprintAvailable tracks the toggle. A true value means the field is
-                // currently masked, so this branch shows the text.
-                if (activity.fingerprintAvailable) {
-                    activity.fingerprintAvailable = false;
+                // A true passwordMasked means the field is currently masked, so this branch shows the
+                // text.
+                if (activity.passwordMasked) {
+                    activity.passwordMasked = false;
                     activity.binding.ivTogglePassword.setImageResource(R.drawable.ic_login_drawH);
                     activity.binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
-                    activity.fingerprintAvailable = true;
+                    activity.passwordMasked = true;
                     activity.binding.ivTogglePassword.setImageResource(R.drawable.ic_login_draw);
                     activity.binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }

@@ -146,15 +146,15 @@ public final class PerfectInformationClickObserver implements Observer {
         } else if (intValue == R.id.iv_eye_confirm) {
             // toggle visibility of the confirm password
             if (this.activity.binding.nameEdit.getText().toString().trim().length() != 0) {
-                // codeSent holds the confirm-password visibility: true means plain text is shown.
+                // confirmPasswordShown holds the confirm-password visibility: true means plain text is shown.
                 // An empty field leaves it unchanged. 129 is TYPE_CLASS_TEXT |
                 // TYPE_TEXT_VARIATION_PASSWORD (masked); 145 the same class with the visible-password variation.
-                if (this.activity.codeSent) {
-                    this.activity.codeSent = false;
+                if (this.activity.confirmPasswordShown) {
+                    this.activity.confirmPasswordShown = false;
                     this.activity.binding.backImage.setImageResource(R.drawable.icon_eye_close);
                     this.activity.binding.nameEdit.setInputType(129);
                 } else {
-                    this.activity.codeSent = true;
+                    this.activity.confirmPasswordShown = true;
                     this.activity.binding.backImage.setImageResource(R.drawable.icon_eye_open);
                     this.activity.binding.nameEdit.setInputType(145);
                 }
@@ -163,14 +163,14 @@ public final class PerfectInformationClickObserver implements Observer {
         } else if (intValue == R.id.iv_eye_password) {
             // toggle visibility of the password
             if (this.activity.binding.idCardEdit.getText().toString().trim().length() != 0) {
-                // termsAccepted holds the password visibility in the same way that codeSent does
+                // passwordShown holds the password visibility in the same way that confirmPasswordShown does
                 // for the confirm field.
-                if (this.activity.termsAccepted) {
-                    this.activity.termsAccepted = false;
+                if (this.activity.passwordShown) {
+                    this.activity.passwordShown = false;
                     this.activity.binding.frontImage.setImageResource(R.drawable.icon_eye_close);
                     this.activity.binding.idCardEdit.setInputType(129);
                 } else {
-                    this.activity.termsAccepted = true;
+                    this.activity.passwordShown = true;
                     this.activity.binding.frontImage.setImageResource(R.drawable.icon_eye_open);
                     this.activity.binding.idCardEdit.setInputType(145);
                 }

@@ -49,14 +49,14 @@ public final class RetrievePasswordClickObserver implements Observer {
                 if (TextUtils.isEmpty(this.activity.binding.ownerEdit.getText().toString().trim())) {
                     return;
                 }
-                // pending holds the confirm-password visibility: true means plain text is shown.
+                // confirmPasswordShown holds the confirm-password visibility: true means plain text is shown.
                 // An empty field leaves it unchanged.
-                if (this.activity.pending) {
-                    this.activity.pending = false;
+                if (this.activity.confirmPasswordShown) {
+                    this.activity.confirmPasswordShown = false;
                     this.activity.binding.eyeIcon.setImageResource(R.drawable.icon_eye_close);
                     this.activity.binding.ownerEdit.setInputType(129);
                 } else {
-                    this.activity.pending = true;
+                    this.activity.confirmPasswordShown = true;
                     this.activity.binding.eyeIcon.setImageResource(R.drawable.icon_eye_open);
                     this.activity.binding.ownerEdit.setInputType(145);
                 }
@@ -133,14 +133,14 @@ public final class RetrievePasswordClickObserver implements Observer {
             } else if (TextUtils.isEmpty(this.activity.binding.phoneEdit.getText().toString().trim())) {
             } else {
                 // toggle visibility of the new password
-                if (this.activity.codeSent) {
-                    // Reached only when the new password is non-empty. codeSent holds its
+                if (this.activity.passwordShown) {
+                    // Reached only when the new password is non-empty. passwordShown holds its
                     // visibility: true means plain text is shown.
-                    this.activity.codeSent = false;
+                    this.activity.passwordShown = false;
                     this.activity.binding.clearPwdIcon.setImageResource(R.drawable.icon_eye_close);
                     this.activity.binding.phoneEdit.setInputType(129);
                 } else {
-                    this.activity.codeSent = true;
+                    this.activity.passwordShown = true;
                     this.activity.binding.clearPwdIcon.setImageResource(R.drawable.icon_eye_open);
                     this.activity.binding.phoneEdit.setInputType(145);
                 }

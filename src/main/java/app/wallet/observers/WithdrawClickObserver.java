@@ -88,13 +88,13 @@ public final class WithdrawClickObserver implements Observer<Integer> {
                                 new MinimumAmountOkListener());
                         return;
                     }
-                    String ac = activity.userId + StringUtils.formatPrice(activity.withdrawInformation.getCashable_amount());
-                    activity.binding.tvAccount.setText(activity.getResources().getString(R.string.account_balance) + " " + ac + ".You need to withdraw at least " + activity.userId + activity.withdrawInformation.getMinimum_amount());
+                    String ac = activity.currencySymbol + StringUtils.formatPrice(activity.withdrawInformation.getCashable_amount());
+                    activity.binding.tvAccount.setText(activity.getResources().getString(R.string.account_balance) + " " + ac + ".You need to withdraw at least " + activity.currencySymbol + activity.withdrawInformation.getMinimum_amount());
                     activity.binding.tvAccount.setTextColor(activity.getResources().getColor(R.color.theme));
 
                     // Remaining balance shown in the popup, e.g. cashable 100 minus amount 40
                     // gives 60.
-                    String newAmount = activity.userId + StringUtils.formatPrice("" + (totalAmount - withAmount));
+                    String newAmount = activity.currencySymbol + StringUtils.formatPrice("" + (totalAmount - withAmount));
                     String bankName = activity.userBank.getBank_name();
                     String bankCard = activity.userBank.getBank_account();
                     AnalyticsTracker passwordTracker = new AnalyticsTracker(activity, null);

@@ -24,8 +24,8 @@ public final class WithdrawInfoObserver implements Observer<WithdrawInformationB
         // arrives.
         activity.withdrawInformation = bean;
         if (bean != null) {
-            String ac = activity.userId + StringUtils.formatPrice(bean.getCashable_amount());
-            activity.binding.tvAccount.setText(activity.getResources().getString(R.string.account_balance) + ac + ". You need to withdraw at least " + activity.userId + bean.getMinimum_amount());
+            String ac = activity.currencySymbol + StringUtils.formatPrice(bean.getCashable_amount());
+            activity.binding.tvAccount.setText(activity.getResources().getString(R.string.account_balance) + ac + ". You need to withdraw at least " + activity.currencySymbol + bean.getMinimum_amount());
             activity.showBankCard(bean.getBank());
             // Rechecks the submit button against the current amount, since limits may have
             // changed.

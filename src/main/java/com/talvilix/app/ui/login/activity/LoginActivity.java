@@ -42,7 +42,7 @@ import app.navigation.FingerprintSetupNavigator;
 @Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseActivity<LoginViewModel,LoginBinding> {
 
-    public boolean fingerprintAvailable=true;
+    public boolean passwordMasked=true;
     public boolean savePasswordOnly=false;
     public String username;
     public static final int DEFAULT_SOURCE_FRAGMENT = 0;

@@ -75,9 +75,9 @@ public class PerfectInformationActivity extends BaseActivity<PerfectInformationV
     @Autowired
     public String socialType;
 
-    public boolean termsAccepted;
+    public boolean passwordShown;
 
-    public boolean codeSent;
+    public boolean confirmPasswordShown;
 
     @Override
     public void initViews() {

@@ -49,7 +49,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
 
     public SecurityQuestionBean securityQuestion;
 
-    public boolean codeSent;
+    public boolean passwordShown;
 
     public String verifyCode;
 
@@ -57,7 +57,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordViewM
 
     public int retryCount = 0;
 
-    public boolean pending;
+    public boolean confirmPasswordShown;
 
     public static boolean checkPasswordLength(RetrievePasswordActivity retrievePasswordActivity) {
         String password = TextHelper.getText(retrievePasswordActivity.binding.phoneEdit);

@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 @Route(path = "/account/InviteFriendActivity")
 public class InviteFriendActivity extends BaseActivity<InviteFriendViewModel, InviteFriendBindingBase> {
     public ShareDialog shareDialog;
-    public String inviteCode;
+    public String currencyName;
 
     public InviteRankListBean inviteRankList;
 
@@ -34,7 +34,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendViewModel, In
 
     @Override
     public void initData() {
-        inviteCode = UserManager.getInstance().getInviteCode();
+        currencyName = UserManager.getInstance().getCurrencyName();
          viewModel.clickEvent.observe(this, new InviteFriendClickObserver(this));
         Map<String, String> params = new LinkedHashMap<>();
         // The rank list is only requested when logged in. The observer below is attached either

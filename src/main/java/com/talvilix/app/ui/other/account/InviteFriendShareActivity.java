@@ -54,7 +54,7 @@ public class InviteFriendShareActivity extends BaseActivity<InviteFriendShareVie
 
     public static final int DEFAULT_CODE = 0;
 
-    public String inviteCode;
+    public String currencyName;
 
     /**
      * Invite info is requested only when logged in. Each banner's height is set to the screen
@@ -62,7 +62,7 @@ public class InviteFriendShareActivity extends BaseActivity<InviteFriendShareVie
      */
     @Override
     public void initData() {
-        inviteCode = UserManager.getInstance().getInviteCode();
+        currencyName = UserManager.getInstance().getCurrencyName();
          viewModel.clickEvent.observe(this, new InviteFriendShareClickObserver(this));
         Map<String, String> params = new LinkedHashMap<>();
         if (UserManager.isLogin()) {

@@ -63,7 +63,7 @@ public final class InviteFriendShareClickObserver implements Observer {
                 }
                 String copyContent = activity.getString(R.string.invite_share_code_content)
                         .replace("500", activity.inviteInfo.getSelf_amount())
-                        .replace("nairas", activity.inviteCode)
+                        .replace("nairas", activity.currencyName)
                         + activity.inviteInfo.getInvite_code();
                 InviteFriendShareActivity.copyToClipboard(activity, copyContent);
 
@@ -74,7 +74,7 @@ public final class InviteFriendShareClickObserver implements Observer {
                 if (activity.inviteInfo != null) {
                     String copyInvite = activity.getString(R.string.invite_friend_share_content)
                             .replace("500", activity.inviteInfo.getSelf_amount())
-                            .replace("nairas", activity.inviteCode) + activity.inviteInfo.getAct_url();
+                            .replace("nairas", activity.currencyName) + activity.inviteInfo.getAct_url();
                     InviteFriendShareActivity.copyToClipboard(activity, copyInvite);
                 }
                 break;

@@ -14,12 +14,12 @@ import user.UserManager;
 @Route(path = "/account/VipCenterActivity")
 public class VipCenterActivity extends BaseActivity<VipCenterViewModel, ActivityVipCenterBinding> {
     public VipInfoBean vipInfo;
-    public String currentLevel;
+    public String currencySymbol;
     public boolean needRefresh;
 
     @Override
     public final void initData() {
-        currentLevel = UserManager.getInstance().getUserLevel();
+        currencySymbol = UserManager.getInstance().getCurrencySymbol();
         viewModel.clickEvent.observe(this, new VipCenterClickObserver(this));
         viewModel.loadVipInfo();
         viewModel.vipInfoEvent.observe(this, new VipInfoObserver(this));

@@ -47,7 +47,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawViewModel, WithdrawBi
     public CenterPayPasswordPopupView payPasswordPopup;
     public UserBankBean userBank;
 
-    public String userId, balance;
+    public String currencySymbol, balance;
 
     public WithdrawInformationBean withdrawInformation;
     @Override
@@ -66,7 +66,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawViewModel, WithdrawBi
         mFirebaseAnalytics.logEvent(TAG, null);
 
 
-        userId = UserManager.getInstance().getCurrency();
+        currencySymbol = UserManager.getInstance().getCurrency();
         //Tap events
         viewModel.clickEvent.observe(this, new WithdrawClickObserver(this));
 
