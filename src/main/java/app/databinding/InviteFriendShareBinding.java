@@ -14,8 +14,8 @@ public abstract class InviteFriendShareBinding extends androidx.databinding.View
     public final com.youth.banner.Banner bottomBanner;
     public final android.widget.ImageView qrImage;
     public final android.widget.TextView titleText;
-    public final android.widget.TextView codeText;
     public final android.widget.TextView linkText;
+    public final android.widget.TextView codeText;
     /**
      * Not final: assigned after construction through the subclass, so it may be null early on.
      */
@@ -25,14 +25,14 @@ public abstract class InviteFriendShareBinding extends androidx.databinding.View
                                     com.youth.banner.Banner topBanner, com.youth.banner.Banner middleBanner,
                                     com.youth.banner.Banner bottomBanner,
                                     android.widget.ImageView qrImage, android.widget.TextView titleText,
-                                    android.widget.TextView codeText, android.widget.TextView linkText) {
+                                    android.widget.TextView linkText, android.widget.TextView codeText) {
         super(null, _root, 0);
         this.topBanner = topBanner;
         this.middleBanner = middleBanner;
         this.bottomBanner = bottomBanner;
         this.qrImage = qrImage;
         this.titleText = titleText;
-        this.codeText = codeText;
         this.linkText = linkText;
+        this.codeText = codeText;
     }
 }

@@ -53,8 +53,8 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
         this.qrImage.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        this.codeText.setTag(null);
         this.linkText.setTag(null);
+        this.codeText.setTag(null);
         // This is a keyed tag, so it sits beside the plain tags cleared above without replacing
         // them.
         root.setTag(R.id.dataBinding, this);
@@ -126,8 +126,8 @@ public final class InviteFriendShareBindingImpl extends InviteFriendShareBinding
         if ((dirtyFlags & 0x3L) != 0) {
             this.qrImage.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
             this.titleText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
-            this.codeText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
             this.linkText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
+            this.codeText.setOnClickListener(viewModelClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

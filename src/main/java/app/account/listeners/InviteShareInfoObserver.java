@@ -19,8 +19,8 @@ public final class InviteShareInfoObserver implements Observer<RebateInviteInfoB
     public void onChanged(RebateInviteInfoBean data) {
         // The data is kept on the activity for later use.
         activity.inviteInfo = data;
-        // As written, codeText shows the activity URL and linkText shows the invite code.
-        activity.binding.codeText.setText(data.getAct_url());
-        activity.binding.linkText.setText(data.getInvite_code());
+        // linkText shows the activity URL and codeText the invite code.
+        activity.binding.linkText.setText(data.getAct_url());
+        activity.binding.codeText.setText(data.getInvite_code());
     }
 }

@@ -92,7 +92,7 @@ public class InviteFriendShareActivityTest {
         InviteFriendShareActivity activity = Robolectric.buildActivity(InviteFriendShareActivity.class).setup().get();
         TestBackend.waitFor(() -> activity.inviteInfo != null);
         String code = activity.inviteInfo.getInvite_code();
-        assertEquals(code, activity.binding.linkText.getText().toString());
+        assertEquals(code, activity.binding.codeText.getText().toString());
 
         // The contacts are read once the user allows it; a local number loses its leading 0 and
         // gets Nigeria's calling code.
