@@ -15,10 +15,9 @@ public final class WalletBalanceObserver implements Observer {
     @Override
     public final void onChanged(Object bean) {
         WalletBalanceBean bean1 = (WalletBalanceBean) bean;
-        WalletFragment walletFragment = this.fragment;
-        walletFragment.balance = bean1;
+        fragment.balance = bean1;
         // Runs after the field is set so the view reads the new balance.
-        WalletFragment.updateBalanceView(walletFragment);
+        WalletFragment.updateBalanceView(fragment);
     }
 
     public WalletBalanceObserver(WalletFragment fragment) {

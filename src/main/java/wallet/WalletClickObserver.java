@@ -1,13 +1,11 @@
 package wallet;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.talvilix.app.R;
 import com.talvilix.app.ui.main.wallet.WalletFragment;
 import com.yihua.common.core.BaseApplication;
 
-import java.util.Objects;
 
 import user.UserManager;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,20 +37,17 @@ public final class WalletClickObserver implements Observer {
                     ARouter.getInstance().build("/account/SetPasswordActivity").withInt("source", 1)
                             .navigation(this.fragment.getActivity(), 40);
                 } else {
-                    Fragment current = this.fragment;
-                    Objects.requireNonNull(current);
                     ARouter.getInstance().build("/wallet/WithdrawActivity")
-                            .navigation(current.getActivity(), 4);
+                            .navigation(fragment.getActivity(), 4);
                 }
                 break;
             case R.id.btnDetails:
                 this.fragment.navigateTo("/wallet/AmountChangeDetailsActivity");
                 break;
             case R.id.viewBalanceEye:
-                WalletFragment walletFragment = this.fragment;
                 // Only flips a local flag and redraws; no request is made.
-                walletFragment.balanceVisible = !walletFragment.balanceVisible;
-                WalletFragment.updateBalanceView(walletFragment);
+                fragment.balanceVisible = !fragment.balanceVisible;
+                WalletFragment.updateBalanceView(fragment);
                 break;
             case R.id.btnDealing:
                 this.fragment.navigateTo("/wallet/DealingActivity");

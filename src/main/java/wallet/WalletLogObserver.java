@@ -19,15 +19,14 @@ public final class WalletLogObserver implements Observer {
     @Override
     public final void onChanged(Object logs) {
         List<WalletLogBean> logs2 = (List<WalletLogBean>) logs;
-        WalletFragment walletFragment = this.fragment;
         // The old list is emptied before the reference is swapped, so anything still holding it
         // sees it empty.
-        if (walletFragment.logs != null) {
-            walletFragment.logs.clear();
+        if (fragment.logs != null) {
+            fragment.logs.clear();
         }
-        walletFragment.logs = logs2;
+        fragment.logs = logs2;
         // The adapter and the fragment share the same list instance.
-        walletFragment.adapter.setNewData(logs2);
+        fragment.adapter.setNewData(logs2);
 
         List<WalletLogBean> logs3 = this.fragment.logs;
         // A null or empty list hides the divider.

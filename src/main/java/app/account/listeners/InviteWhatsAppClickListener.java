@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import com.talvilix.app.ui.other.account.InviteFriendShareActivity;
 import com.talvilix.app.widget.popup.BottomShareWhatsAppPopupView;
 
-import java.util.Objects;
-
 import app.util.StringHelper;
 import user.UserManager;
 import nc.ToastUtils;
@@ -27,10 +25,7 @@ public final class InviteWhatsAppClickListener implements BottomShareWhatsAppPop
         // Numbers of three characters or fewer are ignored. The length is checked before the
         // leading zero is stripped.
         if (!TextUtils.isEmpty(this.phone) && this.phone.length() > 3) {
-            InviteFriendShareActivity activity = this.activity;
             String phone2 = this.phone;
-            int defaultCode = InviteFriendShareActivity.DEFAULT_CODE;
-            Objects.requireNonNull(activity);
             // Only one leading zero is removed.
             if (phone2.charAt(0) == '0') {
                 phone2 = phone2.substring(1);

@@ -69,10 +69,9 @@ public final class VipCenterClickObserver implements Observer {
                         // logs the same event once to the app tracker and once to Firebase.
                         this.activity.needRefresh = true;
                         this.activity.viewModel.navigate("/home/TradingActivity");
-                        VipCenterActivity vipCenterActivity = this.activity;
-                        UserManager.checkNotNull(vipCenterActivity, "context");
-                        AnalyticsTracker analyticsTracker = new AnalyticsTracker(vipCenterActivity, null);
-                        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(vipCenterActivity);
+                        UserManager.checkNotNull(activity, "context");
+                        AnalyticsTracker analyticsTracker = new AnalyticsTracker(activity, null);
+                        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
                         analyticsTracker.logEvent("gc8_sell_homesell", null);
                         Log.d("Analytics", "gc8_sell_homesell");
                         instance.logEvent("gc8_sell_homesell", null);

@@ -22,19 +22,18 @@ public final class WhatsAppCodeObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         WhatsAppCodeBean whatsAppCodeBean = (WhatsAppCodeBean) obj;
         if (whatsAppCodeBean != null) {
-            BindingActivity bindingActivity = this.activity;
             // The code is kept on the activity before launching, so it is still there after
             // WhatsApp returns.
-            bindingActivity.pendingToken = whatsAppCodeBean.getCode();
-            String code = bindingActivity.pendingToken;
+            activity.pendingToken = whatsAppCodeBean.getCode();
+            String code = activity.pendingToken;
             // An absent phone key gives an empty string in the URL.
             String phone = (String) SharedPrefs.getSharedValue("whatsapp_phone", "");
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+" + phone + "&text=" + bindingActivity.getString(R.string.whatsapp_code_message) + code));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+" + phone + "&text=" + activity.getString(R.string.whatsapp_code_message) + code));
                 // setPackage limits the intent to the WhatsApp app. If that app is missing,
                 // startActivity throws, and the catch below shows a toast.
                 intent.setPackage("com.whatsapp");
-                bindingActivity.startActivity(intent);
+                activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showToast("Please login WhatsApp before binding");

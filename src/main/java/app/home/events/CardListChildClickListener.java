@@ -27,9 +27,8 @@ public final class CardListChildClickListener implements OnItemChildClickListene
         HomeCardBean homeCardBean = (HomeCardBean) baseQuickAdapter.getData().get(i);
         // Only this one child view id is handled; taps on other child views do nothing.
         if (view.getId() == R.id.tv_card_price) {
-            CardListActivity cardListActivity = this.activity;
-            AnalyticsTracker tracker = new AnalyticsTracker(cardListActivity, null);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(cardListActivity);
+            AnalyticsTracker tracker = new AnalyticsTracker(activity, null);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
             // The same event name goes to AnalyticsTracker, the debug log and Firebase, all before
             // navigating to the calculator with the row's category name.
             tracker.track("gc8_sell_homecall", null);

@@ -36,9 +36,8 @@ public final class TradingSubmitObserver implements Observer {
             this.activity.binding.titleText.setVisibility(View.GONE);
             // Reached only with a non-empty selection, which the per-image average in
             // TradingUploadCallback divides by.
-            TradingActivity tradingActivity = this.activity;
-            AnalyticsTracker tracker = new AnalyticsTracker(tradingActivity, null);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(tradingActivity);
+            AnalyticsTracker tracker = new AnalyticsTracker(activity, null);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
             int size = this.activity.selectedImages.size();
             Bundle bundle = new Bundle();
             bundle.putInt("event_count", size);
@@ -47,11 +46,9 @@ public final class TradingSubmitObserver implements Observer {
             firebaseAnalytics.logEvent("gc8_sell_submit", bundle);
             // Start time for cost_time in TradingUploadCallback and TradingSuccessObserver.
             this.activity.lastTime = System.currentTimeMillis();
-            TradingActivity tradingActivity2 = this.activity;
             // Reported in seconds.
-            tradingActivity2.viewModel.reportAnalytics("upload_img_before", tradingActivity2.selectedImages.size(), (this.activity.lastTime / 1000));
-            TradingActivity tradingActivity3 = this.activity;
-            tradingActivity3.pickerHelper.show(tradingActivity3, tradingActivity3.selectedImages, new TradingUploadCallback(this));
+            activity.viewModel.reportAnalytics("upload_img_before", activity.selectedImages.size(), (this.activity.lastTime / 1000));
+            activity.pickerHelper.show(activity, activity.selectedImages, new TradingUploadCallback(this));
         }
     }
 }

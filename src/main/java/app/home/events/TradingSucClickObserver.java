@@ -49,9 +49,8 @@ public final class TradingSucClickObserver implements Observer {
                 model.loading.setValue(Boolean.TRUE);
                 model.request("gc/order/detail", model.apiService.getOrderDetail(body), new TradingSucCallback(model));
             }
-            TradingSucActivity tradingSucActivity = this.activity;
-            AnalyticsTracker tracker = new AnalyticsTracker(tradingSucActivity, null);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(tradingSucActivity);
+            AnalyticsTracker tracker = new AnalyticsTracker(activity, null);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
             Bundle bundle = new Bundle();
             bundle.putString("event_type", "continue");
             tracker.track("gc8_sell_sucjump", bundle);
@@ -61,9 +60,8 @@ public final class TradingSucClickObserver implements Observer {
             // Navigates first and finishes only after logging. event_type tells this path apart
             // from "continue".
             this.activity.viewModel.navigate("/wallet/RewardActivity");
-            TradingSucActivity tradingSucActivity2 = this.activity;
-            AnalyticsTracker tracker = new AnalyticsTracker(tradingSucActivity2, null);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(tradingSucActivity2);
+            AnalyticsTracker tracker = new AnalyticsTracker(activity, null);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
             Bundle bundle = new Bundle();
             bundle.putString("event_type", "kownmore");
             tracker.track("gc8_sell_sucjump", bundle);

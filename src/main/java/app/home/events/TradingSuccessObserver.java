@@ -38,9 +38,8 @@ public final class TradingSuccessObserver implements Observer {
             // finish() does not stop this method, so the activity's fields can still be read.
             // cost_time spans submit to order creation.
             long currentTimeMillis = System.currentTimeMillis();
-            TradingActivity tradingActivity = this.activity;
-            AnalyticsTracker tracker = new AnalyticsTracker(tradingActivity, null);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(tradingActivity);
+            AnalyticsTracker tracker = new AnalyticsTracker(activity, null);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
             int size = this.activity.selectedImages.size();
             long costTime = currentTimeMillis - this.activity.lastTime;
             Bundle bundle = new Bundle();

@@ -21,7 +21,6 @@ public final class CountryCodeSearchWatcher implements TextWatcher {
         // filteredCountryCodes holds every loaded entry. countryCodes is rebuilt from it on every
         // text change before the adapter is notified.
         if (!TextUtils.isEmpty(text.toString())) {
-            CountryCodeActivity activity = this.activity;
             String query = text.toString();
             activity.countryCodes.clear();
             for (int index = 0; index < activity.filteredCountryCodes.size(); ++index) {

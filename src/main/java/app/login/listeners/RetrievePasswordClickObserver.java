@@ -120,15 +120,13 @@ public final class RetrievePasswordClickObserver implements Observer {
                     retrievePasswordViewModel2.loading.setValue(Boolean.valueOf(true));
                     retrievePasswordViewModel2.request("gc/user/getusersecurityinfo", retrievePasswordViewModel2.apiService.getAccountStatus(buildSignedFormBody3), new RetrievePasswordAccountCallback(retrievePasswordViewModel2));
                 } else if (intValue == R.id.tv_question_list && this.activity.accountStatusBean != null && this.activity.accountStatusBean.getQuestion_list() != null) {
-                    RetrievePasswordActivity retrievePasswordActivity = this.activity;
-                    Objects.requireNonNull(retrievePasswordActivity);
                     ArrayList<String> arrayList = new ArrayList<>();
                     // Memos are added in list order, so a picked index points to the same position
                     // in the question list. pageState is passed as the preselected index.
-                    for (int i = 0; i < retrievePasswordActivity.accountStatusBean.getQuestion_list().size(); i++) {
-                        arrayList.add(retrievePasswordActivity.accountStatusBean.getQuestion_list().get(i).getQuestion_memo());
+                    for (int i = 0; i < activity.accountStatusBean.getQuestion_list().size(); i++) {
+                        arrayList.add(activity.accountStatusBean.getQuestion_list().get(i).getQuestion_memo());
                     }
-                    XPopupUtil.showListPopupView(retrievePasswordActivity, arrayList, "", retrievePasswordActivity.pageState, 0.5f, new RetrievePasswordQuestionClickListener(retrievePasswordActivity));
+                    XPopupUtil.showListPopupView(activity, arrayList, "", activity.pageState, 0.5f, new RetrievePasswordQuestionClickListener(activity));
                 }
             } else if (TextUtils.isEmpty(this.activity.binding.phoneEdit.getText().toString().trim())) {
             } else {
@@ -163,11 +161,10 @@ public final class RetrievePasswordClickObserver implements Observer {
                 return;
             }
             this.activity.binding.tipsPhoneText.setVisibility(View.GONE);
-            RetrievePasswordActivity retrievePasswordActivity2 = this.activity;
             // The count rises only for non-empty answers, before the request, so it counts
             // attempts, not failures. Attempts 1–3 clear the error; from the 4th on, the
             // service-phone message shows.
-            retrievePasswordActivity2.retryCount++;
+            activity.retryCount++;
             if (this.activity.retryCount > 3) {
                 this.activity.binding.tipsPhoneText.setVisibility(View.VISIBLE);
                 this.activity.binding.tipsPhoneText.setText(String.format(this.activity.getString(R.string.answer_retry_limit), new Object[]{SharedPrefs.getSharedValue("service_phone", "")}));

@@ -37,9 +37,9 @@ public class CheckCalendarActivity extends BaseActivity<CheckCalendarViewModel, 
         binding.dateCalendar.setScrollEnable(false);
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so 0 to 11 index the names directly.
-        int suojin = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH);
         String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
-        String monthName = months[suojin];
+        String monthName = months[month];
         System.out.println("Month name: " + monthName);
         binding.timeSummary.setText(monthName);
 
