@@ -2,6 +2,9 @@ package nc;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
@@ -9,20 +12,32 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.yihua.common.core.BaseApplication;
 
+import crypto.CipherHelper;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.Key;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.spec.GCMParameterSpec;
 
 /**
  * The app's stored settings. Plain values keep their type (the default's type picks the getter);
  * beans are stored serialized, lists of beans as JSON, each in the named file or the app's own.
+ * The saved login password is stored encrypted, under an AES key that the Android key store holds.
  */
 public final class SharedPrefs {
 
     public static final String FILE = "talvilix";
+    public static final String PASSWORD_KEY = "user_password";
+    private static final String CIPHER = "AES/GCM/NoPadding";
 
     private static SharedPreferences prefs(String file) {
         return BaseApplication.context.getSharedPreferences(file, Context.MODE_PRIVATE);
@@ -38,6 +53,8 @@ public final class SharedPrefs {
             editor.putLong(key, (Long) value);
         } else if (value instanceof Float) {
             editor.putFloat(key, (Float) value);
+        } else if (PASSWORD_KEY.equals(key) && value != null && !value.toString().isEmpty()) {
+            editor.putString(key, seal(value.toString()));
         } else {
             editor.putString(key, value == null ? null : value.toString());
         }
@@ -55,7 +72,48 @@ public final class SharedPrefs {
         } else if (defaultValue instanceof Float) {
             return sp.getFloat(key, (Float) defaultValue);
         }
-        return sp.getString(key, (String) defaultValue);
+        String value = sp.getString(key, (String) defaultValue);
+        return PASSWORD_KEY.equals(key) && !TextUtils.isEmpty(value) ? open(value, (String) defaultValue) : value;
+    }
+
+    /** The key store's key for the password, made on first use. */
+    private static Key passwordKey() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance(CipherHelper.KEYSTORE);
+        keyStore.load(null);
+        Key key = keyStore.getKey(PASSWORD_KEY, null);
+        if (key == null) {
+            KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, CipherHelper.KEYSTORE);
+            generator.init(new KeyGenParameterSpec.Builder(PASSWORD_KEY, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                    .build());
+            key = generator.generateKey();
+        }
+        return key;
+    }
+
+    /** The text encrypted with passwordKey: the IV and the sealed bytes, each in Base64, joined by ':'. */
+    private static String seal(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance(CIPHER);
+            cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+            return Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":"
+                    + Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What seal encrypted, or defaultValue when it can't be opened (the key is gone, as after a restore). */
+    private static String open(String sealed, String defaultValue) {
+        try {
+            String[] parts = sealed.split(":");
+            Cipher cipher = Cipher.getInstance(CIPHER);
+            cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, Base64.decode(parts[0], Base64.NO_WRAP)));
+            return new String(cipher.doFinal(Base64.decode(parts[1], Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return defaultValue;
+        }
     }
 
     public static void put(String key, Object value) {

@@ -24,13 +24,14 @@ import user.UserManager;
 /**
  * The backend replacement the tests run the app against: started once, on this machine, and named
  * to the app through its `talvilix.base_url` setting; a client the app built before points at it
- * from then on too.
+ * from then on too. The app's key store (TestKeyStore) is put in place with it.
  */
 public final class TestBackend {
 
     public static BackendServer server;
 
     public static synchronized BackendServer server() {
+        TestKeyStore.install();
         if (server == null) {
             server = new BackendServer();
             System.setProperty("talvilix.base_url", server.start());

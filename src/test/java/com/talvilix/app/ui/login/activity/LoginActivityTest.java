@@ -120,6 +120,8 @@ public class LoginActivityTest {
         LoginActivity activity = typeLogin(username, "secret1");
         answerPopup(R.id.btn_yes);
         assertEquals("secret1", SharedPrefs.getSharedValue("user_password", ""));
+        // It is kept encrypted: the preference file doesn't hold it as typed.
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefs.FILE, 0).getString("user_password", "").contains("secret1"));
         next(MainActivity.class);
         assertTrue(activity.isFinishing());
     }

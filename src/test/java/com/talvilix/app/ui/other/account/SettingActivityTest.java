@@ -102,6 +102,7 @@ public class SettingActivityTest {
         enterPassword(settings, "secret1");
         TestBackend.waitFor(toggle::isChecked);
         assertEquals("secret1", SharedPrefs.getSharedValue("user_password", ""));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefs.FILE, 0).getString("user_password", "").contains("secret1"));
         assertTrue(open().binding.toggle.isChecked());
 
         settings.findViewById(R.id.fingerprint).performClick();

@@ -1,6 +1,7 @@
 package com.talvilix.app.ui.other.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,7 @@ public class WithdrawActivityTest {
             }
         }
         assertEquals("secret1", SharedPrefs.getSharedValue("user_password", ""));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences(SharedPrefs.FILE, 0).getString("user_password", "").contains("secret1"));
         assertEquals(suc.getString(R.string.bind_whatsapp), ((TextView) bind.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Bind", ((TextView) bind.findViewById(R.id.btn_no)).getText().toString());
         bind.findViewById(R.id.btn_no).performClick();
