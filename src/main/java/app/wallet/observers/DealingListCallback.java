@@ -30,8 +30,9 @@ public final class DealingListCallback implements ApiCallback {
 
     @Override
     public void onError(ApiException e) {
-        // On failure dealingLiveData gets no new value, so the page counter is not rolled back.
+        // A null list tells DealingListObserver the load failed, so it steps the page back.
         ToastUtils.showToast(e.getDisplayMessage());
+        model.dealingLiveData.setValue(null);
         model.loading.setValue(false);
     }
 }

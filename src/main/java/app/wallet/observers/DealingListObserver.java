@@ -22,9 +22,10 @@ public final class DealingListObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         List<DealingBean> beanList = (List<DealingBean>) o;
-        // An empty or null first page shows the tab layout and hides the filter layout, and the
-        // refresh helpers are not called in that case.
+        // An empty or null first page shows the tab layout and hides the filter layout, and only
+        // ends the pull-down's refresh.
         if (activity.page == 0 && (beanList == null || beanList.size() == 0)) {
+            activity.binding.refreshLayout.finishRefresh();
             activity.binding.tabLayout.setVisibility(View.VISIBLE);
             activity.binding.filterLayout.setVisibility(View.GONE);
         } else {

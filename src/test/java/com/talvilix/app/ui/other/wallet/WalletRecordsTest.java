@@ -137,6 +137,14 @@ public class WalletRecordsTest {
         loadMore(activity.binding.refreshLayout);
         TestBackend.waitFor(() -> activity.adapter.getData().size() == 11);
         assertEquals(1, activity.page);
+        // A load-more that fails steps the page back, so the next one asks for the same page.
+        util.AppConfig.baseUrl = "http://127.0.0.1:9/";
+        app.net.http.ApiClient.instance = null;
+        activity.viewModel.apiService = app.net.http.ApiClient.getInstance().retrofit.create(app.api.ApiService.class);
+        TestBackend.server();
+        loadMore(activity.binding.refreshLayout);
+        TestBackend.waitFor(() -> activity.viewModel.dealingLiveData.getValue() == null);
+        assertEquals(1, activity.page);
 
         String first = activity.adapter.getData().get(0).getOrder_no();
         BankCardActivityTest.row(activity.binding.dealList, 0).performClick();
