@@ -56,7 +56,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
         setStatusBar();
         setContentView(getLayoutId());
         binding = DataBindingUtil.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        binding.setVariable(0, viewModel);
+        // 1 is the layouts' viewModel variable; 0 is data binding's all-fields id.
+        binding.setVariable(1, viewModel);
         binding.setLifecycleOwner(this);
         viewModel.loading.observe(this, show -> showLoading(Boolean.TRUE.equals(show)));
         viewModel.navigation.observe(this, path -> ARouter.getInstance().build((String) path).navigation(this));

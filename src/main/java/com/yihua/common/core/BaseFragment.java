@@ -37,7 +37,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseFra
         ARouter.getInstance().inject(this);
         binding = DataBindingUtil.bind(inflater.inflate(getLayoutId(), container, false));
         viewModel = createViewModel();
-        binding.setVariable(0, viewModel);
+        // 1 is the layouts' viewModel variable; 0 is data binding's all-fields id.
+        binding.setVariable(1, viewModel);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
